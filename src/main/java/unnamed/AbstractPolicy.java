@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractPolicy extends NodeBase implements ValueSupplier {
+
+    /**
+     * A single ClipSpec instance shared by every subclass.
+     */
+    public static final ClipSpec POLICY = new ClipSpec((byte) 9);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond DensityProvider.
+ */
+public interface LayoutScope extends DensityProvider {
+}

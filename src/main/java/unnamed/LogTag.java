@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LogTag {
+
+    public static final LogTag INSTANCE = new LogTag();
+
+    /**
+     * The tag is LoggingComponent's simple class name, so renaming that class changes it.
+     */
+    public static final String TAG = LoggingComponent.class.getSimpleName();
+}

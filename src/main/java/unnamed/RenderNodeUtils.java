@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeUtils {
+    /**
+     * Releases the node's display list. A null node throws NullPointerException.
+     */
+    public static void discardRenderNode(RenderNode node) {
+        node.discardDisplayList();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ObserverBase.
+ */
+public interface ScanObserver extends ObserverBase {}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SingletonProvider implements CoroutineScope {
+    /**
+     * One shared instance, created at class load, that uses the default dispatcher context.
+     */
+    public static final SingletonProvider INSTANCE;
+
+    static {
+        SingletonProvider singletonProvider = new SingletonProvider();
+        INSTANCE = singletonProvider;
+    }
+
+    @Override
+    public final CoroutineContext getDefaultPolicy() {
+        return DispatcherHolder.DEFAULT;
+    }
+}

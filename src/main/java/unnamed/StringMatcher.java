@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class StringMatcher implements xc0 {
+   public final ConfigLines pattern;
+   public final byte kind;
+
+   public StringMatcher(ConfigLines pattern, byte kind) {
+      this.kind = kind;
+      this.pattern = pattern;
+   }
+
+   @Override
+   public final Object j(Object input) {
+      byte kind = this.kind;
+      ConfigLines pattern = this.pattern;
+      String text = (String)input;
+      // Kind 0 is a prefix test. Any other kind calls qu1.h0 with the pattern first and the text
+      // second.
+      switch(kind) {
+      case 0:
+         // A null input throws here before any comparison.
+         text.getClass();
+         return Boolean.valueOf(text.startsWith(pattern.value));
+      default:
+         text.getClass();
+         return Boolean.valueOf(qu1.h0(pattern.value, text));
+      }
+   }
+}

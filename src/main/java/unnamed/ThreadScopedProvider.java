@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class ThreadScopedProvider {
+    public static final ThreadLocal threadLocal = new ThreadLocal();
+
+    /**
+     * Each thread gets its own ThreadHolder on first call. Later calls on that thread return that
+     * same instance.
+     */
+    public static ThreadState current() {
+        ThreadLocal local = threadLocal;
+        ThreadState threadState = (ThreadState) local.get();
+        if (threadState == null) {
+            threadState = new ThreadHolder(Thread.currentThread());
+            local.set(threadState);
+        }
+        return threadState;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and implements only Marker.
+ */
+public final class Unit implements Marker {
+}
