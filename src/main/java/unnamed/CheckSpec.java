@@ -8,7 +8,9 @@ import java.util.Set;
  * Immutable description of one check. The constructor rejects a malformed id, a minSdk under 26
  * and a non-positive timeout.
  */
-public final class CheckSpec {
+public class CheckSpec {
+    /** The companion object that compiled checks touch before building a definition. */
+    public static final Object DEFAULTS = null;
     public final String id;
     public final CheckCategory category;
     public final String title;

@@ -47,7 +47,7 @@ public final class RestartTimeCheck implements ResultProducer {
   }
 
   @Override
-  public final Object produce(ScanContext context, Continuation continuation) {
+  public final Object produce(ScanContext context, su continuation) {
     EvidenceSource source = new EvidenceSource("SystemClock.elapsedRealtime()", null);
     Reading reading;
     try {

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * produce builds a result for a config, given a resume callback. getScope returns the
- * CheckDefinition this producer serves.
+ * CheckSpec this producer serves.
  */
 public interface ResultProducer {
-    public abstract Object produce(CheckConfig config, ResumeCallback continuation);
+    public abstract Object produce(ScanContext config, su continuation);
 
-    public abstract CheckDefinition getScope();
+    public abstract CheckSpec getScope();
 }

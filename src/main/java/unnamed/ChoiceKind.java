@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A choice shown by its constant name. */
+public enum ChoiceKind {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry that describes itself in one line. */
+public interface DisplayEntry {
+    String describe();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Evidence rows made from a read result (the app's part of this merged class). */
+public final class HctSolver {
+    private HctSolver() {
+    }
+
+    /** One row for [result]: its value through [format], or why it could not be read. */
+    public static CheckItem toCheckItem(InstalledAppsResult result, String label, xc0 format) {
+        if (result instanceof AppList) {
+            AppList list = (AppList) result;
+            return new CheckItem(label, (String) format.j(list.value), list.source);
+        }
+        if (result instanceof Unavailable) {
+            Unavailable unavailable = (Unavailable) result;
+            return new CheckItem(label, null, unavailable.source, "not available: " + unavailable.reason);
+        }
+        Failed failed = (Failed) result;
+        return new CheckItem(label, null, failed.source, "could not be read: " + failed.reason);
+    }
+}

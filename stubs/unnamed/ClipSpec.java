@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a shrunk Compose class that the files use only as a type here. */
+public final class ClipSpec {
+    private ClipSpec() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stand-in for kotlin's Intrinsics.areEqual under the names the files use. */
+public final class Compare {
+    private Compare() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean same(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+/** Stand-in for kotlin's EmptySet. */
+public final class EmptySet {
+    public static final Set INSTANCE = Collections.emptySet();
+
+    private EmptySet() {
+    }
+}

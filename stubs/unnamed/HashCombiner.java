@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Stand-in for the hash steps of Kotlin data classes: each adds a field's hash and multiplies. */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static int combineInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int mixInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int mixString(int hash, int factor, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+/** Stand-in for kotlin's setOf under the names the files use. */
+public final class SetFactory {
+    private SetFactory() {
+    }
+
+    public static Set of(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+}

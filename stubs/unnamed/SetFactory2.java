@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+/** Stand-in for kotlin's setOf(element) under the names the files use. */
+public final class SetFactory2 {
+    private SetFactory2() {
+    }
+
+    public static Set of(Object element) {
+        return Collections.singleton(element);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for kotlin string and hash helpers under the names the files use. */
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static int mixHash(int hash, int factor, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+}

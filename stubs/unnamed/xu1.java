@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in for kotlin's number parsing (StringsKt) under a shrunk name. */
+public final class xu1 {
+    private xu1() {
+    }
+
+    /** toLongOrNull(). */
+    public static Long S(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+}
