@@ -6,7 +6,7 @@ import java.util.List;
  * escalation may be non-null only when status is FAIL. For any other combination the constructor
  * never returns.
  */
-public final class Outcome {
+public class Outcome {
     public final CheckStatus status;
     public final String summary;
     public final List evidence;

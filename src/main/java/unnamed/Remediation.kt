@@ -5,7 +5,7 @@ package unnamed
  * screen, in order of preference, a command to run where the fix is one, a link to read more, and
  * the settings key that the opened screen highlights.
  */
-class Remediation @JvmOverloads constructor(
+open class Remediation @JvmOverloads constructor(
     @JvmField val how: String,
     @JvmField val actions: List<String> = emptyList(),
     @JvmField val command: String? = null,
