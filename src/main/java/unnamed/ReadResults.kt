@@ -1,0 +1,87 @@
+package unnamed
+
+/*
+ * What a read of the device gave: a value, a reading this device or tier can't give (reported as
+ * UNSUPPORTED) or a read that failed (reported as UNKNOWN), each with the EvidenceSource it was read
+ * from. The files name this one family several ways (CheckResult/CheckSuccess/CheckError/CheckFailure,
+ * ReadResult/ReadSuccess/ReadUnsupported/ReadFailure, QueryResult/QuerySuccess,
+ * InstalledAppsResult/AppList/Unavailable/Failed, Reading). A value flows from a reader to a check
+ * that may test it under another name, so the names form chains: AppList is a QuerySuccess, a
+ * ReadSuccess and a CheckSuccess, and InstalledAppsResult is each of the base names.
+ */
+
+sealed interface CheckResult<out T> {
+    fun source(): EvidenceSource
+
+    fun getLabel(): EvidenceSource = source()
+}
+
+sealed interface ReadResult<out T> : CheckResult<T>
+
+sealed interface QueryResult<out T> : ReadResult<T>
+
+sealed interface Reading<out T> : QueryResult<T>
+
+sealed interface InstalledAppsResult<out T> : Reading<T>
+
+open class CheckSuccess<out T>(@JvmField val value: T, @JvmField val source: EvidenceSource) : CheckResult<T> {
+    @JvmField val origin: EvidenceSource = source
+    @JvmField val detail: EvidenceSource = source
+    @JvmField val info: EvidenceSource = source
+    @JvmField val label: EvidenceSource = source
+    @JvmField val probe: EvidenceSource = source
+
+    override fun source() = source
+    override fun equals(other: Any?) =
+        other != null && other.javaClass == javaClass && value == (other as CheckSuccess<*>).value && source == other.source
+    override fun hashCode() = (value?.hashCode() ?: 0) * 31 + source.hashCode()
+    override fun toString() = "${javaClass.simpleName}(value=$value, source=$source)"
+}
+
+open class ReadSuccess<out T>(value: T, source: EvidenceSource) : CheckSuccess<T>(value, source), ReadResult<T>
+
+open class QuerySuccess<out T>(value: T, source: EvidenceSource) : ReadSuccess<T>(value, source), QueryResult<T>
+
+class AppList<out T>(value: T, source: EvidenceSource) : QuerySuccess<T>(value, source), InstalledAppsResult<T>
+
+/** A reading this device or tier can't give. */
+open class CheckError(@JvmField val source: EvidenceSource, @JvmField val reason: String) : CheckResult<Nothing> {
+    constructor(reason: String, source: EvidenceSource) : this(source, reason)
+
+    @JvmField val message: String = reason
+
+    override fun source() = source
+    override fun equals(other: Any?) =
+        other != null && other.javaClass == javaClass && source == (other as CheckError).source && reason == other.reason
+    override fun hashCode() = source.hashCode() * 31 + reason.hashCode()
+    override fun toString() = "${javaClass.simpleName}(source=$source, reason=$reason)"
+}
+
+open class ReadUnsupported(source: EvidenceSource, reason: String) : CheckError(source, reason), ReadResult<Nothing>
+
+open class ReadUnavailable(source: EvidenceSource, reason: String) : ReadUnsupported(source, reason)
+
+class Unavailable(source: EvidenceSource, reason: String) : ReadUnavailable(source, reason), InstalledAppsResult<Nothing> {
+    constructor(reason: String, source: EvidenceSource) : this(source, reason)
+}
+
+/** A read that failed. */
+open class CheckFailure(@JvmField val source: EvidenceSource, @JvmField val reason: String) : CheckResult<Nothing> {
+    constructor(reason: String, source: EvidenceSource) : this(source, reason)
+
+    @JvmField val message: String = reason
+
+    override fun source() = source
+    override fun equals(other: Any?) =
+        other != null && other.javaClass == javaClass && source == (other as CheckFailure).source && reason == other.reason
+    override fun hashCode() = source.hashCode() * 31 + reason.hashCode()
+    override fun toString() = "${javaClass.simpleName}(source=$source, reason=$reason)"
+}
+
+open class ReadFailure(source: EvidenceSource, reason: String) : CheckFailure(source, reason), ReadResult<Nothing>
+
+open class ReadFailed(source: EvidenceSource, reason: String) : ReadFailure(source, reason)
+
+class Failed(source: EvidenceSource, reason: String) : ReadFailed(source, reason), InstalledAppsResult<Nothing> {
+    constructor(reason: String, source: EvidenceSource) : this(source, reason)
+}
