@@ -16,4 +16,27 @@ public final class CollectionCapacity {
         }
         return map;
     }
+
+    /** kotlin's mapCapacity(expectedSize): a hash capacity that holds that many entries without growing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75F + 1.0F);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** mapOf(pairs), in the pairs' order. */
+    public static Map mapOf(PairValue... pairs) {
+        Map map = new LinkedHashMap();
+        for (PairValue pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for kotlin's toDuration under one of the names the files use. */
+/**
+ * Stand-in for kotlin's toDuration under one of the names the files use; of = androidx lifecycle's
+ * JvmViewModelProviders.createViewModel (a merged name).
+ */
 public final class ColorResources {
     private ColorResources() {
     }
@@ -10,6 +13,21 @@ public final class ColorResources {
     }
 
     public static long toDuration(long value, TimeUnitKind unit) {
+        return s50.of(value, unit.unit);
+    }
+
+    /** A view model through its no-argument constructor. */
+    public static Adapter of(Class modelClass) {
+        return ModelCreation.createDefault(modelClass);
+    }
+
+    /** Int.toDuration(unit) under another name. */
+    public static long timeout(int value, v50 unit) {
+        return s50.of(value, unit.unit);
+    }
+
+    /** Int.toDuration(unit) under another name. */
+    public static long timeoutSeconds(int value, TimeUnitKind unit) {
         return s50.of(value, unit.unit);
     }
 }

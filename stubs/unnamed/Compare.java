@@ -18,4 +18,12 @@ public final class Compare {
     public static boolean same(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    public static boolean equalTo(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean sameValue(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }

@@ -9,4 +9,7 @@ public final class EmptySet {
 
     private EmptySet() {
     }
+
+    /** The same instance under the name ConfigLines uses. */
+    public static final Set instance = INSTANCE;
 }

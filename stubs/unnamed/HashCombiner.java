@@ -20,4 +20,16 @@ public final class HashCombiner {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static int a(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int b(int hash, int factor, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 }

@@ -12,4 +12,14 @@ public final class SetFactory {
     public static Set of(Object[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** setOf(elements). */
+    public static Set setOf(Object... elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    /** setOf(element). */
+    public static Set of(Object element) {
+        return SetsKt.setOf(element);
+    }
 }

@@ -8,4 +8,8 @@ public final class StringHelpers {
     public static int mixHash(int hash, int factor, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -11,4 +11,14 @@ public final class xu1 {
     public static Long S(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+    /** toIntOrNull(). */
+    public static Integer R(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    /** startsWith(prefix). */
+    public static boolean Q(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
 }

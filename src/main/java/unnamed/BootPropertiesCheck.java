@@ -61,7 +61,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
     public static final Map LABELS = CollectionCapacity.mapOf(new PairValue("verifiedbootstate", "Verified boot state"), new PairValue("flash.locked", "Bootloader lock"), new PairValue("vbmeta.device_state", "Device state"), new PairValue("warranty_bit", "Knox warranty bit"));
 
     @Override
-    public final Object check(CheckConfig checkConfig, Continuation cont) {
+    public final Object produce(ScanContext checkConfig, su cont) {
         PropertyRule propertyRule2 = this.context;
         CheckResult checkResult;
         // Shizuku is tried first. The result stays null when Shizuku is unavailable, so the code

@@ -14,6 +14,16 @@ public final class ByteSelector implements xc0 {
             case 7:
                 // Time since restart, to the second.
                 return CheckTimings.formatMillis(s50.of(s50.inWhole(((CheckTimings) value).millis, kotlin.time.DurationUnit.SECONDS), kotlin.time.DurationUnit.SECONDS));
+            case 5:
+                // A yes/no answer, such as whether a screen lock is set.
+                return ((Boolean) value) ? "yes" : "no";
+            case 12:
+                // A switch, such as Magisk's Zygisk default.
+                return ((Boolean) value) ? "on" : "off";
+            case 17:
+            case 18:
+                // The true/false text a key=value match captured.
+                return ((pv0) value).a().get(1);
             default:
                 throw new IllegalArgumentException("ByteSelector kind " + kind);
         }

@@ -25,6 +25,10 @@ public class CheckSpec {
      * Ids are four uppercase letters, a hyphen and four digits, e.g. "ACCS-2001".
      */
     public static final Pattern2 ID_PATTERN = new Pattern2("[A-Z]{4}-\\d{4}");
+
+    /** The companion object compiled callers touch before building a spec (none needed here). */
+    public static final Object Companion = null;
+
     /**
      * Maps each key id to its replacement id; all three pairs match ID_PATTERN.
      */

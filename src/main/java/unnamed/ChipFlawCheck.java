@@ -72,7 +72,7 @@ public final class ChipFlawCheck implements ResultProducer {
      * result is unknown.
      */
     @Override
-    public final Object produce(final ScanContext context, final Continuation continuation) {
+    public final Object produce(final ScanContext context, final su continuation) {
         FlawData data = (FlawData)FlawData.DATA.getValue();
         String socManufacturer;
         String socModel;

@@ -17,7 +17,13 @@ open class EvidenceSource(
 }
 
 /** The same source under the name the platform readers use. */
-class ProbeLabel(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via)
+class ProbeLabel(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via) {
+    companion object {
+        /** [source] under this name, for the readers that hold a source as a ProbeLabel. */
+        @JvmStatic
+        fun of(source: EvidenceSource): ProbeLabel = source as? ProbeLabel ?: ProbeLabel(source.label, source.via)
+    }
+}
 
 /** The same source under the name AuditCheck uses. */
 class SourceInfo(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via)
@@ -104,5 +110,10 @@ class CheckItem @JvmOverloads constructor(
                 if (mask and 32 != 0) item.packageName else packageName,
                 if (mask and 64 != 0) item.marker else marker,
             )
+
+        /** The same copy under the name RootIntegrityCheck calls it by. */
+        @JvmStatic
+        fun copyWith(item: Evidence, value: String?, note: String?, packageName: String?, marker: TrustState?, mask: Int) =
+            copy(item, value, note, packageName, marker, mask)
     }
 }

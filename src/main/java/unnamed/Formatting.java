@@ -190,4 +190,25 @@ public abstract class Formatting {
 		}
 		return copy;
 	}
+
+	/**
+	 * The same as formatPlural, under the names other files call it by: plural("app", 2) gives
+	 * "2 apps".
+	 */
+	public static String plural(String word, int count) {
+		return formatPlural(word, count);
+	}
+
+	public static String countOf(String word, int count) {
+		return formatPlural(word, count);
+	}
+
+	/** The same as formatListWithOverflow, under the name other files call it by. */
+	public static String formatList(int maxShown, List items) {
+		return formatListWithOverflow(maxShown, items);
+	}
+
+	public static String join(String first, String second, String third) {
+		return first + second + third;
+	}
 }

@@ -48,7 +48,7 @@ public final class FrameworkCheck implements AuditCheckContract {
     }
 
     @Override
-    public Object produce(CheckConfig checkConfig, su continuation) {
+    public Object produce(ScanContext checkConfig, su continuation) {
         List list;
         StringBuilder sb = new StringBuilder();
         // Request key is "lsposed <userId>". For example, uid 1010123 gives "lsposed 10".

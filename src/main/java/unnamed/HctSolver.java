@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /** Evidence rows made from a read result (the app's part of this merged class). */
 public final class HctSolver {
     private HctSolver() {
@@ -17,5 +19,10 @@ public final class HctSolver {
         }
         Failed failed = (Failed) result;
         return new CheckItem(label, null, failed.source, "could not be read: " + failed.reason);
+    }
+
+    /** Library part (androidx ViewTreeLifecycleOwner.get): the lifecycle owner tagged on the view or an ancestor. */
+    public static wr0 findLifecycleOwner(View view) {
+        return ViewTreeOwners.findLifecycleOwner(view);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import io.github.torrenex.droynis.DroynisActivity;
-
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,10 +30,10 @@ public final class LifecycleHandler implements LifecycleEventListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                cancelInputOnStop((DroynisActivity) target, event);
+                cancelInputOnStop((ComponentActivity) target, event);
                 return;
             case 1:
-                cleanUpOnDestroy((DroynisActivity) target, event);
+                cleanUpOnDestroy((ComponentActivity) target, event);
                 return;
             default:
                 VisibilityState state = (VisibilityState) target;
@@ -63,13 +61,13 @@ public final class LifecycleHandler implements LifecycleEventListener {
         }
     }
 
-    private static void cleanUpOnDestroy(DroynisActivity obj, LifecycleEvent event) {
+    private static void cleanUpOnDestroy(ComponentActivity obj, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_DESTROY) {
             obj.cleanup.pending = null;
             // On a configuration change the view model survives, so its entries are kept. Only a
             // final destroy cancels them.
             if (!obj.isChangingConfigurations()) {
-                LinkedHashMap registry = obj.getViewModel().registry;
+                LinkedHashMap registry = obj.getViewModelStore().registry;
                 // Cancelling runs over a copy taken before the clear, so the loop never walks the
                 // live map.
                 Map copy = MapUtils.copy(registry);

@@ -13,7 +13,10 @@ package unnamed
 sealed interface CheckResult<out T> {
     fun source(): EvidenceSource
 
-    fun getLabel(): EvidenceSource = source()
+    fun getLabel(): ProbeLabel = ProbeLabel.of(source())
+
+    /** The source under the name RootIntegrityCheck reads it by. */
+    fun probe(): ProbeLabel = getLabel()
 }
 
 sealed interface ReadResult<out T> : CheckResult<T>
@@ -28,8 +31,10 @@ open class CheckSuccess<out T>(@JvmField val value: T, @JvmField val source: Evi
     @JvmField val origin: EvidenceSource = source
     @JvmField val detail: EvidenceSource = source
     @JvmField val info: EvidenceSource = source
-    @JvmField val label: EvidenceSource = source
-    @JvmField val probe: EvidenceSource = source
+    @JvmField val label: ProbeLabel = ProbeLabel.of(source)
+    @JvmField val probe: ProbeLabel = label
+    @JvmField val output: T = value
+    @JvmField val content: T = value
 
     override fun source() = source
     override fun equals(other: Any?) =

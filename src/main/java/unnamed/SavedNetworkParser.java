@@ -234,7 +234,7 @@ public abstract class SavedNetworkParser {
                 int networkId = Integer.parseInt((String) header.groups().get(1));
                 PatternMatcher unusedPattern = ConfigStrings.defaultPattern;
                 String networkName = ConfigStrings.networkName((String) header.groups().get(2));
-                IndexRange indices = ListFactory.indices(block);
+                Iterable indices = ListFactory.indices(block);
                 ArrayList securityParamsIndices = new ArrayList<>();
                 Iterator indexIterator = indices.iterator();
                 while (true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.torrenex.droynis.R;
 import java.util.List;
 
 /**

@@ -161,11 +161,11 @@ class SettingsResolver : dd1 {
     }
 
     suspend fun checkAvailability(check: wj, device: ob1): o40 {
-        val spec = check.b()
+        val spec = check.scope
         val start = xq0.a()
         var result: my0? = null
-        val deviceApi = device.b
-        val requiredApi = spec.g
+        val deviceApi = device.sdkInt
+        val requiredApi = spec.minSdk
         val unsupported = pk1.UNSUPPORTED
         val noDetails = q20.e
         // The API and feature checks run first; a failure there means the check itself never runs.
@@ -173,23 +173,23 @@ class SettingsResolver : dd1 {
             val message = u2.f(requiredApi, deviceApi, "Needs Android API ", "; this device runs API ")
             result = my0(unsupported, message, noDetails, null)
         } else {
-            val missing = device.c.b(spec)
+            val missing = device.capabilities.missing(spec)
             if (!missing.isEmpty()) {
-                val message = "Needs " + em.o0(missing, null, null, null, null, 63) + " (" + spec.a() + " tier)"
+                val message = "Needs " + em.o0(missing, null, null, null, null, 63) + " (" + spec.requiredPrivilegeLevel() + " tier)"
                 result = my0(unsupported, message, noDetails, null)
             }
         }
         if (result == null) {
             result = checkWithTimeout(check, device)
         }
-        val status = result.a
-        val baseline = spec.d
-        val resultBaseline = result.d ?: baseline
+        val status = result.status
+        val baseline = spec.severity
+        val resultBaseline = result.escalation ?: baseline
         @Suppress("UNCHECKED_CAST")
         val tier = if ((baseline as Comparable<Any>).compareTo(resultBaseline) >= 0) baseline else resultBaseline
         // Elapsed time includes the preflight checks.
         val elapsed = b10.d(es1.a(start))
-        return o40(spec, status, tier, result.b, result.c, elapsed)
+        return o40(spec, status, tier, result.summary, result.evidence, elapsed)
     }
 
     fun getCached(loader: k70): f61 {
@@ -249,7 +249,7 @@ class SettingsResolver : dd1 {
     suspend fun checkWithTimeout(check: wj, device: ob1): my0 {
         val status = pk1.UNKNOWN
         val noDetails = q20.e
-        val timeout = check.b().i
+        val timeout = check.scope.timeout
         val scope = delegate as or
         val block = j(check, device, null, 24)
         val deferred = lv(qh.B(scope, o20.e), true)

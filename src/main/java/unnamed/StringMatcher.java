@@ -20,10 +20,10 @@ public final class StringMatcher implements xc0 {
       case 0:
          // A null input throws here before any comparison.
          text.getClass();
-         return Boolean.valueOf(text.startsWith(pattern.value));
+         return Boolean.valueOf(text.startsWith(pattern.prefix));
       default:
          text.getClass();
-         return Boolean.valueOf(qu1.h0(pattern.value, text));
+         return qu1.h0(pattern.prefix, text);
       }
    }
 }

@@ -131,7 +131,7 @@ public final class SystemCaCertificateCheck implements AuditCheckContract {
      * to know whether the store could be verified.
      */
     @Override
-    public final Object produce(CheckConfig config, SuspendContinuation continuation) {
+    public final Object produce(ScanContext config, su continuation) {
         ProbeLabel probeLabel = new ProbeLabel("KeyStore \"AndroidCAStore\", system: entries", null);
 
         // SecurityException and other exceptions become CheckFailure, while LinkageError becomes

@@ -39,7 +39,7 @@ public final class ValueConverter implements xc0 {
                 long bits = (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 4294967295L;
                 return new p21(bits);
             case 2:
-                return ((RootManager.OpenFdResult) obj).value;
+                return ((RootManager) obj).label;
             case 3:
                 Set set = (Set) obj;
                 return to.I0((Iterable) set, null, null, null, new ValueConverter((byte) 5), 31);

@@ -214,11 +214,11 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
             }
          }
 
-         CheckResult checkResult;
+         CheckOutcome checkResult;
          // An unrecognized format gives UNKNOWN, no approved access point gives PASS, and one or
          // more gives FAIL.
          if (bssids == null) {
-            checkResult = new CheckResult(CheckStatus.UNKNOWN, "The wireless debugging keystore format is unrecognized", evidence, null);
+            checkResult = new CheckOutcome(CheckStatus.UNKNOWN, "The wireless debugging keystore format is unrecognized", evidence, null);
          } else {
             List countFields = dg.e0(
                new EvidenceField("Approved Wi-Fi access points", String.valueOf(bssids.size()), content.source, null, false, null, null, 120)
@@ -233,11 +233,11 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
 
             ArrayList fields = to.M0(countFields, bssidFields);
             if (bssids.isEmpty()) {
-               checkResult = new CheckResult(CheckStatus.PASS, "No Wi-Fi access point is trusted for wireless debugging", fields, null);
+               checkResult = new CheckOutcome(CheckStatus.PASS, "No Wi-Fi access point is trusted for wireless debugging", fields, null);
             } else {
                String message = Plurals.format(bssids.size(), "Wi-Fi access point is", "Wi-Fi access points are")
                   .concat(" trusted for wireless debugging");
-               checkResult = new CheckResult(CheckStatus.FAIL, message, fields, null);
+               checkResult = new CheckOutcome(CheckStatus.FAIL, message, fields, null);
             }
          }
 
@@ -247,12 +247,12 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
       // Unavailable maps to UNSUPPORTED, while a failed read maps to UNKNOWN.
       if (result instanceof Unavailable) {
          String message = "The wireless debugging keystore is not available on this device (" + ((Unavailable)result).reason + ")";
-         return new CheckResult(CheckStatus.UNSUPPORTED, message, evidence, null);
+         return new CheckOutcome(CheckStatus.UNSUPPORTED, message, evidence, null);
       }
 
       if (result instanceof Failed) {
          String message = "The wireless debugging keystore could not be read (" + ((Failed)result).reason + ")";
-         return new CheckResult(CheckStatus.UNKNOWN, message, evidence, null);
+         return new CheckOutcome(CheckStatus.UNKNOWN, message, evidence, null);
       }
 
       zd.e();

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Locale;
+import java.util.Map;
+
+/** Value formatters selected by kind (the app's kinds of this merged class). */
+public final class ActionParams implements xc0 {
+    public final byte kind;
+
+    public ActionParams(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        switch (kind) {
+            case 0:
+                // The system properties read.
+                return Formatting.formatPlural("property", ((Map) value).size());
+            case 1:
+                // A screen lock strength: none, low, medium or high.
+                return ((LockStrength) value).name().toLowerCase(Locale.ROOT);
+            default:
+                throw new IllegalArgumentException("ActionParams kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/** The rows of Magisk's `magisk --sqlite` output: one "column=value|column=value" line per row. */
+final class MagiskRows {
+    private MagiskRows() {
+    }
+
+    /** Each non-blank line's columns, or null when a line is not in that shape. */
+    static java.util.ArrayList parse(String text) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (String line : (List<String>) qu1.f0(text)) {
+            String trimmed = qu1.s0(line).toString();
+            if (trimmed.isEmpty()) {
+                continue;
+            }
+            LinkedHashMap columns = new LinkedHashMap();
+            for (String field : trimmed.split("\\|", -1)) {
+                int equals = field.indexOf('=');
+                if (equals <= 0 || columns.put(field.substring(0, equals), field.substring(equals + 1)) != null) {
+                    return null;
+                }
+            }
+            rows.add(columns);
+        }
+        return rows;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.runtime's rememberComposableLambda under the name the files use.
+package unnamed
+
+object ColorUtils2 {
+    /** The lambda is remembered at this place and given the current block. */
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: r80): ComposableLambda {
+        var lambda = composer.rememberedValue()
+        if (lambda === r80.EMPTY) {
+            lambda = ComposableLambda(key, true, block)
+            composer.updateRememberedValue(lambda)
+        }
+        return (lambda as ComposableLambda).also { it.block = block }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlin's Function1 under the name the files use. */
+public interface Consumer1 {
+    Object invoke(Object value);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Compose helpers under the name the files use: Updater.set (a node setter applied to the
+// current node) and Spacer.
+package unnamed
+
+object DimensionUtils {
+    /** Applies the setter to the node of the current node group when composing it anew or the value changed. */
+    @JvmStatic fun set(setter: BinaryFunction, composer: r80, value: Any?) {
+        val changed = composer.changed(value)
+        if (composer.inserting || changed) setter.invoke(composer.currentNode, value)
+    }
+
+    /** The key hash was set on the node by set(setKeyHash); nothing is left to apply. */
+    @JvmStatic fun applyKeyHash(composer: r80) {}
+
+    /** A node with no content that takes the size its modifier gives. */
+    @JvmStatic fun spacer(composer: r80, modifier: StrokeStyle) = LayoutNode.emit(composer, SPACER, modifier, null)
+
+    /** androidx ViewTreeViewModelStoreOwner.get: the view-model store owner tagged on the view or an ancestor. */
+    @JvmStatic fun findViewModelStoreOwner(view: android.view.View): ViewModelStoreOwner? = ViewTreeOwners.findViewModelStoreOwner(view)
+
+    private val SPACER = MeasurePolicy { _, _, c ->
+        LayoutResult(ConstraintMath.minWidth(c), ConstraintMath.minHeight(c), LayoutDefaults.NO_ALIGNMENT_LINES,
+            Consumer1 { VoidResult.instance })
+    }
+}

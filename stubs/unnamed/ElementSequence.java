@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlin's Sequence under the name the files use. */
+public interface ElementSequence extends kotlin.sequences.Sequence {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stand-in for kotlin's ListBuilder (buildList) under the name WifiCheck uses. */
+public final class ItemList extends ArrayList {
+}

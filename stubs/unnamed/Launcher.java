@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for kotlin's collection functions (CollectionsKt) under the name the files use. */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    /** destination.addAll(elements). */
+    public static boolean addAll(Iterable elements, Collection destination) {
+        return CollectionsKt.addAll(destination, elements);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Stand-in for Compose's stringResource under the name the files use: reads the composition's LocalContext. */
+public class ModifierUtils {
+    public static String stringResource(int id, r80 composer) {
+        return ((Context) composer.consume(ComposeView.LocalContext)).getString(id);
+    }
+
+    public static String stringResource(int id, Object[] args, r80 composer) {
+        return ((Context) composer.consume(ComposeView.LocalContext)).getString(id, args);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime's mutableStateOf under the name the files use.
+package unnamed
+
+object PointerUtils {
+    @JvmStatic fun mutableStateOf(value: Any?) = LazyValue(value)
+}

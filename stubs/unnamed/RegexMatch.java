@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+/** Stand-in for kotlin's MatchResult under the name several files use (see pv0). */
+public class RegexMatch extends pv0 {
+    public RegexMatch(Matcher matcher, CharSequence input) {
+        super(matcher, input);
+    }
+}

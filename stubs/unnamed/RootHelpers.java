@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A string template under the name RootIntegrityCheck uses: prefix + number + suffix. */
+public final class RootHelpers {
+    private RootHelpers() {
+    }
+
+    public static String format(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * Stand-in for androidx lifecycle's viewModelScope under the names the files use (viewModelScope,
+ * scopeOf, forViewModel): one scope per view model, on Dispatchers.Main.immediate with a
+ * SupervisorJob, cancelled when the view model is cleared.
+ */
+public final class Scopes {
+    static final String JOB_KEY = "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY";
+    private static final Object LOCK = new Object();
+
+    private Scopes() {
+    }
+
+    public static zl viewModelScope(zx1 viewModel) {
+        synchronized (LOCK) {
+            zl scope = (zl) viewModel.c(JOB_KEY);
+            if (scope == null) {
+                CoroutineContext dispatcher;
+                try {
+                    dispatcher = Dispatchers.getMain().getImmediate();
+                } catch (IllegalStateException | UnsupportedOperationException e) {
+                    // No main dispatcher (plain JVM): the coroutines run on Dispatchers.Default.
+                    dispatcher = EmptyCoroutineContext.INSTANCE;
+                }
+                scope = new zl(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+                viewModel.a(JOB_KEY, scope);
+            }
+            return scope;
+        }
+    }
+
+    public static zl scopeOf(zx1 viewModel) {
+        return viewModelScope(viewModel);
+    }
+
+    public static zl forViewModel(zx1 viewModel) {
+        return viewModelScope(viewModel);
+    }
+}

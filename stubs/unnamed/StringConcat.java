@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in for kotlin's string templates under the name the files use, and the app's failure rows. */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatAll(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** A builder started with five parts. */
+    public static StringBuilder startWith(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Appends two parts and gives the text. */
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    /** The one-row evidence list for a read result (see ResultRows). */
+    public static List failureEvidence(CheckResult result, String label) {
+        return ResultRows.list(result, label);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** Stand-in for shrunk kotlinx helpers: f is CoroutineScope(context). */
+public final class di {
+    private di() {
+    }
+
+    public static CoroutineScope f(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stand-in for shrunk kotlinx helpers: G is a job plus a context. */
+public final class nh {
+    private nh() {
+    }
+
+    public static CoroutineContext G(tl1 job, CoroutineContext context) {
+        return job.job.plus(context);
+    }
+}

@@ -1,0 +1,152 @@
+// Stand-in for androidx.compose.runtime's Composer (ComposerImpl) under its shrunk name r80, a plain runtime
+// of its own: it runs the composable bodies in order, keeps remembered values and nodes in groups matched by
+// key and position; Composition re-runs the whole tree when a state read during the last pass changes.
+// The other names the files give the composer extend it in one line (r80 <- UiComposer <- Composer <-
+// ComposeScope), so that the one object (a ComposeScope) passes wherever any of the names is expected.
+package unnamed
+
+open class r80 internal constructor() {
+    /** One group: its key, its slots (remembered and compared values) and its child groups, in order. */
+    internal class Group(val key: Int) {
+        val slots = ArrayList<Any?>()
+        val children = ArrayList<Group>()
+        var node: LayoutNode? = null
+    }
+
+    private class Frame(val group: Group, val inserting: Boolean, val hash: Long, val locals: LocalValues) {
+        var child = 0
+        var slot = 0
+    }
+
+    private class NodeFrame(val node: LayoutNode) { val children = ArrayList<LayoutNode>() }
+
+    internal val root = Group(0)
+    private val frames = ArrayList<Frame>()
+    private val nodes = ArrayList<NodeFrame>()
+
+    /** True while the current group is composed for the first time. */
+    @JvmField var inserting = false
+
+    /** The hash of the keys of the groups from the root to here. */
+    @JvmField var compositeKeyHash = 0L
+
+    private val top get() = frames[frames.size - 1]
+
+    internal fun run(rootNode: LayoutNode, locals: LocalValues, content: Any) {
+        frames.clear(); nodes.clear()
+        frames.add(Frame(root, false, 0L, locals))
+        nodes.add(NodeFrame(rootNode))
+        startGroup(100)
+        callContent(content, this, 1)
+        endGroup()
+        rootNode.setChildren(nodes.removeAt(0).children)
+        frames.clear()
+    }
+
+    fun startGroup(key: Int) = startGroup(key, top.locals)
+
+    private fun startGroup(key: Int, locals: LocalValues) {
+        val f = top
+        val parent = f.group
+        var ins = f.inserting
+        val g: Group
+        if (!ins && f.child < parent.children.size && parent.children[f.child].key == key) {
+            g = parent.children[f.child]
+        } else {
+            g = Group(key)
+            if (f.child < parent.children.size) parent.children[f.child] = g else parent.children.add(g)
+            ins = true
+        }
+        f.child++
+        frames.add(Frame(g, ins, java.lang.Long.rotateLeft(f.hash, 3) xor key.toLong(), locals))
+        inserting = ins
+        compositeKeyHash = top.hash
+    }
+
+    fun startReplaceGroup(key: Int) = startGroup(key)
+
+    fun endGroup() {
+        val f = frames.removeAt(frames.size - 1)
+        val g = f.group
+        while (g.children.size > f.child) g.children.removeAt(g.children.size - 1)
+        while (g.slots.size > f.slot) g.slots.removeAt(g.slots.size - 1)
+        inserting = top.inserting
+        compositeKeyHash = top.hash
+    }
+
+    fun rememberedValue(): Any? {
+        val f = top
+        val slots = f.group.slots
+        if (f.slot >= slots.size) slots.add(EMPTY)
+        return slots[f.slot++]
+    }
+
+    fun updateRememberedValue(value: Any?) {
+        val f = top
+        f.group.slots[f.slot - 1] = value
+    }
+
+    fun changed(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old !== EMPTY && old == value) return false
+        updateRememberedValue(value)
+        return true
+    }
+
+    /** Nothing is skipped: every pass runs every body, so each asks to execute. */
+    fun shouldExecute(changed: Int, run: Boolean) = true
+
+    fun skipToGroupEnd() {
+        throw IllegalStateException("this runtime never skips a group")
+    }
+
+    /** A node group: startReusableNode, then createNode or useNode, the setters, the children, endNode. */
+    fun startReusableNode() = startGroup(125)
+
+    fun createNode(factory: Action) {
+        val node = factory.invoke() as LayoutNode
+        top.group.node = node
+        attach(node)
+    }
+
+    fun useNode() = attach(top.group.node!!)
+
+    private fun attach(node: LayoutNode) {
+        nodes[nodes.size - 1].children.add(node)
+        nodes.add(NodeFrame(node))
+    }
+
+    /** The node of the current node group, for the setters. */
+    internal val currentNode: LayoutNode get() = nodes[nodes.size - 1].node
+
+    fun endNode() {
+        val nf = nodes.removeAt(nodes.size - 1)
+        nf.node.setChildren(nf.children)
+        endGroup()
+    }
+
+    fun currentCompositionLocalMap(): LocalValues = top.locals
+
+    fun consume(local: CompositionLocal): Any? = top.locals.get(local)
+
+    /** Runs content with the given locals added for its subtree. */
+    fun provide(values: Map<CompositionLocal, Any?>, content: Any) {
+        startGroup(202, top.locals.plus(values))
+        callContent(content, this, 1)
+        endGroup()
+    }
+
+    companion object {
+        /** The value of a slot that nothing was remembered in yet. */
+        @JvmField val EMPTY: Any = object : Any() {
+            override fun toString() = "Empty"
+        }
+    }
+}
+
+/** Calls a composable lambda under any of the function names the files give it. */
+internal fun callContent(content: Any, composer: r80, changed: Int): Any? = when (content) {
+    is BinaryFunction -> content.invoke(composer, changed)
+    is Function2<*, *, *> -> @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+    else -> throw IllegalArgumentException("not a composable lambda: " + content.javaClass.name)
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for shrunk string-building helpers. */
+public final class sv0 {
+    private sv0() {
+    }
+
+    public static String f(String first, Object second) {
+        return first + second;
+    }
+}
