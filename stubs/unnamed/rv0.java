@@ -15,6 +15,11 @@ public final class rv0 {
         return SetsKt.setOf(element);
     }
 
+    /** throwOnFailure(result): rethrows the exception a failed kotlin Result holds. */
+    public static void G(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** sortedSetOf(elements). */
     public static TreeSet C(Object[] elements) {
         return SetsKt.sortedSetOf((Comparable[]) elements);

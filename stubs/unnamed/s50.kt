@@ -26,10 +26,27 @@ class s50 private constructor() {
         @JvmStatic
         fun inWhole(duration: Long, unit: DurationUnit): Long = toKotlin(duration).toLong(unit)
 
+        /** plus. */
+        @JvmStatic
+        fun f(first: kotlin.time.Duration, second: kotlin.time.Duration): kotlin.time.Duration = first + second
+
+        /** inWholeMilliseconds. */
+        @JvmStatic
+        fun d(duration: kotlin.time.Duration): Long = duration.inWholeMilliseconds
+
         @JvmStatic
         fun text(duration: Long): String = toKotlin(duration).toString()
     }
 }
 
-/** The type of Duration's companion object under its shrunk name. */
-class rs private constructor()
+/**
+ * The type of Duration's companion object under its shrunk name. R8 merged other classes into it;
+ * those are built with their kind (Prefs kind 22 holds kind 25 from Android P on, else 26).
+ */
+class rs private constructor() {
+    @JvmField var kind: Byte = 0
+
+    constructor(kind: Byte) : this() {
+        this.kind = kind
+    }
+}

@@ -8,6 +8,11 @@ public abstract class tu extends BaseContinuation {
 
     public abstract Object r(Object result);
 
+    /** releaseIntercepted: lets go of the intercepted continuation once this frame is done. */
+    public final void s() {
+        releaseIntercepted();
+    }
+
     @Override
     protected final Object invokeSuspend(Object result) {
         return r(result);

@@ -7,6 +7,11 @@ public final class zd {
     private zd() {
     }
 
+    /** Throws IllegalStateException(message), as kotlin's error(message). */
+    public static void q(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void e() {
         throw new NoWhenBranchMatchedException();
     }

@@ -1522,7 +1522,7 @@ public final class AuditCheck implements ResultProducer {
      * check.
      */
     @Override
-    public final Object produce(ScanContext scan, Continuation continuation) {
+    public final Object produce(ScanContext scan, su continuation) {
         byte kind = this.kind;
         CheckStatus unsupported = CheckStatus.UNSUPPORTED;
         CheckStatus fail = CheckStatus.FAIL;

@@ -176,13 +176,16 @@ class Prefs(
 
     constructor(kind: Byte, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(null, kind)
 
+    /** Kind 29: the related entries of the checks, each a check id paired with an entry (see [entriesFor]). */
+    constructor(relatedEntries: Any?) : this(relatedEntries, 29.toByte())
+
     constructor(
         types: IntArray,
         ys: FloatArray,
         positions: Array<FloatArray>
     ) : this(buildDefinitions(types, ys, positions), 5.toByte())
 
-    override fun b(u: u90, completion: su): Any? {
+    override fun b(u: u90, completion: su<*>): Any? {
         val continuation: y
         // A y completion whose k has the top bit set is reused once that bit is cleared. Any other
         // completion is wrapped in a fresh y.
@@ -245,7 +248,7 @@ class Prefs(
         return 0L
     }
 
-    override fun k0(consumed: Long, available: Long, completion: su): Any? {
+    override fun k0(consumed: Long, available: Long, completion: su<*>): Any? {
         if (b82.c(available) > 0.0f) (value as y81).a.b.h(0.0f)
         return b82(0L)
     }
@@ -499,7 +502,7 @@ class Prefs(
         value as ws
     }
 
-    fun checkIgnoringBatteryOptimizations(packages: ArrayList<*>): ProbeResult {
+    fun checkIgnoringBatteryOptimizations(packages: ArrayList<*>): InstalledAppsResult<Set<Any?>> {
         val trace = ProbeInfo("PowerManager.isIgnoringBatteryOptimizations()", null)
         return try {
             // A missing power service is reported as unavailable, not as a failure.
@@ -650,6 +653,32 @@ class Prefs(
             .putBoolean("schedule_ran_late", ranLate)
             .putLong("schedule_due_by", due)
             .apply()
+    }
+
+    /**
+     * Records a scheduled run that started at [startedAt]: the last-run time the schedule screen
+     * shows, and the due-time bookkeeping of [setDueBy].
+     */
+    fun saveLastScanTime(startedAt: Long) {
+        (value as SharedPreferences).edit().putLong("schedule_last_run", startedAt).apply()
+        setDueBy(startedAt)
+    }
+
+    /** The entries related to [check]: the values paired with its id (Map.Entry or Pair) in the kind 29 set. */
+    fun entriesFor(check: CheckSpec): List<Any?> {
+        val entries = value as Set<*>? ?: return emptyList()
+        return entries.mapNotNull { entry ->
+            when (entry) {
+                is Map.Entry<*, *> -> entry.value.takeIf { entry.key == check.id }
+                is Pair<*, *> -> entry.second.takeIf { entry.first == check.id }
+                else -> null
+            }
+        }
+    }
+
+    /** Scales by [scaleX] and [scaleY] around the pivot packed in [packedPivot] (the DrawTransform's scale). */
+    fun setRange(scaleX: Float, scaleY: Float, packedPivot: Long) {
+        addRelativeArc(scaleX, scaleY, packedPivot)
     }
 
     fun produceChanges(source: lj0, exposure: c5): lj0 {

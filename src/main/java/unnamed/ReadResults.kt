@@ -90,3 +90,8 @@ open class ReadFailed(source: EvidenceSource, reason: String) : ReadFailure(sour
 class Failed(source: EvidenceSource, reason: String) : ReadFailed(source, reason), InstalledAppsResult<Nothing> {
     constructor(reason: String, source: EvidenceSource) : this(source, reason)
 }
+
+/** The power-manager probe's results under the names it gives them. */
+typealias ProbeSucceeded<T> = AppList<T>
+typealias ProbeUnavailable = Unavailable
+typealias ProbeFailed = Failed

@@ -23,7 +23,7 @@ public final class ScreenCaptureCheck implements ResultProducer {
     }
 
     @Override
-    public final Object produce(ScanContext scanContext, Continuation continuation) {
+    public final Object produce(ScanContext scanContext, su continuation) {
         // Any result other than an AppList means the dump could not be read, and the check reports
         // UNKNOWN instead of PASS or FAIL.
         InstalledAppsResult dumpWithCache = this.commandRunner.dumpWithCache("media_projection", new String[0]);

@@ -28,7 +28,7 @@ public final class StorageCheck implements AuditCheckContract {
          Object idPattern = CheckDefinition.ID_PATTERN;
          List settingsActions = ListFactory.listOf("android.settings.INTERNAL_STORAGE_SETTINGS");
          Remediation remediation = new Remediation("Open Settings › Storage and free up space: uninstall apps you don't use, delete downloads you no longer need, and move photos and videos to a computer or your own server. Then install pending system updates.", settingsActions, null, null, null, 28);
-         Category category = Category.DEVICE_INTEGRITY;
+         CheckCategory category = Category.DEVICE_INTEGRITY;
          Severity severity = Severity.NOTICE;
          // The failure condition text matches produce, which fails when the storage is more than
          // 80% full.
@@ -40,7 +40,7 @@ public final class StorageCheck implements AuditCheckContract {
          Object idPattern = CheckDefinition.ID_PATTERN;
          List settingsActions = ListFactory.listOf("android.settings.INTERNAL_STORAGE_SETTINGS");
          Remediation remediation = new Remediation("Keep private files off portable cards and drives, and eject the ones you don't use. If the phone offers it, format the SD card as internal storage under Settings › Storage › the card › ⋮ › Format as internal; this erases the card and ties it to this phone, so copy its files off first.", settingsActions, null, null, null, 28);
-         Category category = Category.DEVICE_INTEGRITY;
+         CheckCategory category = Category.DEVICE_INTEGRITY;
          Severity severity = Severity.NOTICE;
          this.result = new CheckDefinition("INTG-1091", category, "Unencrypted SD card or USB drive", severity, "Android encrypts the phone's internal storage, but not an SD card or USB drive used as portable storage: anyone who takes the card can read its photos, downloads and backups on any computer, and on the phone every app with access to media or all files reads them too. An SD card formatted as internal storage, where the phone offers it, is encrypted with a key that never leaves this phone, so it is unreadable anywhere else.", remediation, 0, null, 0L, "an SD card or USB drive is mounted as portable storage, which Android doesn't encrypt", 448);
          return;
@@ -59,7 +59,7 @@ public final class StorageCheck implements AuditCheckContract {
     * and CheckFailure gives UNKNOWN.
     */
    @Override
-   public final Object produce(CheckConfig config, ContinuationRef continuation) {
+   public final Object produce(ScanContext config, su continuation) {
       byte kind = this.kind;
       OutcomeStatus unsupported = OutcomeStatus.UNSUPPORTED;
       OutcomeStatus pass = OutcomeStatus.PASS;

@@ -62,7 +62,7 @@ public final class SystemUpdateCheck implements ResultProducer {
     }
 
     @Override
-    public Object produce(ScanContext object, Continuation continuation) {
+    public Object produce(ScanContext object, su continuation) {
         EvidenceSource source = new EvidenceSource(
                 "PackageManager.getPackageInfo(module metadata).versionName", null);
         InstalledAppsResult last;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's vector PathNode.RelativeHorizontalTo under its shrunk name. */
+data class o71(@JvmField val dx: Float)

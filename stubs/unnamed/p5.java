@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Trace;
+
+/** Stand-in for a shrunk holder of Compose helpers. */
+public final class p5 {
+    private p5() {
+    }
+
+    /** Sets a trace counter (androidx.tracing's Trace.setCounter); system tracing has counters from API 29. */
+    public static void P(String counterName, int value) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            Trace.setCounter(counterName, value);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's vector PathNode.VerticalTo under its shrunk name. */
+data class v71(@JvmField val y: Float)
