@@ -17,11 +17,12 @@ public final class BorderDrawer {
     /**
      * launch(context, block) with R8's default-args mask: bit 0 set means the context takes its
      * default (EmptyCoroutineContext); the start is always DEFAULT. The block is a kotlin
-     * Function2 or the files' BinaryFunction (invoke(scope, continuation)).
+     * Function2 or the files' BinaryFunction (invoke(scope, continuation)). The job comes back as a
+     * ScanJob, the name some files give it.
      */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+    public static ScanJob launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
         CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, asFunction(block));
+        return new LaunchedJob(BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, asFunction(block)));
     }
 
     static Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> asFunction(Object block) {
@@ -29,6 +30,7 @@ public final class BorderDrawer {
             return (Function2) block;
         }
         BinaryFunction function = (BinaryFunction) block;
-        return (scope, continuation) -> function.invoke(scope, continuation);
+        // Compiled lambdas cast the continuation to the shrunk continuation type.
+        return (scope, continuation) -> function.invoke(scope, SuAdapter.of(continuation));
     }
 }

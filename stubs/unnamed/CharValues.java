@@ -15,4 +15,26 @@ public final class CharValues {
     public static void enableEdgeToEdge(ComponentActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         EdgeToEdgeBase.enable(activity, statusBarStyle, navigationBarStyle);
     }
+
+
+    // --- the app-inventory checks' comparisons and age wording (see AgeText) ---
+
+    /** compareBy(selectors). */
+    public static java.util.Comparator comparingBy(kotlin.jvm.functions.Function1... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
+    }
+
+    /** maxOf(a, b): the greater, a on ties. */
+    public static Comparable maxOf(Comparable first, Comparable second) {
+        return first.compareTo(second) >= 0 ? first : second;
+    }
+
+    public static String formatTime(long age) {
+        return AgeText.ago(age);
+    }
+
+    public static String formatAge(long age) {
+        return AgeText.ago(age);
+    }
+
 }

@@ -39,4 +39,33 @@ public final class CollectionCapacity {
         }
         return map;
     }
+
+
+    // --- map functions the app-inventory checks call ---
+
+    /** toMap() over PairValues: a later pair with the same key replaces the value. */
+    public static Map toMap(Iterable pairs) {
+        Map map = new LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((PairValue) pair).first, ((PairValue) pair).second);
+        }
+        return map;
+    }
+
+    public static int forExpectedSize(int expectedSize) {
+        return MapUtils.mapCapacity(expectedSize);
+    }
+
+    public static int capacityFor(int expectedSize) {
+        return MapUtils.mapCapacity(expectedSize);
+    }
+
+    /** getValue: the value for key, which must be present. */
+    public static Object lookup(Object key, Map map) {
+        return MapUtils.getValue(key, map);
+    }
+
+    public static Object getValue(Object key, Map map) {
+        return MapUtils.getValue(key, map);
+    }
 }

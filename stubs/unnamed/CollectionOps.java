@@ -33,4 +33,17 @@ public final class CollectionOps {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+
+    /** plus(elements): a new list of items followed by elements. */
+    public static java.util.ArrayList plus(java.util.Collection items, Iterable elements) {
+        java.util.ArrayList result = new java.util.ArrayList(items);
+        kotlin.collections.CollectionsKt.addAll(result, elements);
+        return result;
+    }
+
+    /** to.addAll(elements). */
+    public static boolean addAll(Iterable elements, Collection to) {
+        return kotlin.collections.CollectionsKt.addAll(to, elements);
+    }
 }

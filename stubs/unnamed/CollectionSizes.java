@@ -14,4 +14,11 @@ public final class CollectionSizes {
     public static int sizeOf(Iterable items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /** collectionSizeOrDefault(10) under another name. */
+    public static int sizeOrDefault(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+
 }

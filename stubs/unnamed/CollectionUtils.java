@@ -21,4 +21,35 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable items) {
         return collectionSizeOrDefault(items);
     }
+
+    /** collectionSizeOrDefault(10) under another name. */
+    public static int copyOf(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+
+    // --- collection functions the app-inventory checks call ---
+
+    /** collectionSizeOrDefault(10) under the other names the checks use. */
+    public static int sizeOf(Iterable items) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : 10;
+    }
+
+    public static Object first(java.util.List items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static java.util.List toList(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, xc0 transform, int mask) {
+        return Joining.join(items, separator, prefix, postfix, transform, mask);
+    }
+
+
+    public static int collectionSize(Iterable items) {
+        return sizeOf(items);
+    }
+
 }

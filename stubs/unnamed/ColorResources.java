@@ -30,4 +30,33 @@ public final class ColorResources {
     public static long timeoutSeconds(int value, TimeUnitKind unit) {
         return s50.of(value, unit.unit);
     }
+
+
+    /** Int.toDuration(unit) under the other names the app-inventory checks use (a duration Long, see s50). */
+    public static long toMillis(int value, TimeUnitKind unit) {
+        return s50.of(value, unit.unit);
+    }
+
+    public static long duration(int value, TimeUnitKind unit) {
+        return s50.of(value, unit.unit);
+    }
+
+    public static long ofCount(int value, TimeUnitKind unit) {
+        return s50.of(value, unit.unit);
+    }
+
+    public static long ofLongCount(long value, TimeUnitKind unit) {
+        return s50.of(value, unit.unit);
+    }
+
+
+    /** A stored check id as the app reads it (CheckKeys.parse). */
+    public static String parse(String id) {
+        return CheckKeys.parse(id);
+    }
+
+    public static long durationOf(int value, v50 unit) {
+        return s50.of(value, unit.unit);
+    }
+
 }

@@ -26,4 +26,20 @@ public final class Compare {
     public static boolean sameValue(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+
+    /** Whether map holds every entry of required. */
+    public static boolean matches(java.util.Map map, java.util.Map required) {
+        return map.entrySet().containsAll(required.entrySet());
+    }
+
+    public static boolean matches(String first, String second) {
+        return Objects.equals(first, second);
+    }
+
+
+    public static boolean sameText(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
 }

@@ -9,4 +9,9 @@ public final class Concat {
     public static String around(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    /** first + second. */
+    public static String plus(String first, String second) {
+        return first + second;
+    }
 }

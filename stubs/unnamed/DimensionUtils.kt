@@ -3,6 +3,9 @@
 package unnamed
 
 object DimensionUtils {
+    /** Int.toDuration(unit) under the name ShizukuPermissionCheck uses (a duration Long, see s50). */
+    @JvmStatic fun durationOf(value: Int, unit: TimeUnitKind): Long = s50.of(value.toLong(), unit.unit)
+
     /** Applies the setter to the node of the current node group when composing it anew or the value changed. */
     @JvmStatic fun set(setter: BinaryFunction, composer: r80, value: Any?) {
         val changed = composer.changed(value)

@@ -9,4 +9,11 @@ public final class EmptyList {
 
     private EmptyList() {
     }
+
+
+    public static final java.util.List INSTANCE = java.util.Collections.emptyList();
+
+
+    public static final java.util.List ITEMS = java.util.Collections.emptyList();
+
 }

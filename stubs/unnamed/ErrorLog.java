@@ -10,4 +10,19 @@ public final class ErrorLog {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+
+    /** A when without a matching branch (NoWhenBranchMatchedException). */
+    public static void report() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** kotlin's error(message): an IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

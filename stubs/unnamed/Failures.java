@@ -12,4 +12,9 @@ public final class Failures {
     public static void raiseWithCause(String message, Class type, Throwable cause) {
         throw new RuntimeException(message + type, cause);
     }
+
+    /** kotlin's NoWhenBranchMatchedException where a read result matched no branch. */
+    public static ReadResult unmatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

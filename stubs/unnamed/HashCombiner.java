@@ -32,4 +32,15 @@ public final class HashCombiner {
     public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+
+
+    /** (hash + value) * factor under another name. */
+    public static int combine(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int combineBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 }

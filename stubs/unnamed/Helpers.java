@@ -20,4 +20,12 @@ public final class Helpers {
         int visibility = decorView.getSystemUiVisibility();
         decorView.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~flags : visibility | flags);
     }
+
+
+    /** App part: a read's evidence row (see ResultRows) as a DetailRow, under the name GooglePlayServicesCheck uses. */
+    public static DetailRow readResultRow(CheckResult result, String label, xc0 format) {
+        CheckItem row = ResultRows.row(result, label, format);
+        return new DetailRow(row.label, row.value, row.source, row.note, row.sensitive, row.packageName, row.marker, 0);
+    }
+
 }

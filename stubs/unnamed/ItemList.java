@@ -3,5 +3,5 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stand-in for kotlin's ListBuilder (buildList) under the name WifiCheck uses. */
-public final class ItemList extends ArrayList {
+public class ItemList extends ArrayList {
 }

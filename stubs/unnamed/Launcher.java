@@ -13,4 +13,15 @@ public final class Launcher {
     public static boolean addAll(Iterable elements, Collection destination) {
         return CollectionsKt.addAll(destination, elements);
     }
+
+
+    /** addAll(elements) under the other names the app-inventory checks use: adds items to target. */
+    public static boolean addAllTo(Iterable items, java.util.Collection target) {
+        return kotlin.collections.CollectionsKt.addAll(target, items);
+    }
+
+    public static boolean plus(Iterable items, java.util.Collection target) {
+        return kotlin.collections.CollectionsKt.addAll(target, items);
+    }
+
 }

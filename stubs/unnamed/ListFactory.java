@@ -32,7 +32,8 @@ public final class ListFactory {
     }
 
     /** listOf(elements). */
-    public static List listOf(Object... elements) {
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 
@@ -52,8 +53,8 @@ public final class ListFactory {
     }
 
     /** listOfNotNull(elements). */
-    public static List listOfNotNull(Object[] elements) {
-        return CollectionsKt.listOfNotNull(elements);
+    public static java.util.ArrayList listOfNotNull(Object[] elements) {
+        return new java.util.ArrayList(CollectionsKt.listOfNotNull(elements));
     }
 
     /** mutableListOf(elements). */
@@ -62,8 +63,8 @@ public final class ListFactory {
     }
 
     /** buildList's builder, under the name WifiCheck uses. */
-    public static ItemList newBuilder() {
-        return new ItemList();
+    public static ListBuilder newBuilder() {
+        return new ListBuilder();
     }
 
     /** buildList's finish, under the name WifiCheck uses. */
@@ -80,4 +81,113 @@ public final class ListFactory {
     public static ChipInfoList build(ChipInfoList builder) {
         return builder;
     }
+
+    /** listOf(element) under another name. */
+    public static List singleton(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+
+    // --- kotlin list builders the app-inventory checks call ---
+
+    /** listOf(element). */
+    public static List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static List listOfAll(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List singleItemList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static List of(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** arrayListOf(elements). */
+    public static java.util.ArrayList arrayListOf(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
+    public static java.util.ArrayList toArrayList(Object[] elements) {
+        return arrayListOf(elements);
+    }
+
+    public static GrowableList buildList(GrowableList builder) {
+        return builder;
+    }
+
+    public static ItemList newList() {
+        return new ItemList();
+    }
+
+    public static ItemList build(ItemList builder) {
+        return builder;
+    }
+
+    public static EvidenceBuffer newBuffer() {
+        return new EvidenceBuffer();
+    }
+
+    public static EvidenceBuffer finish(EvidenceBuffer builder) {
+        return builder;
+    }
+
+    public static EvidenceList create() {
+        return new EvidenceList();
+    }
+
+    public static EvidenceList finish(EvidenceList builder) {
+        return builder;
+    }
+
+    /** The count overflowed Int (CollectionsKt.throwCountOverflow). */
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static void countOverflow() {
+        throwOverflow();
+    }
+
+    /** listOfNotNull(elements) under another name. */
+    public static List nonNullList(Object[] elements) {
+        return CollectionsKt.listOfNotNull(elements);
+    }
+
+    public static List evidenceListOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** mutableListOf(elements). */
+    public static java.util.ArrayList mutableListOf(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
+    public static ReasonList newReasonList() {
+        return new ReasonList();
+    }
+
+    public static ReasonList build(ReasonList builder) {
+        return builder;
+    }
+
+    /** buildList's result: the builder itself. */
+    public static ListBuilder build(ListBuilder builder) {
+        return builder;
+    }
+
+    /** Kotlin's throwIndexOverflow(). */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** Kotlin's throwCountOverflow(). */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
 }

@@ -25,7 +25,8 @@ public final class ListUtils {
     }
 
     public static Object last(List items) {
-        return CollectionsKt.last(items);
+        // null for an empty list: ConfigLines tests the result for null (lastOrNull).
+        return CollectionsKt.lastOrNull(items);
     }
 
     public static List take(Iterable items, int count) {
@@ -45,9 +46,9 @@ public final class ListUtils {
         return CollectionsKt.distinct(items);
     }
 
-    /** first(). */
+    /** first() (null for an empty list: ConfigLines tests the result for null, so the shrunk name stands for firstOrNull). */
     public static Object first(List items) {
-        return CollectionsKt.first(items);
+        return CollectionsKt.firstOrNull(items);
     }
 
     /** firstOrNull(). */
@@ -66,8 +67,8 @@ public final class ListUtils {
     }
 
     /** plus(elements): both lists in order. */
-    public static ArrayList plus(ArrayList items, ArrayList elements) {
-        ArrayList result = new ArrayList(items);
+    public static <T> ArrayList<T> plus(ArrayList<? extends T> items, ArrayList<? extends T> elements) {
+        ArrayList<T> result = new ArrayList<>(items);
         result.addAll(elements);
         return result;
     }
@@ -80,8 +81,8 @@ public final class ListUtils {
     }
 
     /** plus(element). */
-    public static List plusElement(Collection items, Object element) {
-        return CollectionsKt.plus(items, element);
+    public static ArrayList plusElement(Collection items, Object element) {
+        return new ArrayList(CollectionsKt.plus(items, element));
     }
 
     /** single(). */
@@ -97,5 +98,102 @@ public final class ListUtils {
     /** joinToString with a transform under the Consumer1 name. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Consumer1 transform, int mask) {
         return Joining.join(items, separator, prefix, postfix, transform == null ? null : transform::invoke, mask);
+    }
+
+
+    // --- kotlin collection functions the app-inventory checks call ---
+
+    public static java.util.Set asSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static List copyOf(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static List snapshot(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static boolean containsItem(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** minus(elements): the items not among elements, in order. */
+    public static java.util.ArrayList minus(Iterable items, Iterable elements) {
+        java.util.Collection other = CollectionsKt.toSet(elements);
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object item : items) {
+            if (!other.contains(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    public static List without(Iterable items, Iterable elements) {
+        return minus(items, elements);
+    }
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List sorted(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List sortedBy(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+
+    /** sorted() in natural order. */
+    public static List sorted(Iterable items) {
+        return kotlin.collections.CollectionsKt.sorted(items);
+    }
+
+    /** joinToString under another name; the mask bits as in joinToString. */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, xc0 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    /** lines(). */
+    public static List lines(CharSequence text) {
+        return kotlin.text.StringsKt.lines(text);
+    }
+
+    /** drop(n): the items after the first n. */
+    public static List tail(int count, Iterable items) {
+        return CollectionsKt.drop(items, count);
+    }
+
+    /** contains(element). */
+    public static boolean contains(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** drop(count). */
+    public static List drop(int count, Iterable items) {
+        return CollectionsKt.drop(items, count);
+    }
+
+    /** first() of any iterable. */
+    public static Object first(Iterable items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** singleOrNull(). */
+    public static Object singleOrNull(List items) {
+        return CollectionsKt.singleOrNull(items);
+    }
+
+    /** toMutableList(). */
+    public static ArrayList toMutableList(Collection items) {
+        return new ArrayList(items);
     }
 }

@@ -11,4 +11,16 @@ public class ModifierUtils {
     public static String stringResource(int id, Object[] args, r80 composer) {
         return ((Context) composer.consume(ComposeView.LocalContext)).getString(id, args);
     }
+
+
+    // --- the app's label and component-list rules, merged under this name (see LabelText) ---
+
+    public static String canonical(String label) {
+        return LabelText.canonical(label);
+    }
+
+    public static java.util.List splitEntries(String setting) {
+        return LabelText.splitEntries(setting);
+    }
+
 }

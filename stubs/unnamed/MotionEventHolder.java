@@ -9,4 +9,39 @@ public class MotionEventHolder {
     public MotionEventHolder(View view) {
         this.view = view;
     }
+
+
+    // --- the app's reader part (the reads are in AppReaders; the hub builds it as DataProvider) ---
+
+    /** The app context, a label lookup and the privilege rule the reads use. */
+    public Object context;
+    public Object appContext;
+    public Object labels;
+    public Object propertyRule;
+
+    public MotionEventHolder(android.content.Context context, Object labels, Object propertyRule) {
+        this.context = context;
+        this.appContext = context;
+        this.labels = labels;
+        this.propertyRule = propertyRule;
+    }
+
+    /** The apps with an enabled accessibility service. */
+    public InstalledAppsResult query() {
+        return AppReaders.enabledAccessibilityApps(this);
+    }
+
+    public InstalledAppsResult enabledServices() {
+        return query();
+    }
+
+    /** Whether this app holds usage access. */
+    public InstalledAppsResult getUsageAccess() {
+        return AppReaders.usageAccess(this);
+    }
+
+    /** The enabled accessibility services with their capabilities (see AccessibilityServices). */
+    public ReadResult readEnabledServices() {
+        return AccessibilityServices.read((android.content.Context) context, labels);
+    }
 }

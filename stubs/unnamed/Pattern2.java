@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.text.Regex;
 
 /** Stand-in for kotlin's Regex under the name the files use. */
-public final class Pattern2 {
+public final class Pattern2 implements TextPattern {
     public final Regex regex;
 
     public Pattern2(String pattern) {
@@ -31,5 +31,18 @@ public final class Pattern2 {
     /** find(input): the first match, or null. */
     public final RegexMatch find(CharSequence input) {
         return match(this, input);
+    }
+
+    /** replace(input, transform): each match replaced by transform(match) (a RegexMatch). */
+    public final String replaceEach(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        java.util.regex.Matcher m = regex.toPattern().matcher(input);
+        StringBuilder out = new StringBuilder(input.length());
+        int last = 0;
+        while (m.find()) {
+            out.append(input, last, m.start());
+            out.append((CharSequence) transform.invoke(new RegexMatch(m, input)));
+            last = m.end();
+        }
+        return out.append(input, last, input.length()).toString();
     }
 }

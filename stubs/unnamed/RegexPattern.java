@@ -34,4 +34,9 @@ public class RegexPattern {
         out.append(input, last, input.length());
         return out.toString();
     }
+
+    /** find(input): the first match, or null. */
+    public final RegexMatch match(CharSequence input) {
+        return match(this, input);
+    }
 }

@@ -16,4 +16,20 @@ public final class ResultUtils {
     public static java.util.Set setOf(Object element) {
         return kotlin.collections.SetsKt.setOf(element);
     }
+
+
+    /** setOf(element). */
+    public static java.util.Set single(Object element) {
+        return java.util.Collections.singleton(element);
+    }
+
+    /** kotlin's throwOnFailure: a coroutine resumed with a failure rethrows it. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin's failure box, the form a coroutine is resumed with when what it waited for threw. */
+    public static Object failureOf(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

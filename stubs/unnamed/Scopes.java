@@ -42,4 +42,42 @@ public final class Scopes {
     public static zl forViewModel(zx1 viewModel) {
         return viewModelScope(viewModel);
     }
+
+
+    // --- the app's join of package footprints with the installed apps, merged under this name (see AppSightings) ---
+
+    public static java.util.ArrayList matchedApps(java.util.List footprints, java.util.Map installedByPackage) {
+        return AppSightings.matchedApps(footprints, installedByPackage);
+    }
+
+    public static java.util.ArrayList joinByPackage(java.util.List footprints, java.util.Map installedByPackage) {
+        return AppSightings.matchedApps(footprints, installedByPackage);
+    }
+
+    public static java.util.ArrayList enabledApps(java.util.List footprints, java.util.Map installedByPackage) {
+        return AppSightings.enabledApps(footprints, installedByPackage);
+    }
+
+    public static java.util.ArrayList disabledApps(java.util.List footprints, java.util.Map installedByPackage) {
+        return AppSightings.disabledApps(footprints, installedByPackage);
+    }
+
+    public static java.util.ArrayList missingFrom(java.util.List footprints, java.util.Map installedByPackage) {
+        return AppSightings.missingFrom(footprints, installedByPackage);
+    }
+
+    /** kotlin's closeFinally (the end of `use`): closes the resource, a failure while closing added to cause. */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closing) {
+            if (cause == null) {
+                throw closing instanceof RuntimeException ? (RuntimeException) closing : new RuntimeException(closing);
+            }
+            cause.addSuppressed(closing);
+        }
+    }
 }

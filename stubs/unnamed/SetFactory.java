@@ -22,4 +22,21 @@ public final class SetFactory {
     public static Set of(Object element) {
         return SetsKt.setOf(element);
     }
+
+
+    // --- setOf(elements) under the other names the app-inventory checks use ---
+
+    public static Set newSet(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    /** Array getOrNull(index). */
+    public static <T> T elementAt(int index, T[] elements) {
+        return index >= 0 && index < elements.length ? elements[index] : null;
+    }
+
+    /** Array firstOrNull(). */
+    public static <T> T first(T[] elements) {
+        return elements.length == 0 ? null : elements[0];
+    }
 }

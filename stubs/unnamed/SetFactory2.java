@@ -11,4 +11,14 @@ public final class SetFactory2 {
     public static Set of(Object element) {
         return Collections.singleton(element);
     }
+
+
+    public static Set setOf(Object element) {
+        return Collections.singleton(element);
+    }
+
+    public static Set singleton(Object element) {
+        return Collections.singleton(element);
+    }
+
 }

@@ -30,4 +30,21 @@ public final class SetMerger {
         }
         return result;
     }
+
+
+    /** Set.plus(elements). */
+    public static java.util.LinkedHashSet plus(java.util.Set set, Iterable elements) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        kotlin.collections.CollectionsKt.addAll(result, elements);
+        return result;
+    }
+
+    /** Set.plus(elements): this set's items, then the others', once each. */
+    public static LinkedHashSet merge(Set first, Iterable second) {
+        LinkedHashSet result = new LinkedHashSet(first);
+        for (Object item : second) {
+            result.add(item);
+        }
+        return result;
+    }
 }

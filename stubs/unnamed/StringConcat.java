@@ -29,4 +29,22 @@ public final class StringConcat {
     public static List failureEvidence(CheckResult result, String label) {
         return ResultRows.list(result, label);
     }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    /** A builder already holding the five parts, for the caller to append to. */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static String concatInt(String text, int value) {
+        return text + value;
+    }
 }

@@ -58,4 +58,92 @@ public final class Strings {
     public static java.util.List failureEvidence(CheckResult result, String label) {
         return ResultRows.list(result, label);
     }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String join(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+
+    // --- string templates and read rows the app-inventory checks call ---
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concat4(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    public static String concat5(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String join(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** A StringBuilder already holding the five parts. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** The app's row for a read that gave no value, as a one-row list (see ResultRows). */
+    public static java.util.List describeResult(CheckResult result, String label) {
+        return java.util.Collections.singletonList(ResultRows.row(result, label, null));
+    }
+
+    public static java.util.List evidenceFor(CheckResult result, String label) {
+        return describeResult(result, label);
+    }
+
+    /** Appends the last field and the closing text of a data class's toString. */
+    public static String finish(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String joinParts(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String format4(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    public static String format5(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    public static String concatAll(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** The app's row for a read that gave no value, as a one-row list (see ResultRows). */
+    public static java.util.List unavailableItems(CheckResult result, String label) {
+        return describeResult(result, label);
+    }
+
+    public static String wrap(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** prefix + number + suffix. */
+    public static String surround(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

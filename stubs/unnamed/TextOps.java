@@ -20,8 +20,8 @@ public final class TextOps {
     }
 
     /** lines(). */
-    public static List lines(CharSequence text) {
-        return StringsKt.lines(text);
+    public static java.util.ArrayList lines(CharSequence text) {
+        return new java.util.ArrayList(StringsKt.lines(text));
     }
 
     /** removePrefix(prefix). */
@@ -38,4 +38,11 @@ public final class TextOps {
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);
     }
+
+
+    /** contains(other). */
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
+
 }

@@ -35,4 +35,35 @@ public final class TextUtils {
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    /** CharSequence.trim(). */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** substringAfter(delimiter, missingDelimiterValue). */
+    public static String substringAfter(String text, char delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** toBooleanStrictOrNull(). */
+    public static Boolean parseBoolean(String text) {
+        return StringsKt.toBooleanStrictOrNull(text);
+    }
+
+    /** take(n): at most the first n characters. */
+    public static String truncate(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    /** lines(). */
+    public static java.util.List lines(CharSequence text) {
+        return StringsKt.lines(text);
+    }
+
+    /** removePrefix(prefix). */
+    public static String stripPrefix(String prefix, String text) {
+        return StringsKt.removePrefix(text, (CharSequence) prefix);
+    }
+
 }

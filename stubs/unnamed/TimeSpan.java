@@ -25,4 +25,7 @@ public abstract class TimeSpan {
     public static String toString_impl(long duration) {
         return s50.text(duration);
     }
+
+    /** The duration defaults the compiled files touch before building a duration (none needed here). */
+    public static final Object defaults = null;
 }

@@ -18,4 +18,23 @@ public final class Unreachable {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** The app's warning log line. */
+    public static void log(String message) {
+        android.util.Log.w("Droynis", message);
+    }
+
+    public static void noMatch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** A when without a matching branch (NoWhenBranchMatchedException). */
+    public static void reached() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -14,4 +14,9 @@ public final class ng {
     public static long J(long value, v50 unit) {
         return s50.of(value, unit.unit);
     }
+
+    /** App part: the packages a settings value lists (see SettingLists). */
+    public static java.util.List G(String value) {
+        return SettingLists.packages(value);
+    }
 }

@@ -76,4 +76,11 @@ public final class qu1 {
     public static String u0(String text, char first, char second) {
         return StringsKt.trimEnd(text, new char[]{first, second});
     }
+
+
+    /** take(n): the first n characters. */
+    public static String o0(String text, int count) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
+
 }

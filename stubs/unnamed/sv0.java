@@ -8,4 +8,9 @@ public final class sv0 {
     public static String f(String first, Object second) {
         return first + second;
     }
+
+    /** prefix + number + suffix. */
+    public static String d(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

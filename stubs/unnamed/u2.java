@@ -13,4 +13,9 @@ public final class u2 {
     public static String i(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** text + number. */
+    public static String h(String text, int value) {
+        return text + value;
+    }
 }

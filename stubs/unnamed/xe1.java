@@ -36,4 +36,9 @@ public final class xe1 {
     public String toString() {
         return nativePattern.toString();
     }
+
+    /** matchEntire(input) on this regex. */
+    public final pv0 match(CharSequence input) {
+        return b(this, input);
+    }
 }

@@ -20,6 +20,10 @@ public final class ActionParams implements xc0 {
             case 1:
                 // A screen lock strength: none, low, medium or high.
                 return ((LockStrength) value).name().toLowerCase(Locale.ROOT);
+            case 12:
+            case 29:
+                // The number of apps in an inventory read (InstalledAppsCheck, FullScreenAlertCheck).
+                return AppCounts.count(value);
             default:
                 throw new IllegalArgumentException("ActionParams kind " + kind);
         }

@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements h2 {
                 // Uri) cannot reuse it for a later result.
                 main.savedReportExportId = null;
                 if (uri != null && exportId != null) {
-                    MainViewModel viewModel = main.getViewModel();
+                    NotificationViewModel viewModel = main.getViewModel();
                     oo viewModelScope = n52.o(viewModel);
                     yx dispatcher = v00.a;
                     of.G(viewModelScope, qx.g, new ExportCoroutine(viewModel, uri, exportId, null), 2);
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements h2 {
             default:
                 // The result must be a non-null Boolean. Unboxing null throws.
                 boolean granted = (Boolean) result;
-                int flag = DroynisActivity.DEFAULT_FLAG;
+                int flag = DroynisActivity.STABLE;
                 if (granted) {
                     main.getViewModel().setPermissionGranted(true);
                 } else {

@@ -68,7 +68,7 @@ public final class AppCommandCheck implements ResultProducer {
     }
 
     @Override
-    public final Object produce(ScanContext context, SuspendContinuation continuation) {
+    public final Object produce(ScanContext context, su continuation) {
         EntryList entries = PermissionEntry.ENTRIES;
         // All entries' permissions go into one set so a single query covers them; a permission
         // shared by two entries is asked for once.

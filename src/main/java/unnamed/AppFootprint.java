@@ -17,6 +17,9 @@ public final class AppFootprint {
     public final boolean accessibilityService;
     public final ArrayList signerSubjects;
     public final boolean enabled;
+    /** The same lists under the names some checks read. */
+    public final ArrayList signatures;
+    public final ArrayList launcherActivities;
 
     public AppFootprint(String str, String str2, ArrayList arrayList, boolean z, LinkedHashSet linkedHashSet, boolean z2, ArrayList arrayList2, boolean z3) {
         // appLabel is checked for null up front. packageName is not checked here, but equals and
@@ -30,6 +33,8 @@ public final class AppFootprint {
         this.accessibilityService = z2;
         this.signerSubjects = arrayList2;
         this.enabled = z3;
+        this.signatures = arrayList2;
+        this.launcherActivities = arrayList;
     }
 
     public final boolean equals(Object obj) {

@@ -17,7 +17,7 @@ public final class AppOpsParser {
    public static final xe1 MODE_PREFIX;
    public static final xe1 SWITCH_LINE;
    public static final xe1 OP_LINE;
-   public static final ExportLauncher TABLE_PARSER;
+   public static final xc0 TABLE_PARSER;
 
    public static final void addLine(ArrayList lines, String op, String text) {
       String trimmed = qu1.s0(text).toString();
@@ -212,8 +212,76 @@ public final class AppOpsParser {
       // switch mode; the switch part is optional.
       SWITCH_LINE = new xe1("^[ \\t]*([A-Z][A-Z0-9_]*) \\(([a-z]+)(?: / switch ([A-Z][A-Z0-9_]*)=([a-z]+))?\\):$");
       OP_LINE = new xe1("^[ \\t]*([A-Z][A-Z0-9_]*) \\(");
-      TABLE_PARSER = new ExportLauncher(
+      TABLE_PARSER = (
          new k(1, instance, AppOpsParser.class, "read", "read(Ljava/lang/String;)Lio/github/appdev/droynis/checks/adb/AppOpModes$Table;", 0, (byte)5)
       );
+   }
+
+   /** The access-history parser of `dumpsys appops` (see AppOpsHistoryParser). */
+   public static final AppOpsHistoryParser parser = new AppOpsHistoryParser();
+
+   /**
+    * The per-uid tables of an app-ops dump: from each "Uid <name>:" line, the uid-wide modes
+    * ("OP: mode=allow") and, under each "Package <name>:" line, the package's ops ("OP (allow):",
+    * "OP (allow / switch OTHER=ignore):"). A uid ends at the next line indented no deeper than its
+    * own. Lines that start like a mode but don't read as one are kept as unexpected, with their op.
+    */
+   public final OpTable read(String output) {
+      ArrayList apps = new ArrayList();
+      ArrayList unexpected = new ArrayList();
+      Registry app = null;
+      java.util.LinkedHashMap packageOps = null;
+      int uidIndent = -1;
+      for (String line : output.split("\r?\n")) {
+         if (line.trim().isEmpty()) {
+            continue;
+         }
+         int indent = line.length() - line.replaceFirst("^[ \t]+", "").length();
+         Matcher uid = UID_LINE.nativePattern.matcher(line);
+         if (uid.matches()) {
+            app = new Registry(uid.group(1));
+            apps.add(app);
+            packageOps = null;
+            uidIndent = indent;
+            continue;
+         }
+         if (app == null) {
+            continue;
+         }
+         if (indent <= uidIndent) {
+            app = null;
+            packageOps = null;
+            continue;
+         }
+         Matcher pkg = PACKAGE_LINE.nativePattern.matcher(line);
+         if (pkg.matches()) {
+            packageOps = new java.util.LinkedHashMap();
+            app.aliases.put(pkg.group(1), packageOps);
+            continue;
+         }
+         Matcher mode = MODE_LINE.nativePattern.matcher(line);
+         if (mode.matches()) {
+            app.entries.put(mode.group(1), mode.group(2));
+            continue;
+         }
+         Matcher modePrefix = MODE_PREFIX.nativePattern.matcher(line);
+         if (modePrefix.find()) {
+            addLine(unexpected, modePrefix.group(1), line);
+            continue;
+         }
+         Matcher op = SWITCH_LINE.nativePattern.matcher(line);
+         if (op.matches() && packageOps != null) {
+            packageOps.put(op.group(1), new OpMode(op.group(2), op.group(3), op.group(4)));
+            continue;
+         }
+         Matcher opPrefix = OP_LINE.nativePattern.matcher(line);
+         if (opPrefix.find() && line.trim().endsWith(":")) {
+            addLine(unexpected, opPrefix.group(1), line);
+         }
+      }
+      if (apps.isEmpty()) {
+         return NoAppSection.INSTANCE;
+      }
+      return new ParsedOps(apps, unexpected);
    }
 }

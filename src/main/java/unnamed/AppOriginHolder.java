@@ -1,22 +1,31 @@
 package unnamed;
 
-public final class AppOriginHolder {
+public class AppOriginHolder {
    public final AppRef app;
    public final InstallSource origin;
+
+   /** origin under the name SecuritySettingsCheck reads it by. */
+   public final InstallSource source;
 
    public AppOriginHolder(AppRef app, InstallSource origin) {
       this.app = app;
       this.origin = origin;
+      this.source = origin;
+   }
+
+   /** describe under the name SecuritySettingsCheck calls it by. */
+   public final CheckItem toItem(String name, EvidenceSource label, boolean counted, boolean trusted) {
+      return describe(name, label, counted, trusted);
    }
 
    /**
     * The row text is "label (package)". trusted wins over counted: trusted adds "; trusted by you,
     * not counted", otherwise an uncounted app adds "; not counted" and a counted one adds nothing.
     */
-   public final Evidence describe(String name, ProbeLabel label, boolean counted, boolean trusted) {
+   public final CheckItem describe(String name, EvidenceSource label, boolean counted, boolean trusted) {
       AppRef app = this.app;
       String packageName = app.packageName;
-      return new Evidence(name, app.label + " (" + packageName + ")", label, this.origin.note.concat(trusted ? "; trusted by you, not counted" : (counted ? "" : "; not counted")), false, packageName, ResultCodec.flagFor(counted, trusted), 16);
+      return new CheckItem(name, app.label + " (" + packageName + ")", label, this.origin.note.concat(trusted ? "; trusted by you, not counted" : (counted ? "" : "; not counted")), false, packageName, ResultCodec.flagFor(counted, trusted), 16);
    }
 
    @Override

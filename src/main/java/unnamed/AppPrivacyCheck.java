@@ -53,7 +53,7 @@ public final class AppPrivacyCheck implements ResultProducer {
 
 
    @Override
-   public final Object evaluate(ScanContext scan, SuspendFrame frame) {
+   public final Object produce(ScanContext scan, su frame) {
       byte kind = this.kind;
       CheckStatus fail = CheckStatus.FAIL;
       PackageQuery2 reader = this.reader;

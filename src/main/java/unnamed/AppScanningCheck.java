@@ -27,7 +27,7 @@ public final class AppScanningCheck implements ResultProducer {
     }
 
     @Override
-    public final Object produce(ScanContext scanContext, Continuation continuation) {
+    public final Object produce(ScanContext scanContext, su continuation) {
         // All three settings are read first, so the details list always includes every one of
         // them, whatever the outcome.
         CheckItem[] checkItemArr = new CheckItem[3];

@@ -17,11 +17,19 @@ public final class AppSighting {
   /** True when the app is disabled on the device. */
   public final boolean disabled;
 
+  /** The same reasons under the name the hidden-app checks read. */
+  public final List signals;
+
+  /** The footprint under the name HiddenBackgroundAppsCheck reads. */
+  public final AppFootprint app;
+
   public AppSighting(AppFootprint footprint, InstallSource origin, List<String> signs, boolean disabled) {
     this.footprint = footprint;
     this.origin = origin;
     this.signs = signs;
     this.disabled = disabled;
+    this.signals = signs;
+    this.app = footprint;
   }
 
   /**
@@ -139,5 +147,23 @@ public final class AppSighting {
     // label fell back to the package, only the package is shown.
     String title = this.getLabel().equals(pkg) ? pkg : Strings.concat(this.getLabel(), " (", pkg, ")");
     return new CheckItem(baseId, title, source, CollectionOps.joinToString(parts, "; ", null, null, null, 62), false, pkg, PhraseFormatter.describe(counts, trusted), 16);
+  }
+
+  /** Whether this sighting counts (isAboveNotice), under the names the hidden-app checks call it by. */
+  public final boolean findingLevel() {
+    return this.isAboveNotice();
+  }
+
+  public final boolean origin() {
+    return this.isAboveNotice();
+  }
+
+  /** toFinding under the names the hidden-app checks call it by. */
+  public final CheckItem findingItem(String baseId, EvidenceSource source, String note, boolean trusted, boolean counts, boolean noDrawerIcon) {
+    return this.toFinding(baseId, source, note, trusted, counts, noDrawerIcon);
+  }
+
+  public final CheckItem asEvidence(String baseId, EvidenceSource source, String note, boolean trusted, boolean counts, boolean noDrawerIcon) {
+    return this.toFinding(baseId, source, note, trusted, counts, noDrawerIcon);
   }
 }

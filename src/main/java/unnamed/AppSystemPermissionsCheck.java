@@ -32,7 +32,7 @@ public final class AppSystemPermissionsCheck implements AuditCheckContract {
     }
 
     @Override
-    public final Object evaluate(CheckConfig config, Continuation continuation) {
+    public final Object produce(ScanContext config, su continuation) {
         // Known permissions are indexed by name. Permission names an app holds that are not in
         // this index are dropped below. The map capacity is never less than 16.
         EnumEntryList entries = PackageEntry.entries;
@@ -121,7 +121,7 @@ public final class AppSystemPermissionsCheck implements AuditCheckContract {
 
         // Sorting happens before the split, so opened and closed keep the sorted order, and
         // summaries list names in that order.
-        List sortedOrigins = ListUtils.sortedWith(origins, new SortComparator((byte) 6));
+        List sortedOrigins = ListUtils.sortedWith(origins, new OrderComparator((byte) 16));
         ArrayList opened = new ArrayList<>();
         ArrayList closed = new ArrayList<>();
         for (Object element : sortedOrigins) {
@@ -173,7 +173,7 @@ public final class AppSystemPermissionsCheck implements AuditCheckContract {
 
         // This app's own DUMP grant is shown only when DUMP is among the access methods. It never
         // enters any count.
-        if (config.access.methods.contains(PrivilegeMethod.DUMP)) {
+        if (config.capabilities.methods.contains(PrivilegeMethod.DUMP)) {
             transformableItems.add(new CheckItem("System permissions held", "Droynis", ownPermissionsLabel, "DUMP, for the ADB tier; this app; not counted", false, null, null, 112));
         }
 

@@ -232,15 +232,15 @@ public final class AuditCheck implements ResultProducer {
                         if (!simList.isEmpty()) {
                             Iterator iterator = simList.iterator();
                             while (iterator.hasNext()) {
-                                if (((SimInfo) iterator.next()).phoneId == null) {
+                                if (((SimCard) iterator.next()).slot == null) {
                                     break fromRegistry;
                                 }
                             }
                         }
                         // simList is non-empty here, and every SIM in it has a phone id.
                         slots = new ArrayList<>(Iterables.sizeOrDefault(simList));
-                        for (SimInfo sim : (List<SimInfo>) simList) {
-                            slots.add(new Tuple2(sim.label(), sim.phoneId));
+                        for (SimCard sim : (List<SimCard>) simList) {
+                            slots.add(new Tuple2(sim.displayName(), sim.slot));
                         }
                         break chosen;
                     }
@@ -371,7 +371,7 @@ public final class AuditCheck implements ResultProducer {
         if (Build.VERSION.SDK_INT < 34) {
             policy = new ReadUnsupported(policySource, "needs Android 14");
         } else {
-            UserManager userManager = ((Context) reader.context).getSystemService(UserManager.class);
+            UserManager userManager = ((Context) reader.secondary).getSystemService(UserManager.class);
             if (userManager == null) {
                 policy = new ReadUnsupported(policySource, "no UserManager service");
             } else {
@@ -453,14 +453,14 @@ public final class AuditCheck implements ResultProducer {
                 // includes2G gets exactly one entry per SIM, in simList order: TRUE, FALSE, or
                 // null when the mode is unknown.
                 ArrayList includes2G = new ArrayList<>(Iterables.sizeOrDefault(simList));
-                for (SimInfo sim : (List<SimInfo>) simList) {
-                    Integer subscriptionId = sim.subscriptionId;
+                for (SimCard sim : (List<SimCard>) simList) {
+                    Integer subscriptionId = sim.subId;
                     Boolean simIncludes2G;
                     // A SIM without a subscription id has no setting key. Its mode is recorded as
                     // unknown, with the properties read as the row's source.
                     if (subscriptionId == null) {
-                        String label = sim.label().concat(" network mode");
-                        SourceInfo source = properties.source();
+                        String label = sim.displayName().concat(" network mode");
+                        EvidenceSource source = properties.source();
                         rows.add(new EvidenceRow(label, null, source, "subscription unknown", false, null, null, 112));
                         simIncludes2G = null;
                     } else {
@@ -516,9 +516,9 @@ public final class AuditCheck implements ResultProducer {
                                     + ") applies" : "not set, and the phone's default is not readable"
                                     : networkMode == null ? "unknown mode ".concat(modeText) : Texts.concat3(key, "=", modeText);
                         }
-                        String label = sim.label().concat(" network mode");
+                        String label = sim.displayName().concat(" network mode");
                         String value = networkMode != null ? networkMode.label : null;
-                        SourceInfo source = mode.source();
+                        EvidenceSource source = mode.source();
                         rows.add(new EvidenceRow(label, value, source, note, false, null, null, 112));
                         if (networkMode != null) {
                             simIncludes2G = networkMode.includes2G;
@@ -587,7 +587,7 @@ public final class AuditCheck implements ResultProducer {
                     ArrayList ids = new ArrayList<>();
                     Iterator iterator = simList.iterator();
                     while (iterator.hasNext()) {
-                        Integer id = ((SimInfo) iterator.next()).subscriptionId;
+                        Integer id = ((SimCard) iterator.next()).subId;
                         if (id != null) {
                             ids.add(id);
                         }
@@ -600,12 +600,12 @@ public final class AuditCheck implements ResultProducer {
                 Iterable entries = (Iterable) allowedValue.value;
                 ArrayList active = new ArrayList<>();
                 for (Object entry : entries) {
-                    AllowedNetworkTypes types = (AllowedNetworkTypes) entry;
+                    SimTelephony types = (SimTelephony) entry;
                     Collection ids = (Collection) subscriptionIds;
                     // Entries are kept only for subscriptions of SIMs in use. When the SIM list is
                     // unread, or no SIM has a subscription id, the filter is off and every entry
                     // counts.
-                    if (ids != null && !ids.isEmpty() && !subscriptionIds.contains(types.subscriptionId)) {
+                    if (ids != null && !ids.isEmpty() && !subscriptionIds.contains(types.subId)) {
                         continue;
                     }
                     active.add(entry);
@@ -620,14 +620,14 @@ public final class AuditCheck implements ResultProducer {
                     int activeCount = active.size();
                     int activeIndex = 0;
                     while (activeIndex < activeCount) {
-                        AllowedNetworkTypes types = (AllowedNetworkTypes) active.get(activeIndex);
+                        SimTelephony types = (SimTelephony) active.get(activeIndex);
                         activeIndex++;
-                        Map bitmasks = types.bitmasks;
+                        Map bitmasks = types.allowedNetworkTypes;
                         Boolean simAllows2G;
                         // An entry with no reasons is recorded as unreadable (null), not as
                         // blocking 2G. It can turn a PASS into UNKNOWN but never into FAIL.
                         if (bitmasks.isEmpty()) {
-                            String label = types.label().concat(" network types");
+                            String label = types.getSlot1().concat(" network types");
                             rows.add(new EvidenceRow(label, null, allowedValue.source, "not readable", false, null, null, 112));
                             simAllows2G = null;
                         } else {
@@ -641,7 +641,7 @@ public final class AuditCheck implements ResultProducer {
                                 if (reasonName == null) {
                                     reasonName = "Reason " + reason;
                                 }
-                                String simLabel = types.label();
+                                String simLabel = types.getSlot1();
                                 String label = new StringBuilder(simLabel).append(" \u00b7 ").append(reasonName).toString();
                                 int reasonCode = reason;
                                 // 0x804b: the GSM, GPRS, EDGE, CDMA and 1xRTT network type bits
@@ -701,7 +701,7 @@ public final class AuditCheck implements ResultProducer {
                                 while (with2GIndex < with2GCount) {
                                     Object types = with2G.get(with2GIndex);
                                     with2GIndex++;
-                                    Number switchMask = (Long) ((AllowedNetworkTypes) types).bitmasks.get(3);
+                                    Number switchMask = (Long) ((SimTelephony) types).allowedNetworkTypes.get(3);
                                     if (switchMask == null || (switchMask.longValue() & 0x804bL) == 0L) {
                                         switchNote = "";
                                         break switchOn;
@@ -746,7 +746,7 @@ public final class AuditCheck implements ResultProducer {
      * on, UNKNOWN otherwise.
      */
     private final Object checkMagiskPrompts(ScanContext scan, Continuation continuation) {
-        RootShell shell = (RootShell) this.host;
+        RootShellHost shell = (RootShellHost) this.host;
         ReadResult manager = shell.detectManager();
         boolean managerRead = manager instanceof ReadValue;
         CheckStatus unknown = CheckStatus.UNKNOWN;
@@ -936,7 +936,7 @@ public final class AuditCheck implements ResultProducer {
                         tapjackingOn = null;
                     }
                     String authenticationText = authentication != null ? authentication.booleanValue() ? "on" : "off" : null;
-                    SourceInfo settingsSource = suSettings.source();
+                    EvidenceSource settingsSource = suSettings.source();
                     Boolean off = Boolean.FALSE;
                     // Note precedence: no secure lock first, then the stored key being absent (the
                     // default applies), then an unreadable setting or lock.
@@ -987,11 +987,11 @@ public final class AuditCheck implements ResultProducer {
             List rows = ListFactory.listOfOne(EvidenceRows.row(wifi, "Wi-Fi service"));
             return new Outcome(unknown, "The Wi-Fi service could not be read", rows, null);
         }
-        Set securityTypes = WifiDumpParser.knownSecurityTypes;
+        Set securityTypes = SavedNetworkParser.allowedSecurityTypes;
         ReadValue read = (ReadValue) wifi;
         // The parser takes the scan's SDK level and returns either a parse error or the network
         // list.
-        WifiParseResult parsed = WifiDumpParser.parse((String) read.value, scan.sdkInt);
+        LookupResult parsed = SavedNetworkParser.lookupCached((String) read.value, scan.sdkInt);
         if (parsed instanceof WifiParseError) {
             WifiParseError error = (WifiParseError) parsed;
             String summary = Texts.concat3("The Wi-Fi service's output is in a format Droynis doesn't recognize (", error.message, ")");
@@ -1189,7 +1189,7 @@ public final class AuditCheck implements ResultProducer {
      * can't be, UNSUPPORTED when there are no switches.
      */
     private final Object checkPrivacySwitches(ScanContext scan, Continuation continuation) {
-        ReadResult supported = (ReadResult) ((ActionTask) this.probe).get();
+        ReadResult supported = (ReadResult) ((Action) this.probe).invoke();
         EvidenceRow supportedRow = EvidenceRows.rowWith(supported, "Supported privacy switches", new SwitchFormat((byte) 3));
         boolean noSwitches = supported instanceof ReadUnsupported;
         Map states = null;
@@ -1716,12 +1716,12 @@ public final class AuditCheck implements ResultProducer {
                                 String packageName = StringOps.substringBefore(selected, '/');
                                 String label = apps.labelOf(packageName);
                                 AppRef app = new AppRef(packageName, label);
-                                AppOrigin origin = AppFindings.originOf(packageName, AppFindings.installedIndex(apps));
+                                InstallSource origin = AppFindings.originOf(packageName, AppFindings.installedIndex(apps));
                                 AppFinding finding = new AppFinding(app, origin);
                                 boolean installedByUser;
                                 // Preinstalled services pass without any trust check. Trust
                                 // matters only for services from apps the user installed.
-                                if (origin != AppOrigin.PREINSTALLED) {
+                                if (origin != InstallSource.PREINSTALLED) {
                                     installedByUser = true;
                                 } else {
                                     installedByUser = false;
@@ -1734,7 +1734,7 @@ public final class AuditCheck implements ResultProducer {
                                 }
                                 String value = Texts.concat4(label, " (", selected, ")");
                                 String note = AppPhrases.originNote(origin.description, trusted);
-                                TrustBadge badge = AppPhrases.badge(installedByUser, trusted);
+                                TrustState badge = AppPhrases.badge(installedByUser, trusted);
                                 List rows = ListFactory.listOfOne(new EvidenceRow("Autofill service", value, read.source, note, false, packageName, badge, 16));
                                 if (!installedByUser) {
                                     String summary = label.concat(", which came with the phone, fills in forms");
@@ -1830,7 +1830,7 @@ public final class AuditCheck implements ResultProducer {
                                     String packageName = app.packageName;
                                     String label = apps.labelOf(packageName);
                                     AppRef ref = new AppRef(packageName, label);
-                                    AppOrigin origin = AppFindings.originOf(app.packageName, byPackage);
+                                    InstallSource origin = AppFindings.originOf(app.packageName, byPackage);
                                     findings.add(new AppFinding(ref, origin));
                                 }
                                 // Findings are sorted before the trusted split, so rows and
@@ -2059,7 +2059,7 @@ public final class AuditCheck implements ResultProducer {
             case 6:
                 {
                     GlobalSettings settings = (GlobalSettings) host;
-                    ReadResult canAdd = (ReadResult) ((ActionTask) probe).get();
+                    ReadResult canAdd = (ReadResult) ((Action) probe).invoke();
                     List evidence = Texts.rowsFor(canAdd, "Can add users in this profile");
                     Outcome outcome;
                     if (canAdd instanceof ReadValue) {
@@ -2212,7 +2212,7 @@ public final class AuditCheck implements ResultProducer {
                                                     // the state.
                                                     boolean trustManaged = managed.equals("1");
                                                     Boolean activeUnlock = active != null ? Boolean.valueOf(active.equals("1")) : null;
-                                                    parsed = new TrustState(trustManaged, activeUnlock, agents);
+                                                    parsed = new TrustAgentState(trustManaged, activeUnlock, agents);
                                                     break parse;
                                                 }
                                             }
@@ -2232,8 +2232,8 @@ public final class AuditCheck implements ResultProducer {
                             List rows = ListFactory.listOfOne(new EvidenceRow("Trust agents", null, read.source, error.message, false, null, null, 112));
                             return new Outcome(unknown, summary, rows, null);
                         }
-                        if (parsed instanceof TrustState) {
-                            TrustState state = (TrustState) parsed;
+                        if (parsed instanceof TrustAgentState) {
+                            TrustAgentState state = (TrustAgentState) parsed;
                             ListBuilder builder = ListFactory.newBuilder();
                             boolean trustManaged = state.trustManaged;
                             String managedText = trustManaged ? "yes" : "no";
@@ -2326,7 +2326,7 @@ public final class AuditCheck implements ResultProducer {
      * Root manager prompt check (kind 7). host is the root shell; probe reports whether the device
      * lock is secure.
      */
-    public AuditCheck(RootShell shell, ContextHolder lock) {
+    public AuditCheck(RootShellHost shell, ContextHolder lock) {
         kind = 7;
         this.host = shell;
         this.probe = lock;
@@ -2370,7 +2370,7 @@ public final class AuditCheck implements ResultProducer {
      * Privacy switch check (kind 9). probe supplies the supported switches; host reads the
      * sensor_privacy dump.
      */
-    public AuditCheck(SimInfoReader reader, ActionTask supportedSwitches) {
+    public AuditCheck(SimInfoReader reader, Action supportedSwitches) {
         kind = 9;
         this.host = reader;
         this.probe = supportedSwitches;
@@ -2494,7 +2494,7 @@ public final class AuditCheck implements ResultProducer {
      * Add users from the lock screen check (kind 6). host reads global settings; probe says
      * whether this profile can add users.
      */
-    public AuditCheck(GlobalSettings settings, ActionTask canAddUsers) {
+    public AuditCheck(GlobalSettings settings, Action canAddUsers) {
         kind = 6;
         this.host = settings;
         this.probe = canAddUsers;

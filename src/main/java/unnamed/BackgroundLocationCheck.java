@@ -32,7 +32,7 @@ public final class BackgroundLocationCheck implements ResultProducer {
         Remediation remediation = new Remediation("Open Settings \u203a Location \u203a App location permissions (on some phones Settings \u203a Privacy \u203a Permission manager \u203a Location) and set the apps listed to \"Allow only while using the app\" or \"Don't allow\".", settingsActions, null, null, null, 28);
         ClipSpec defaultSpec = CheckTimings.DEFAULT;
         long timeout = ColorResources.toDuration(15, TimeUnitKind.SECONDS);
-        Category category = Category.PRIVACY;
+        CheckCategory category = Category.PRIVACY;
         Severity severity = Severity.NOTICE;
         this.info = new CheckSpec("APPS-4012", category, "Apps with location all the time", severity, "An app allowed location \"All the time\" can see where you are while you aren't using it, and build a history of the places you go. Navigation, fitness and find-my-phone apps may need it; most apps work with \"Only while using the app\". Apps that came with the phone are listed but don't count; one installed from outside an app store is a warning, as stalkerware asks for exactly this.", remediation, 29, null, timeout, "an app you installed may use location all the time (a warning when it came from outside an app store)", 128);
     }
@@ -43,7 +43,7 @@ public final class BackgroundLocationCheck implements ResultProducer {
     }
 
     @Override
-    public final Object produce(ScanContext context, Continuation continuation) {
+    public final Object produce(ScanContext context, su continuation) {
         Set background = SetFactory2.setOf("android.permission.ACCESS_BACKGROUND_LOCATION");
         Set foreground = locationPermissions;
         // All three permissions are queried so each app's grant set can be tested for background
@@ -109,7 +109,7 @@ public final class BackgroundLocationCheck implements ResultProducer {
             holders.add(new AppOriginHolder(new AppRef(packageName, lookup.labelFor(packageName)), (InstallSource) MapHelpers.getValue(packageName, sourceByPackage)));
         }
 
-        List sorted = ListUtils.sortedWith(holders, new SortComparator((byte) 12));
+        List sorted = ListUtils.sortedWith(holders, new OrderComparator((byte) 16));
         // With five matching apps of which three are listed, this gives 2.
         int preinstalledCount = packageNames.size() - sorted.size();
         context.getClass();

@@ -5,14 +5,17 @@ public final class BiometricState {
   public final BiometricStatus strong;
   public final int weakCode;
   public final int strongCode;
-  public final HardwareInfo hardware;
+  public final SensorSet hardware;
   public final boolean mayHaveUnreportedFaceUnlock;
+  /** hardware and mayHaveUnreportedFaceUnlock under the names AuditCheck reads them by. */
+  public final SensorSet sensors;
+  public final boolean hiddenFaceUnlock;
 
   /**
    * hardware must not be null. weak and strong are dereferenced in hashCode, so hashing requires
    * them to be non-null too.
    */
-  public BiometricState(BiometricStatus biometricstatus, BiometricStatus biometricstatus1, int i, int j, HardwareInfo hardwareinfo, boolean flag) {
+  public BiometricState(BiometricStatus biometricstatus, BiometricStatus biometricstatus1, int i, int j, SensorSet hardwareinfo, boolean flag) {
     hardwareinfo.getClass();
     this.weak = biometricstatus;
     this.strong = biometricstatus1;
@@ -20,6 +23,8 @@ public final class BiometricState {
     this.strongCode = j;
     this.hardware = hardwareinfo;
     this.mayHaveUnreportedFaceUnlock = flag;
+    this.sensors = hardwareinfo;
+    this.hiddenFaceUnlock = flag;
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
         // Shizuku is tried first. The result stays null when Shizuku is unavailable, so the code
         // later knows that no source was tried at all.
         if (((ShizukuClient) propertyRule2.shizukuClient).isAvailable()) {
-            ShizukuClient shizuku = (ShizukuClient) propertyRule2.shizukuClient;
+            ShizukuConnection shizuku = (ShizukuConnection) propertyRule2.shizukuClient;
             ProbeLabel label = new ProbeLabel("cat /proc/cmdline", PrivilegeMethod.SHIZUKU);
             RemoteShell service = shizuku.service;
             if (service == null) {
@@ -96,14 +96,14 @@ public final class BootPropertiesCheck implements AuditCheckContract {
         // Root is tried only when Shizuku did not succeed. If no root shell is open, an earlier
         // Shizuku failure is kept as the result.
         if (!(checkResult instanceof CheckSuccess)) {
-            RootShell rootShell = ((RootShellHost) propertyRule2.rootHost).shell;
+            RootShell rootShell = ((RootShellHost) propertyRule2.rootHost).session;
             if (rootShell != null && rootShell.open) {
                 RootShellHost rootShellHost = (RootShellHost) propertyRule2.rootHost;
                 ProbeLabel label2 = new ProbeLabel("su: cat /proc/cmdline", PrivilegeMethod.ROOT);
                 // The shell is read again under the lock because it may have closed or been
                 // replaced since the unlocked check above.
                 synchronized (rootShellHost.lock) {
-                    RootShell root = rootShellHost.shell;
+                    RootShell root = rootShellHost.session;
                     readShell:
                     {
                         if (root != null) {
@@ -125,7 +125,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
                                 } else if (result instanceof ExecError) {
                                     // the shell may have closed while running the command
                                     if (!root.open) {
-                                        rootShellHost.shell = null;
+                                        rootShellHost.session = null;
                                     }
                                     checkResult = new CheckFailure(label2, ((ExecError) result).message);
                                 } else {

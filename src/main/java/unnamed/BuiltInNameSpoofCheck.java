@@ -191,7 +191,7 @@ public final class BuiltInNameSpoofCheck implements ResultProducer {
 
             entries.add(entry);
         }
-        List evidence = ListUtils.plus(ListFactory.listOf((Object) inspected), entries);
+        List evidence = ListUtils.plusAll(ListFactory.listOf((Object) inspected), entries);
         // Any untrusted sideloaded match fails the check. Severity is WARNING only if one of them
         // isSevere, otherwise null.
         if (!untrusted.isEmpty()) {

@@ -127,4 +127,7 @@ public class CheckSpec {
         // Timeout is formatted through TimeSpan rather than printed as a raw long.
         return "CheckSpec(id=" + this.id + ", category=" + this.category + ", title=" + this.title + ", severity=" + this.severity + ", explanation=" + this.explanation + ", remediation=" + this.remediation + ", minSdk=" + this.minSdk + ", requires=" + this.requires + ", timeout=" + TimeSpan.toString_impl(this.timeout) + ", failsWhen=" + this.failsWhen + ")";
     }
+
+    public static final Object COMPANION = null;
+
 }

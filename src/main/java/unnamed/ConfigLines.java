@@ -10,7 +10,7 @@ import java.util.Set;
  * Lines of key=value text in which every line of this level starts with prefix. Nested blocks use
  * a deeper space indent.
  */
-public final class ConfigLines {
+public class ConfigLines {
     public final List lines;
     public final String prefix;
 
@@ -169,5 +169,18 @@ public final class ConfigLines {
             blocks.add(new ConfigLines(body, bodyIndent));
         }
         return blocks;
+    }
+
+    /** parseBlocks, findValue and findLines under the names the settings audits call them by. */
+    public List children(String key) {
+        return parseBlocks(key);
+    }
+
+    public final String value(String key) {
+        return findValue(key);
+    }
+
+    public final ArrayList rawLines(String key) {
+        return findLines(key);
     }
 }

@@ -66,7 +66,7 @@ public final class DebugSignedAppsCheck implements ResultProducer {
    }
 
    @Override
-   public final Object produce(ScanContext scanContext, Continuation continuation) {
+   public final Object produce(ScanContext scanContext, su continuation) {
       InstalledAppsResult appsResult = this.appListSource.readState();
       boolean isList = appsResult instanceof AppList;
       CheckStatus unknown = CheckStatus.UNKNOWN;

@@ -144,6 +144,16 @@ DensityProvider {
         }
     }
 
+    /** The same attestation under the InstalledAppsResult names BootloaderLockCheck tests for. */
+    public static InstalledAppsResult keyAttestation() {
+        return ResultRows.asReading(getKeyAttestation());
+    }
+
+    /** The same path probe under the InstalledAppsResult names BootloaderLockCheck tests for. */
+    public static InstalledAppsResult findFiles(List<String> paths) {
+        return ResultRows.asReading(checkPaths(paths));
+    }
+
     /**
      * Builds the colour set once and stores it on the scheme, so later calls return that same
      * instance. The disabled roles reuse the on-surface and outline colours faded by 0.38.

@@ -8,6 +8,9 @@ open class EvidenceSource(
     /** Kept for readers that name the source's error; a source itself carries none. */
     @JvmField val error: String? = null
 
+    /** [via] under the name SettingsAuditCheck reads it by. */
+    @JvmField val detail: PrivilegeMethod? = via
+
     override fun equals(other: Any?) =
         other is EvidenceSource && label == other.label && via == other.via
 

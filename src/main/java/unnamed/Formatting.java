@@ -211,4 +211,20 @@ public abstract class Formatting {
 	public static String join(String first, String second, String third) {
 		return first + second + third;
 	}
+
+
+	/** formatListWithOverflow under the name AppSystemPermissionsCheck gives it. */
+	public static final String joinNames(int maxShown, List items) {
+		return formatListWithOverflow(maxShown, items);
+	}
+
+	/** formatPlural under the name AppSystemPermissionsCheck gives it. */
+	public static final String countNoun(String word, int count) {
+		return formatPlural(word, count);
+	}
+
+	/** The one-row evidence list for a read that gave no value (see ResultRows). */
+	public static List errorRows(CheckResult result, String label) {
+		return ResultRows.list(result, label);
+	}
 }

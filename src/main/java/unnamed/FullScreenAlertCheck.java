@@ -34,11 +34,11 @@ public final class FullScreenAlertCheck implements AuditCheckContract {
                 "Full-screen alerts can open over the lock screen for urgent events such as calls and alarms. This lists the apps Android allows to request them. Notification settings and the state of the phone still determine how an alert appears.",
                 new Remediation(
                         "Review full-screen alerts under Settings \u203a Apps \u203a Special app access.",
-                        ListFactory.listOf("android.settings.MANAGE_APPLICATIONS_SETTINGS"),
+                        ListFactory.listOf(new String[]{"android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", "android.settings.MANAGE_APPLICATIONS_SETTINGS"}),
                         null,
-                        ListFactory.listOf("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT"),
                         null,
-                        20),
+                        null,
+                        28),
                 34,
                 SetFactory.setOf(new PrivilegeMethod[]{PrivilegeMethod.DUMP, PrivilegeMethod.PACKAGE_USAGE_STATS}),
                 ColorResources.duration(15, TimeUnitKind.SECONDS),
@@ -46,7 +46,7 @@ public final class FullScreenAlertCheck implements AuditCheckContract {
     }
 
     @Override
-    public final Object run(ScanContext scanCtx, SuspendContinuation cont) {
+    public final Object produce(ScanContext scanCtx, su cont) {
         // A failed app-ops read stops the check before the package and permission queries run.
         InstalledAppsResult res = appOps.dumpWithCache("appops", new String[]{});
         if (!(res instanceof CheckSuccess)) {
@@ -74,7 +74,7 @@ public final class FullScreenAlertCheck implements AuditCheckContract {
         // inventory results.
         List<CheckItem> evidence = ListFactory.listOfAll(new CheckItem[]{
                 HctSolver.toCheckItem(apRes, "Installed apps", new ActionParams((byte) 29)),
-                HctSolver.toCheckItem(pRes, "Apps granted the underlying full-screen permission", new OpcodeDispatcher((byte) 0))
+                HctSolver.toCheckItem(pRes, "Apps granted the underlying full-screen permission", new ActionParams((byte) 29))
         });
         if (!(apRes instanceof CheckSuccess && pRes instanceof CheckSuccess)) {
             return new Outcome(CheckStatus.UNKNOWN, "Could not verify the app and permission inventory", evidence, null);

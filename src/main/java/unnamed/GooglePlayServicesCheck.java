@@ -41,7 +41,7 @@ public final class GooglePlayServicesCheck implements AuditCheckContract {
     }
 
     @Override
-    public Object produce(CheckConfig config, Continuation continuation) {
+    public Object produce(ScanContext config, su continuation) {
         PackageQuery query = this.packageQuery;
         PackageManager packageManager = query.packageManager;
         EvidenceSource source = new EvidenceSource("PackageManager.getPackageInfo(\"com.google.android.gms\")", null);
@@ -100,15 +100,15 @@ public final class GooglePlayServicesCheck implements AuditCheckContract {
         // The read row serves every outcome; unsupported and failed reads show only this row.
         DetailRow readRow = Helpers.readResultRow(result, "Google Play services", new RowFormatter((byte) 21));
         List rows = ListFactory.of(readRow);
-        Status unknown = Status.UNKNOWN;
-        CheckResult checkResult;
+        CheckStatus unknown = CheckStatus.UNKNOWN;
+        CheckOutcome checkResult;
         if (result instanceof ReadSuccess) {
             ReadSuccess success = (ReadSuccess) result;
             GmsInfo info = (GmsInfo) success.value;
-            Status pass = Status.PASS;
+            CheckStatus pass = CheckStatus.PASS;
             if (info == null) {
                 List notInstalledRows = ListFactory.of(readRow);
-                checkResult = new CheckResult(pass, "Google Play services isn't installed", notInstalledRows, null);
+                checkResult = new CheckOutcome(pass, "Google Play services isn't installed", notInstalledRows, null);
             } else {
                 ArrayList activities = info.activities;
                 boolean inSystemImage = info.inSystemImage;
@@ -178,27 +178,27 @@ public final class GooglePlayServicesCheck implements AuditCheckContract {
                 // even when its activities couldn't be read. FAIL needs an enabled Google-signed
                 // build with readable activities that ships in the system image.
                 if (isMicrog) {
-                    checkResult = new CheckResult(pass, "microG, an open-source replacement, stands in for Google Play services", detailRows,
+                    checkResult = new CheckOutcome(pass, "microG, an open-source replacement, stands in for Google Play services", detailRows,
                             null);
                 } else if (fingerprints.isEmpty()) {
-                    checkResult = new CheckResult(unknown, "Couldn't read who signed com.google.android.gms", detailRows, null);
+                    checkResult = new CheckOutcome(unknown, "Couldn't read who signed com.google.android.gms", detailRows, null);
                 } else if (!googleKey) {
-                    checkResult = new CheckResult(unknown, "com.google.android.gms is signed by neither Google nor microG", detailRows, null);
+                    checkResult = new CheckOutcome(unknown, "com.google.android.gms is signed by neither Google nor microG", detailRows, null);
                 } else if (!enabled) {
-                    checkResult = new CheckResult(pass, "Google Play services is installed but turned off", detailRows, null);
+                    checkResult = new CheckOutcome(pass, "Google Play services is installed but turned off", detailRows, null);
                 } else if (activities == null) {
-                    checkResult = new CheckResult(unknown, "Couldn't rule out microG: the package's activities couldn't be read", detailRows, null);
+                    checkResult = new CheckOutcome(unknown, "Couldn't rule out microG: the package's activities couldn't be read", detailRows, null);
                 } else if (inSystemImage) {
-                    checkResult = new CheckResult(Status.FAIL, "Google Play services is built into the system, with privileged access", detailRows,
+                    checkResult = new CheckOutcome(CheckStatus.FAIL, "Google Play services is built into the system, with privileged access", detailRows,
                             null);
                 } else {
-                    checkResult = new CheckResult(pass, "Google Play services runs as an ordinary app, without system privileges", detailRows,
+                    checkResult = new CheckOutcome(pass, "Google Play services runs as an ordinary app, without system privileges", detailRows,
                             null);
                 }
             }
         } else if (result instanceof ReadUnsupported) {
             String summary = Strings.concat("Google Play services is not available on this device (", ((ReadUnsupported) result).message, ")");
-            checkResult = new CheckResult(Status.UNSUPPORTED, summary, rows, null);
+            checkResult = new CheckOutcome(CheckStatus.UNSUPPORTED, summary, rows, null);
         } else {
             // Any other result type goes to ErrorLog.noWhenBranchMatched and then returns null.
             if (!(result instanceof ReadFailure)) {
@@ -206,7 +206,7 @@ public final class GooglePlayServicesCheck implements AuditCheckContract {
                 return null;
             }
             String summary = Strings.concat("Google Play services could not be read (", ((ReadFailure) result).message, ")");
-            checkResult = new CheckResult(unknown, summary, rows, null);
+            checkResult = new CheckOutcome(unknown, summary, rows, null);
         }
         return checkResult;
     }

@@ -9,7 +9,7 @@ public final class GrantedProperty extends PropertyBase {
 
     @Override
     public final Object get(Object obj) {
-        return ((PermissionState) obj).granted;
+        return ((PermissionGrants) obj).granted;
     }
 
     public GrantedProperty(String str, String str2) {

@@ -25,4 +25,49 @@ public final class HctSolver {
     public static wr0 findLifecycleOwner(View view) {
         return ViewTreeOwners.findLifecycleOwner(view);
     }
+
+
+    // --- rows for reads of any family name, as the app-inventory checks call them (see ResultRows) ---
+
+    public static CheckItem describeFailure(CheckResult result, String label) {
+        return ResultRows.row(result, label, null);
+    }
+
+    public static CheckItem describeFailure(CheckResult result, String label, DescriptionStyle style) {
+        return ResultRows.row(result, label, null);
+    }
+
+    public static CheckItem failureItem(CheckResult result, String label, DescriptionStyle style) {
+        return ResultRows.row(result, label, null);
+    }
+
+    public static CheckItem errorItem(CheckResult result, String label) {
+        return ResultRows.row(result, label, null);
+    }
+
+    public static CheckItem failureEvidence(CheckResult result, String label) {
+        return ResultRows.row(result, label, null);
+    }
+
+    public static CheckItem evidenceFor(CheckResult result, String label, xc0 format) {
+        return ResultRows.row(result, label, format);
+    }
+
+    public static CheckItem toItem(CheckResult result, String label, xc0 format) {
+        return ResultRows.row(result, label, format);
+    }
+
+    public static CheckItem labelled(CheckResult result, String label, Object format) {
+        return ResultRows.row(result, label, format);
+    }
+
+
+    public static CheckItem unavailableItem(CheckResult result, String label) {
+        return ResultRows.row(result, label, null);
+    }
+
+    public static CheckItem unavailableItemWithLevel(CheckResult result, String label, DescriptionStyle style) {
+        return ResultRows.row(result, label, null);
+    }
+
 }

@@ -58,7 +58,7 @@ public final class HiddenAppScreenCheck implements ResultProducer {
     }
 
     @Override
-    public final Object produce(ScanContext scanContext, Continuation continuation) {
+    public final Object produce(ScanContext scanContext, su continuation) {
         MotionEventHolder context = this.context;
         PropertyRule shellSource = (PropertyRule) context.propertyRule;
         InstalledAppsResult access = context.getUsageAccess();
@@ -80,7 +80,7 @@ public final class HiddenAppScreenCheck implements ResultProducer {
             }
         }
         // Built once so every early return below carries the same access evidence.
-        CheckItem accessItem = HctSolver.labelled(access, "Usage access", new OpcodeDispatcher((byte) 3));
+        CheckItem accessItem = HctSolver.labelled(access, "Usage access", new LabelTransform((byte) 3));
         CheckStatus unknown = CheckStatus.UNKNOWN;
         CheckStatus unsupported = CheckStatus.UNSUPPORTED;
         if (access instanceof AppList) {
@@ -117,7 +117,7 @@ public final class HiddenAppScreenCheck implements ResultProducer {
                             byPackage.put(((InstalledApp) app).packageName, app);
                         }
                         CheckItem[] items = new CheckItem[1];
-                        ExportLauncher hiddenApps = new ExportLauncher(Scopes.joinByPackage(apps, byPackage), appList.source,
+                        HiddenLaunchers hiddenApps = new HiddenLaunchers(Scopes.joinByPackage(apps, byPackage), appList.source,
                                 Scopes.missingFrom(apps, byPackage));
                         ArrayList flagged = hiddenApps.getFindings();
                         items[0] = hiddenApps.toItem(false);
@@ -408,7 +408,7 @@ public final class HiddenAppScreenCheck implements ResultProducer {
                     }
                 }
                 // Reached when the installed-app result is not an AppList or its value is null.
-                List evidence = ListFactory.evidenceListOf(HctSolver.labelled(installedResult, "Installed apps", Level.DEFAULT));
+                List evidence = ListFactory.evidenceListOf(HctSolver.labelled(installedResult, "Installed apps", DescriptionStyle.PLAIN));
                 return new Outcome(unknown, "The installed apps could not be read, so where each app came from is unknown", evidence,
                         null);
             }

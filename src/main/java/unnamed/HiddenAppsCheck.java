@@ -74,7 +74,7 @@ public final class HiddenAppsCheck implements ResultProducer {
   }
 
   @Override
-  public final Object produce(ScanContext scancontext, Resumption continuation) {
+  public final Object produce(ScanContext scancontext, su continuation) {
     // Only an AppList result is inspected. Unavailable and Failed results are handled after this
     // branch, and any other result type makes produce return null.
     InstalledAppsResult installedappsresult = this.appRepository.readState();
@@ -99,7 +99,7 @@ public final class HiddenAppsCheck implements ResultProducer {
         return new Outcome(
             checkstatus0,
             "The installed apps could not be read, so where each app came from is unknown",
-            ListFactory.listOf(HctSolver.failureItem(installedappsresult1, "Installed apps", Level.standard)),
+            ListFactory.listOf(HctSolver.failureItem(installedappsresult1, "Installed apps", DescriptionStyle.PLAIN)),
             null
         );
       }
@@ -132,7 +132,7 @@ public final class HiddenAppsCheck implements ResultProducer {
       }
       // The partition yields the hiding apps (apps), the ones that fail the check (failing) and
       // the ones to highlight.
-      SimInfoReader infoReader = AppPartitioner.partition(scancontext, arraylist2);
+      AppPartition infoReader = AppPartitioner.partition(scancontext, arraylist2);
       List list1 = (List) infoReader.apps;
       ArrayList arraylist3 = (ArrayList) infoReader.failing;
 
@@ -219,8 +219,8 @@ public final class HiddenAppsCheck implements ResultProducer {
 
               HashSet hashset = new HashSet();
 
-              for (AppEntry obj8 : (Iterable<AppEntry>) iterable10) {
-                hashset.add(obj8.component.packageName);
+              for (AdminInfo obj8 : (Iterable<AdminInfo>) iterable10) {
+                hashset.add(obj8.app.packageName);
               }
 
               obj4 = new AppList(
@@ -324,7 +324,7 @@ public final class HiddenAppsCheck implements ResultProducer {
             ", ",
             null,
             null,
-            new OpcodeDispatcher((byte) 2),
+            new LabelTransform((byte) 2),
             30
         );
 

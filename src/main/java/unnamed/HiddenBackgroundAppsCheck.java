@@ -85,7 +85,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
      * summary reports apps.
      */
     @Override
-    public final Object produce(ScanContext context, Continuation continuation) {
+    public final Object produce(ScanContext context, su continuation) {
         // Get user apps
         InstalledAppsResult apps = appListSource.readState();
         if (apps instanceof AppList appList) {
@@ -122,7 +122,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
 
                     ArrayList joinedApps = AppListJoin.joinEntries(userApps, installedByPackage);
                     ArrayList joinDetails = AppListJoin.joinDetails(userApps, installedByPackage);
-                    ExportLauncher launcher = new ExportLauncher(joinedApps, appList.source, joinDetails);
+                    HiddenLaunchers launcher = new HiddenLaunchers(joinedApps, appList.source, joinDetails);
                     // Apps without a visible app drawer icon
                     ArrayList seeded = launcher.appsWithoutLauncher();
                     // Items start with the launcher item. The services and app-op items are added
@@ -210,9 +210,9 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                                         current = null;
                                     } else if (current != null) {
                                         if (TextOps.contains(line, "isForeground=")) {
-                                            TextPattern foregroundPattern = ServiceDumpPatterns.isForeground;
+                                            ServicePattern foregroundPattern = ServiceDumpPatterns.isForeground;
                                             if (foregroundPattern.containsMatchIn(line)) {
-                                                PatternMatch match = TextPattern.find(foregroundPattern, line);
+                                                PatternMatch match = ServiceDumpPatterns.find(foregroundPattern, line);
                                                 current = ServiceRecord.copy(
                                                     current,
                                                     Compare.sameText(((MatchGroups) match.groups()).get(1), "true"),
@@ -225,9 +225,9 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                                             }
                                         }
                                         if (TextOps.contains(line, "startRequested=")) {
-                                            TextPattern startPattern = ServiceDumpPatterns.startRequested;
+                                            ServicePattern startPattern = ServiceDumpPatterns.startRequested;
                                             if (startPattern.containsMatchIn(line)) {
-                                                PatternMatch match = TextPattern.find(startPattern, line);
+                                                PatternMatch match = ServiceDumpPatterns.find(startPattern, line);
                                                 current = ServiceRecord.copy(
                                                     current,
                                                     false,
@@ -542,7 +542,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                     }
                     // classify decides which sightings are flagged and which are reported. Only
                     // reported ones make the check fail.
-                    SimInfoReader summary = FindingSummary.classify(context, sightings);
+                    AppPartition summary = FindingSummary.classify(context, sightings);
                     ArrayList findingItems = new ArrayList(CollectionUtils.sizeOf(sortedFindings));
                     for (PendingFinding finding : (Iterable<PendingFinding>) sortedFindings) {
                         AppSighting sighting = finding.sighting;
@@ -596,7 +596,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                 }
             }
             // Reached when the installed apps are not an AppList or their list is null.
-            List items = ListFactory.listOf(HctSolver.unavailableItemWithLevel(installedResult, "Installed apps", Level.INSTALLED_APPS));
+            List items = ListFactory.listOf(HctSolver.unavailableItemWithLevel(installedResult, "Installed apps", DescriptionStyle.PLAIN));
             return new Outcome(
                 CheckStatus.UNKNOWN,
                 "The installed apps could not be read, so where each app came from is unknown",

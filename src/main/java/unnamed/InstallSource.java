@@ -14,8 +14,13 @@ public enum InstallSource {
 	UNKNOWN("not in the app list");
 
 	public final String description;
+	/** The same text under the names evidence rows read. */
+	public final String note;
+	public final String label;
 
 	InstallSource(String description) {
 		this.description = description;
+		this.note = description;
+		this.label = description;
 	}
 }

@@ -23,7 +23,7 @@ public final class InstalledAppsCheck implements AuditCheckContract {
     public InstalledAppsCheck(LabelResolver labelResolver, byte variant) {
         this.variant = variant;
         this.source = labelResolver;
-        CheckDefinition checkDefinition = CheckDefinition.ID_PATTERN;
+        Pattern2 checkDefinition = CheckDefinition.ID_PATTERN;
         List<String> listOf = ListFactory.listOf("android.settings.MANAGE_APPLICATIONS_SETTINGS");
         long duration = ColorResources.durationOf(15, TimeUnitKind.SECONDS);
         switch (variant) {
@@ -77,7 +77,7 @@ public final class InstalledAppsCheck implements AuditCheckContract {
      * evidence but never make the outcome FAIL.
      */
     @Override // unnamed.AuditCheckContract
-    public final Object evaluate(CheckConfig checkConfig, su continuation) {
+    public final Object produce(ScanContext checkConfig, su continuation) {
         Iterable iterable;
         Object obj;
         CheckSuccess checkSuccess3;

@@ -36,7 +36,7 @@ public final class InstalledByAppCheck implements AuditCheckContract {
     public static final Set selfUpdatingApps = SetFactory.newSet(new String[]{"com.exampleauthor.skit", "com.exampleauthor.skit.premium"});
 
     @Override
-    public final Object produce(ScanContext scanContext, Resumable continuation) {
+    public final Object produce(ScanContext scanContext, su continuation) {
         AppInfoSource appInfoSource = this.context;
         InstalledAppsResult currentInstalledApps = appInfoSource.readInstalledApps();
         // Any result other than AppList is a read failure. It yields UNKNOWN, never PASS.

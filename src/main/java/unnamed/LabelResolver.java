@@ -8,4 +8,17 @@ public interface LabelResolver {
     default String resolve(String packageName) {
         return label(packageName);
     }
+
+
+    /** The installed apps (AppInfoSource's inventory), as InstalledAppsCheck and AppSystemPermissionsCheck read them. */
+    CheckResult load();
+
+    default CheckResult installedApps() {
+        return load();
+    }
+
+    default String labelFor(String packageName) {
+        return label(packageName);
+    }
+
 }

@@ -4,13 +4,14 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.SharedPreferences
 import android.os.Build
+import io.github.torrenex.droynis.R
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
 class NotificationScheduler(
     val application: Application,
     val viewModel: NotificationViewModel,
-    dispatcherState: su,
+    dispatcherState: su<*>?,
     val dispatcherVariant: Byte
 ) : xv1(2, dispatcherState), bd0 {
     /**
@@ -20,12 +21,12 @@ class NotificationScheduler(
     var resumed: Boolean = false
 
     override fun i(value: Any?, dispatcherState: Any?): Any? =
-        (p(dispatcherState as su, value) as NotificationScheduler).r(l62.a)
+        (p(dispatcherState as su<*>, value) as NotificationScheduler).r(l62.a)
 
     /**
      * A fresh instance starts with resumed false, so every run begins at the first step.
      */
-    override fun p(dispatcherState: su, value: Any?): su =
+    override fun p(dispatcherState: su<*>, value: Any?): su<*> =
         NotificationScheduler(application, viewModel, dispatcherState, dispatcherVariant)
 
     override fun r(result: Any?): Any? {

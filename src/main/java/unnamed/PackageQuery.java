@@ -32,6 +32,10 @@ public final class PackageQuery implements QueryContract {
    public final Context context;
    public final PackageManager packageManager;
    public final PropertyRule helper;
+   /** The same cache under the name the app's hub clears. */
+   public final PropertyRule cache;
+   /** The flags getInstalledPackages reads with, under the name GooglePlayServicesCheck uses. */
+   public static final int PACKAGE_FLAGS;
 
 
    public PackageQuery(Context context) {
@@ -39,6 +43,7 @@ public final class PackageQuery implements QueryContract {
       PackageManager manager = context.getPackageManager();
       this.packageManager = manager;
       this.helper = new PropertyRule((byte) 3);
+      this.cache = this.helper;
    }
 
    /**
@@ -93,6 +98,7 @@ public final class PackageQuery implements QueryContract {
       // Requested permissions are added on every API level.
       flags |= 4096;
       pendingIntentFlags = flags;
+      PACKAGE_FLAGS = flags;
       // Component states 2, 3 and 4 are the disabled states; 0 (default) and 1 (enabled) count as
       // not disabled.
       enabledStates = ArrayOps.setOf(new Integer[]{2, 3, 4});
@@ -207,5 +213,46 @@ public final class PackageQuery implements QueryContract {
       // Delegates the read to helper through a method reference to this object.
       MethodRef ref = new MethodRef(0, this, PackageQuery.class, "read", "read()Lexample/sampledev/droynis/core/Reading;", 0, (byte) 6);
       return this.helper.read(ref);
+   }
+
+   /** getSigners under the name GooglePlayServicesCheck uses. */
+   public static List signaturesOf(PackageInfo packageInfo) {
+      return getSigners(packageInfo);
+   }
+
+   /** The SHA-1 digest of bytes in lower-case hex, as certificate fingerprints are compared. */
+   public static String sha1Hex(byte[] bytes) {
+      try {
+         byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(bytes);
+         StringBuilder hex = new StringBuilder(digest.length * 2);
+         for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+         }
+         return hex.toString();
+      } catch (java.security.NoSuchAlgorithmException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /**
+    * The class names of com.google.android.gms's activities, disabled ones included; null when
+    * they can't be read.
+    */
+   public final java.util.ArrayList listActivities() {
+      try {
+         int flags = PackageManager.GET_ACTIVITIES | PackageManager.MATCH_DISABLED_COMPONENTS;
+         PackageInfo info = Build.VERSION.SDK_INT >= 33
+               ? packageManager.getPackageInfo("com.google.android.gms", PackageManager.PackageInfoFlags.of(flags))
+               : packageManager.getPackageInfo("com.google.android.gms", flags);
+         java.util.ArrayList names = new java.util.ArrayList();
+         if (info.activities != null) {
+            for (ActivityInfo activity : info.activities) {
+               names.add(activity.name);
+            }
+         }
+         return names;
+      } catch (Exception e) {
+         return null;
+      }
    }
 }

@@ -49,7 +49,6 @@ class PermissionCheckCoroutine(
         when (label) {
           0.toByte() -> {
             ResultUtils.throwOnFailure(result)
-            val ioDispatcher = IoDispatcher.dispatcher
             val background = Dispatchers.BACKGROUND
             val block = PermissionCheckCoroutine2(
               container,

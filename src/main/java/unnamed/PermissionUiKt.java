@@ -487,7 +487,7 @@ public abstract class PermissionUiKt {
                 // joined script can therefore have fewer lines than there are missing permissions,
                 // or be empty.
                 if (name != null) {
-                    command = "adb shell pm grant org.example.app ".concat(name);
+                    command = "adb shell pm grant io.github.torrenex.droynis ".concat(name);
                 } else {
                     command = null;
                 }
@@ -583,7 +583,7 @@ public abstract class PermissionUiKt {
                     String name = permission.permissionName;
                     String command;
                     if (name != null) {
-                        command = "adb shell pm revoke org.example.app ".concat(name);
+                        command = "adb shell pm revoke io.github.torrenex.droynis ".concat(name);
                     } else {
                         command = null;
                     }

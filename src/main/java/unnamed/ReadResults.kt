@@ -11,12 +11,19 @@ package unnamed
  */
 
 sealed interface CheckResult<out T> {
-    fun source(): EvidenceSource
+    /** Where the read came from (a ProbeLabel, the name most compiled callers hold it by). */
+    fun source(): ProbeLabel
 
     fun getLabel(): ProbeLabel = ProbeLabel.of(source())
 
     /** The source under the name RootIntegrityCheck reads it by. */
     fun probe(): ProbeLabel = getLabel()
+
+    /** The source under the name ShizukuPermissionCheck reads it by. */
+    fun getSource(): EvidenceSource = source()
+
+    /** The source under the name SecuritySettingsCheck reads it by. */
+    fun getEvidence(): EvidenceSource = source()
 }
 
 sealed interface ReadResult<out T> : CheckResult<T>
@@ -27,7 +34,9 @@ sealed interface Reading<out T> : QueryResult<T>
 
 sealed interface InstalledAppsResult<out T> : Reading<T>
 
-open class CheckSuccess<out T>(@JvmField val value: T, @JvmField val source: EvidenceSource) : CheckResult<T> {
+open class CheckSuccess<out T>(@JvmField val value: T, source: EvidenceSource) : CheckResult<T> {
+    /** Where the value was read, as the ProbeLabel most compiled callers hold it by. */
+    @JvmField val source: ProbeLabel = ProbeLabel.of(source)
     @JvmField val origin: EvidenceSource = source
     @JvmField val detail: EvidenceSource = source
     @JvmField val info: EvidenceSource = source
@@ -36,6 +45,13 @@ open class CheckSuccess<out T>(@JvmField val value: T, @JvmField val source: Evi
     @JvmField val output: T = value
     @JvmField val content: T = value
 
+    /** The value under the names the app-inventory checks read it by. */
+    @JvmField val apps: T = value
+    @JvmField val items: T = value
+    @JvmField val raw: T = value
+    @JvmField val note: EvidenceSource = source
+    @JvmField val evidence: EvidenceSource = source
+
     override fun source() = source
     override fun equals(other: Any?) =
         other != null && other.javaClass == javaClass && value == (other as CheckSuccess<*>).value && source == other.source
@@ -43,14 +59,18 @@ open class CheckSuccess<out T>(@JvmField val value: T, @JvmField val source: Evi
     override fun toString() = "${javaClass.simpleName}(value=$value, source=$source)"
 }
 
-open class ReadSuccess<out T>(value: T, source: EvidenceSource) : CheckSuccess<T>(value, source), ReadResult<T>
+/** The success under the name AuditCheck tests for; every ReadSuccess is one. */
+open class ReadValue<out T>(value: T, source: EvidenceSource) : CheckSuccess<T>(value, source), ReadResult<T>
+
+open class ReadSuccess<out T>(value: T, source: EvidenceSource) : ReadValue<T>(value, source)
 
 open class QuerySuccess<out T>(value: T, source: EvidenceSource) : ReadSuccess<T>(value, source), QueryResult<T>
 
 class AppList<out T>(value: T, source: EvidenceSource) : QuerySuccess<T>(value, source), InstalledAppsResult<T>
 
 /** A reading this device or tier can't give. */
-open class CheckError(@JvmField val source: EvidenceSource, @JvmField val reason: String) : CheckResult<Nothing> {
+open class CheckError(source: EvidenceSource, @JvmField val reason: String) : CheckResult<Nothing> {
+    @JvmField val source: ProbeLabel = ProbeLabel.of(source)
     constructor(reason: String, source: EvidenceSource) : this(source, reason)
 
     @JvmField val message: String = reason
@@ -71,7 +91,8 @@ class Unavailable(source: EvidenceSource, reason: String) : ReadUnavailable(sour
 }
 
 /** A read that failed. */
-open class CheckFailure(@JvmField val source: EvidenceSource, @JvmField val reason: String) : CheckResult<Nothing> {
+open class CheckFailure(source: EvidenceSource, @JvmField val reason: String) : CheckResult<Nothing> {
+    @JvmField val source: ProbeLabel = ProbeLabel.of(source)
     constructor(reason: String, source: EvidenceSource) : this(source, reason)
 
     @JvmField val message: String = reason

@@ -21,9 +21,9 @@ import org.json.JSONObject;
  */
 public final class ReportHistoryStore {
    public final AtomicFile file;
-   public static final SuspendAction jsonConverter = new SuspendAction((byte) 3);
+   public static final Object jsonConverter = null;
    public static final HistoryLock idLock = new HistoryLock();
-   public static final StateHolder stateFlow = StateFlows.create(null);
+   public static final StateFlow stateFlow = StateFlows.create(null);
    public static final EmptyFlowSource emptyFlowSource = FlowViews.readOnly(ReportHistoryStore.stateFlow);
 
    public ReportHistoryStore(Context context) {
@@ -195,5 +195,17 @@ public final class ReportHistoryStore {
    // Rethrows checked exceptions without declaring them.
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /** The store of the app's history file, once one has been opened (of). */
+   public static volatile ReportHistoryStore instance;
+   /** The history as last read or written, under the name ShareAction reads it by. */
+   public static final EmptyFlowSource state = emptyFlowSource;
+
+   public static synchronized ReportHistoryStore of(Context context) {
+      if (instance == null || !instance.file.getBaseFile().getParentFile().equals(context.getNoBackupFilesDir())) {
+         instance = new ReportHistoryStore(context.getApplicationContext());
+      }
+      return instance;
    }
 }

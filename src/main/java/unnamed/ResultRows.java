@@ -46,4 +46,21 @@ public final class ResultRows {
     public static List list(CheckResult result, String label) {
         return Collections.singletonList(row(result, label, null));
     }
+
+    /**
+     * The same read under the InstalledAppsResult names (AppList, Unavailable, Failed), for a check
+     * that tests those names on a reader that made the CheckResult ones.
+     */
+    public static InstalledAppsResult asReading(CheckResult result) {
+        if (result instanceof InstalledAppsResult) {
+            return (InstalledAppsResult) result;
+        }
+        if (result instanceof CheckSuccess) {
+            return new AppList(((CheckSuccess) result).value, result.source());
+        }
+        if (result instanceof CheckError) {
+            return new Unavailable(result.source(), ((CheckError) result).reason);
+        }
+        return new Failed(result.source(), ((CheckFailure) result).reason);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A running process, as far as evidence shows it: the uid it runs as. */
-public final class RunningProcess {
+public class RunningProcess {
     public final int uid;
 
     public RunningProcess(int uid) {

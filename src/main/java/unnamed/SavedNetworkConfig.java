@@ -24,6 +24,8 @@ public class SavedNetworkConfig {
     public final boolean openOrWep;
     public final boolean securityTypesListed;
     public final boolean securityTypesPartial;
+    /** securityTypesListed under the name AuditCheck reads it by: the security types are fully known. */
+    public final boolean securityKnown;
 
     public SavedNetworkConfig(int networkId, String ssid, Set securityTypes, Boolean autoJoin, boolean fromSuggestion,
             Boolean allowedUnderProtection, Boolean hidden, boolean openOrWep, boolean securityTypesListed) {
@@ -38,6 +40,7 @@ public class SavedNetworkConfig {
         this.openOrWep = openOrWep;
         this.securityTypesListed = securityTypesListed;
         this.securityTypesPartial = openOrWep;
+        this.securityKnown = securityTypesListed;
     }
 
     /** Open: its types include open, or its key management is open-or-WEP. */

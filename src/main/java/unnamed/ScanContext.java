@@ -14,6 +14,12 @@ public final class ScanContext {
     public final String appPackage;
     public final Integer appUid;
     public final Set trustedApps;
+    /** startedAt under the name DroynisActivity reads for the report's file name. */
+    public final ZonedDateTime scannedAt;
+    /** appUid, appPackage and capabilities under the names the compiled checks read them by. */
+    public final Integer uid;
+    public final String ownPackage;
+    public final Capabilities privileges;
 
     public ScanContext(ZonedDateTime startedAt, int sdkInt, Capabilities capabilities, String appPackage, Integer appUid, Set trustedApps) {
         this.startedAt = startedAt;
@@ -22,6 +28,10 @@ public final class ScanContext {
         this.appPackage = appPackage;
         this.appUid = appUid;
         this.trustedApps = trustedApps;
+        this.scannedAt = startedAt;
+        this.uid = appUid;
+        this.ownPackage = appPackage;
+        this.privileges = capabilities;
     }
 
     /**
@@ -70,4 +80,15 @@ public final class ScanContext {
         return "ScanContext(startedAt=" + startedAt + ", sdkInt=" + sdkInt + ", capabilities=" + capabilities
                 + ", appPackage=" + appPackage + ", appUid=" + appUid + ", trustedApps=" + trustedApps + ")";
     }
+
+
+    /** isTrusted under the names some checks give it: a trusted app is listed but doesn't count. */
+    public final boolean isAllowed(String packageName) {
+        return isTrusted(packageName);
+    }
+
+    public final boolean isAccepted(String packageName) {
+        return isTrusted(packageName);
+    }
+
 }

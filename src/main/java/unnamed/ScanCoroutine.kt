@@ -69,7 +69,7 @@ class ScanCoroutine private constructor(
                 val frameScope = scope as FrameScope
                 val animator = animator!!
                 val target = animator.targetValue(position)
-                val callback = FrameCallback(frameTarget!!, animator, frameScope, 12.toByte())
+                val callback = FrameUpdate(frameTarget!!, animator, frameScope, 12.toByte())
                 val converter = FloatVectorConverter
                 val initialValue = 0.0f
                 val initialVelocity = 0.0f

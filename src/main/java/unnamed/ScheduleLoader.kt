@@ -124,9 +124,9 @@ object ScheduleLoader {
             val summary = computeScore(matched, muted)
             val now = System.currentTimeMillis()
             val score = summary.score
-            val appRecords = LinkedHashMap<String, AppRecord>()
+            val appRecords = LinkedHashMap<String, FindingState>()
             for (result in matched) {
-                appRecords[result.target.id] = AppRecord(result.findings, result.rating)
+                appRecords[result.target.id] = FindingState(result.findings, result.rating)
             }
             val record = ScanRecord(now, score, appRecords)
             // Previous may be null, so the diff and the notification must accept a missing earlier

@@ -112,6 +112,7 @@ class AppsThirdPartyKeyboardCheck(
             is CheckFailure -> CheckOutcome(
                 OutcomeStatus.UNKNOWN,
                 "Enabled keyboards could not be read (${read.reason})", evidence, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
@@ -197,6 +198,7 @@ class DeviceIntegrityStorageEncryptionCheck(
             is CheckFailure -> CheckOutcome(
                 OutcomeStatus.UNKNOWN,
                 "Encryption status could not be read (${read.reason})", evidence, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
@@ -280,7 +282,7 @@ class DeviceIntegrityStrongboxCheck(
                         // Only an attestation at STRONG_BOX passes. A declared chip whose key is
                         // attested lower gives UNKNOWN, not FAIL, since the phone does declare the
                         // feature.
-                        if (level == SecurityLevel.STRONG_BOX) {
+                        if (level == SecurityLevel.STRONGBOX) {
                             CheckOutcome(
                                 OutcomeStatus.PASS,
                                 "Keys can be kept in StrongBox, a separate security chip",
@@ -288,10 +290,10 @@ class DeviceIntegrityStrongboxCheck(
                         } else {
                             val levelText = when (level) {
                                 SecurityLevel.SOFTWARE -> "software level"
-                                SecurityLevel.TEE -> "TEE level"
+                                SecurityLevel.TRUSTED_ENVIRONMENT -> "TEE level"
                                 // Never taken, since the if above handles STRONG_BOX; it keeps the
                                 // when exhaustive.
-                                SecurityLevel.STRONG_BOX -> "StrongBox level"
+                                SecurityLevel.STRONGBOX -> "StrongBox level"
                             }
                             CheckOutcome(
                                 OutcomeStatus.UNKNOWN,
@@ -307,6 +309,7 @@ class DeviceIntegrityStrongboxCheck(
                         OutcomeStatus.UNKNOWN,
                         "A key couldn't be made in StrongBox (${key.reason})",
                         sections, null)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             is CheckError -> CheckOutcome(
@@ -317,6 +320,7 @@ class DeviceIntegrityStrongboxCheck(
                 OutcomeStatus.UNKNOWN,
                 "Whether the phone has StrongBox could not be read (${read.reason})",
                 evidence, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
@@ -343,7 +347,7 @@ class NetworkTetheringCheck(private val reader: TetheringStateReader) : AuditChe
 
     override suspend fun produce(p: CheckConfig): CheckOutcome {
         // The service dump may be used only when the DUMP tier is granted.
-        val read = reader.readTetheredInterfaces(canDump = p.tiers.has(AccessTier.DUMP))
+        val read = reader.readTetheredInterfaces(p.tiers.has(AccessTier.DUMP))
         val evidence = listOf(evidenceRow(read, "Tethering") { ifaces ->
             ifaces.sorted().joinToString().ifEmpty { "no interface is sharing the connection" }
         })
@@ -362,6 +366,7 @@ class NetworkTetheringCheck(private val reader: TetheringStateReader) : AuditChe
             is CheckFailure -> CheckOutcome(
                 OutcomeStatus.UNKNOWN,
                 "Active tethering could not be read (${read.reason})", evidence, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
@@ -552,6 +557,7 @@ class AppsMultiUserCheck(private val reader: TetheringStateReader) : AuditCheckC
             is CheckFailure -> CheckOutcome(
                 OutcomeStatus.UNKNOWN,
                 "The profiles of this user could not be read (${counted.reason})", evidence, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
@@ -600,6 +606,7 @@ class DeviceIntegritySelinuxCheck(private val rule: PropertyRule) : AuditCheckCo
             is CheckFailure -> CheckOutcome(
                 OutcomeStatus.UNKNOWN,
                 "SELinux mode could not be read (${read.reason})", evidence, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -413,7 +413,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                     // the checks below read value6. Moving this later would show bare package
                     // names.
                     String listeners = (String) value7.value;
-                    Iterable list1 = lv0.G(listeners);
+                    Iterable list1 = ng.G(listeners);
                     List refs = new ArrayList(uo.q0(list1));
                     Iterator iterator = list1.iterator();
                     while (iterator.hasNext()) {

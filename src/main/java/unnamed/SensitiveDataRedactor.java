@@ -62,8 +62,8 @@ public abstract class SensitiveDataRedactor {
         while (i < size) {
             Object element = arrayList.get(i);
             i++;
-            CheckResult result = (CheckResult) element;
-            Iterable<CheckItem> items = result.items;
+            CheckOutcome result = (CheckOutcome) element;
+            Iterable<CheckItem> items = (Iterable<CheckItem>) result.evidence;
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : items) {
                 if (((CheckItem) obj).sensitive) {
@@ -87,10 +87,10 @@ public abstract class SensitiveDataRedactor {
             }
             // The order of secrets decides which is replaced first. This matters when one secret
             // contains another.
-            List secrets = ListUtils.sortedWith(ListUtils.distinct(arrayList5), new SortComparator((byte) 23));
+            List secrets = ListUtils.sortedWith(ListUtils.distinct(arrayList5), (java.util.Comparator<String>) (a, b) -> Integer.compare(b.length(), a.length()));
             String str = result.summary;
             String redactedSummary = redact(str, secrets);
-            Iterable<CheckItem> items2 = result.items;
+            Iterable<CheckItem> items2 = (Iterable<CheckItem>) result.evidence;
             ArrayList arrayList6 = new ArrayList(CollectionUtils.sizeHint(items2));
             for (CheckItem entry : items2) {
                 // Sensitive items lose their text entirely. Other items have only secrets and
@@ -99,7 +99,7 @@ public abstract class SensitiveDataRedactor {
                 arrayList6.add(redactedItem);
             }
             result.status.getClass();
-            arrayList2.add(new CheckResult(result.category, result.status, result.source, redactedSummary, arrayList6, result.timestamp));
+            arrayList2.add(new CheckOutcome(result.status, redactedSummary, arrayList6, result.escalation, result.check, result.severity, result.elapsed));
         }
         return arrayList2;
     }

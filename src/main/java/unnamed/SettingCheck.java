@@ -10,7 +10,7 @@ public final class SettingCheck implements ResultProducer {
     public final CheckSpec finding;
 
     /**
-     * The mode must stay within 0 to 10 so that the finding chosen here and the branch taken in
+     * The mode must stay within 0 to 12 so that the finding chosen here and the branch taken in
      * produce describe the same setting.
      */
     public SettingCheck(GlobalSettings settings, byte mode) {
@@ -18,9 +18,13 @@ public final class SettingCheck implements ResultProducer {
         this.mode = mode;
         // The mode numbers map to settings as follows: 1 Bluetooth, 2 clipboard alerts, 3 device
         // controls, 4 lock screen notifications, 5 notification history, 6 show password, 7
-        // scanning, 8 screen timeout, 9 stay awake, 10 wireless debugging. Mode 0 reaches the
-        // default.
+        // scanning, 8 screen timeout, 9 stay awake, 10 wireless debugging, 11 developer options,
+        // 12 USB debugging. Mode 0 reaches the default.
         switch (mode) {
+            case 11:
+            case 12:
+                finding = DeveloperSettingChecks.spec(mode);
+                break;
             case 1:
                 finding = new CheckSpec("NETW-3004", CheckCategory.NETWORK, "Bluetooth", Severity.NOTICE,
                         "A radio that is on can be attacked: Bluetooth flaws such as BlueBorne and BLUFFS let nearby attackers reach a phone without pairing. Leaving it on also makes the device easier to notice and track nearby.",
@@ -174,6 +178,9 @@ public final class SettingCheck implements ResultProducer {
         // Each branch builds its evidence before deciding, so the rows reach the outcome whatever
         // the verdict. Every call reads the settings again.
         switch (mode) {
+            case 11:
+            case 12:
+                return DeveloperSettingChecks.produce(mode, settings, scanContext);
             case 0: {
                 unnamed.InstalledAppsResult reading = settings.secure("backup_enabled");
                 java.util.List evidence = ListFactory.singleton(Formatting.buildCheck(reading, "Android backup"));

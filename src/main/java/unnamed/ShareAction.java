@@ -141,7 +141,7 @@ public final class ShareAction implements Action {
                         // request, so a later tap can retry.
                         activity.savedReportExportId = id;
                         try {
-                            activity.jsonExportLauncher.launch(str);
+                            activity.dataExportLauncher.launch(str);
                         } catch (ActivityNotFoundException e) {
                             activity.savedReportExportId = null;
                             activity.getViewModel().showMessage(2131362152);

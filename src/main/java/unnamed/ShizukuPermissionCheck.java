@@ -27,12 +27,12 @@ public final class ShizukuPermissionCheck implements ResultProducer {
         Explanation explanation = new Explanation("Open Shizuku, tap Application management (\"Authorized \u2026 applications\") and turn off the apps you no longer use or don't fully trust. Settings \u203a Apps \u203a the app \u203a Permissions \u203a Shizuku \u203a Don't allow does the same. On a rooted phone, start Shizuku over wireless debugging instead of with root, so the apps you allow get adb's rights, not root's.", null, null, null, null, 30);
         ClipSpec clipSpec = CheckTimings.defaultSpec;
         long delta = DimensionUtils.durationOf(15, TimeUnitKind.SECONDS);
-        Category cat = Category.APPS;
+        CheckCategory cat = Category.APPS;
         this.checkInfo = new CheckSpec("APPS-4016", cat, "Apps with Shizuku access", Severity.NOTICE, "Shizuku gives the apps you allow the rights of adb, or of root when Shizuku runs with root. Such an app can install apps and grant them permissions, read the system log, change hidden settings, take screenshots and tap the screen for you, without asking again. Allow only apps you trust; one installed from outside an app store is a warning, and so is any while Shizuku runs as root, since each of them can then do whatever root can. Sui, the variant for rooted phones, keeps its own list, which Droynis can't read.", explanation, 0, null, delta, "an app other than Droynis may use Shizuku (a warning when it came from outside an app store, or Shizuku runs as root)", 192);
     }
 
     @Override
-    public final Object produce(ScanContext context, ContinuationHandle continuation) {
+    public final Object produce(ScanContext context, su continuation) {
         InstalledAppsResult permissions = packageManager.query(ResultUtils.setOf("moe.shizuku.manager.permission.API_V23"), InstalledAppsDefault.INSTANCE);
         // Without the permission list there is nothing to judge, so the result is UNKNOWN with the
         // failure as its only evidence.
@@ -73,7 +73,7 @@ public final class ShizukuPermissionCheck implements ResultProducer {
             arrayList.add(new LabelPair(appRef, NameMap.lookup(s, map)));
         }
         // Sorted once, so evidence rows and both lists share one order.
-        List<LabelPair> sortedWith = ListUtils.sorted((List) arrayList, new SortComparator((byte) 27));
+        List<LabelPair> sortedWith = ListUtils.sorted((List) arrayList, new OrderComparator((byte) 16));
         context.getClass();
         Collection arrayList2 = new ArrayList();
         Collection arrayList3 = new ArrayList();
@@ -92,7 +92,7 @@ public final class ShizukuPermissionCheck implements ResultProducer {
         boolean contains = context.capabilities.methods.contains(PrivilegeMethod.SHIZUKU);
         ObjectHolder client = shizukuClient;
         EvidenceSource uidSource = new EvidenceSource("Shizuku.getUid()", (PrivilegeMethod) null);
-        InstalledAppsResult uidResult;
+        CheckResult uidResult;
         // Failures become results, not thrown errors. SecurityException and other exceptions give
         // a CheckFailure. LinkageError is not an Exception, so it needs its own catch and gives a
         // CheckError.
@@ -179,14 +179,14 @@ public final class ShizukuPermissionCheck implements ResultProducer {
     }
 
     @Override
-    public final CheckSpec getSpec() {
+    public final CheckSpec getScope() {
         return checkInfo;
     }
 
 
     // States 0 and 1 report no user; state 2 is a Shizuku too old to tell.
-    private InstalledAppsResult shizukuUidCheck(ObjectHolder client, EvidenceSource source) {
-        InstalledAppsResult result;
+    private CheckResult shizukuUidCheck(ObjectHolder client, EvidenceSource source) {
+        CheckResult result;
         ShizukuStatus status = ((ShizukuClient) client.value).getStatus();
         int ordinal = status.state.ordinal();
         if (ordinal != 0 && ordinal != 1) {

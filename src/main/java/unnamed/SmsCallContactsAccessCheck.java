@@ -228,7 +228,7 @@ public final class SmsCallContactsAccessCheck implements ResultProducer {
                     }
                     // This order sets both the order of the listed items and the order of names in
                     // the summaries.
-                    List sortedApps = ListUtils.sortedWith(latest, CharValues.comparingBy(new ActionDispatcher((byte) 1), new ActionDispatcher((byte) 2)));
+                    List sortedApps = ListUtils.sortedWith(latest, CharValues.comparingBy(new RecordOrder((byte) 1), new RecordOrder((byte) 2)));
 
                     ArrayList trustedEntries = new ArrayList();
                     ArrayList untrustedEntries = new ArrayList();
@@ -277,7 +277,7 @@ public final class SmsCallContactsAccessCheck implements ResultProducer {
                         TrustState trustState = PhraseFormatter.trustState(true, isTrusted);
                         appItems.add(new CheckItem(label, appName, source, value, false, packageName, trustState, 16));
                     }
-                    ArrayList allItems = ListUtils.plus(headerItems, appItems);
+                    ArrayList allItems = ListUtils.plusAll(headerItems, appItems);
 
                     // When every flagged app is trusted, the result still passes but names the
                     // trusted apps.
@@ -305,9 +305,9 @@ public final class SmsCallContactsAccessCheck implements ResultProducer {
                     }
                     // Categories are deduplicated and then sorted, so each data type is named
                     // once.
-                    List sortedCategories = ListUtils.sortedWith(ListUtils.distinct(categories), new SortComparator((byte) 11));
+                    List sortedCategories = ListUtils.sortedWith(ListUtils.distinct(categories), new RecordOrder((byte) 11));
                     String appCount = Formatting.formatPlural("app", distinctPackages.size());
-                    String categoryText = ListUtils.joinToString(sortedCategories, " and ", null, null, new ActionDispatcher((byte) 3), 30);
+                    String categoryText = ListUtils.joinToString(sortedCategories, " and ", null, null, new RecordOrder((byte) 3), 30);
                     ArrayList appNames = new ArrayList(CollectionUtils.collectionSize(distinctPackages));
                     Iterator nameIterator = distinctPackages.iterator();
                     while (nameIterator.hasNext()) {
@@ -327,7 +327,7 @@ public final class SmsCallContactsAccessCheck implements ResultProducer {
                 }
                 // Without the installed list, system apps cannot be told apart, so the result is
                 // UNKNOWN rather than FAIL.
-                List items = ListFactory.listOf(new CheckItem[]{recordsItem, HctSolver.toItem(installed, "Installed apps", new ActionDispatcher((byte) 0))});
+                List items = ListFactory.listOf(new CheckItem[]{recordsItem, HctSolver.toItem(installed, "Installed apps", new ActionParams((byte) 29))});
                 return new Outcome(CheckStatus.UNKNOWN,
                     "Some apps read personal data from the background, but the app list to tell system apps apart could not be read",
                     items, null);

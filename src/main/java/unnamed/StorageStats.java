@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Total and free bytes of a storage volume. */
-public final class StorageStats {
+public class StorageStats {
     public final long totalBytes;
     public final long freeBytes;
 

@@ -13,7 +13,7 @@ class TetheringStateReader(
    * returned. On 36 and above, the API result is returned if it succeeded or if the ADB tier is
    * not allowed. Otherwise the dump is used.
    */
-  suspend fun readTetheredInterfaces(useAdbTier: Boolean): CheckResult? {
+  suspend fun readTetheredInterfaces(useAdbTier: Boolean): CheckResult<*>? {
     var set: LinkedHashSet<String>? = null
     if (Build.VERSION.SDK_INT < 36) {
       if (!useAdbTier) {
@@ -27,18 +27,18 @@ class TetheringStateReader(
       }
     } else {
       val apiResult = queryTetheringState()
-      if (apiResult is CheckSuccess || !useAdbTier) {
+      if (apiResult is CheckSuccess<*> || !useAdbTier) {
         return apiResult
       }
     }
     // From SDK 30 the "tethering" service is dumped directly. Older levels dump it under
     // "connectivity".
-    val dumpResult: CheckResult = if (Build.VERSION.SDK_INT >= 30) {
+    val dumpResult: CheckResult<*> = if (Build.VERSION.SDK_INT >= 30) {
       deviceServices.dump("tethering")
     } else {
       deviceServices.dump("connectivity", "tethering")
     }
-    if (dumpResult is CheckSuccess) {
+    if (dumpResult is CheckSuccess<*>) {
       val output = dumpResult.value as String
       val lines = ListUtils.lines(
         output,
@@ -139,7 +139,7 @@ class TetheringStateReader(
    * Waits at most 3000 ms for the first reported state. The callback is unregistered in every
    * outcome.
    */
-  suspend fun queryTetheringState(): CheckResult {
+  suspend fun queryTetheringState(): CheckResult<*> {
     val label = ProbeLabel(
       "TetheringManager.onTetheredInterfacesChanged",
       null,
@@ -162,7 +162,7 @@ class TetheringStateReader(
           JobHolder(deferred, label, null, 4.toByte()),
         )
         // A timeout yields null, which becomes a failure.
-        initialState as CheckSuccess? ?: CheckFailure(label, "no initial tethering status received")
+        initialState as CheckSuccess<*>? ?: CheckFailure(label, "no initial tethering status received")
       } finally {
         manager.unregisterTetheringEventCallback(
           callback,
@@ -186,3 +186,10 @@ class TetheringStateReader(
     }
   }
 }
+
+/** The patterns under the names TetheringStateReader reads them by. */
+val SimInfoReader.Companion.stateLinePattern get() = TetheringPatterns.stateLinePattern
+val SimInfoReader.Companion.usbPattern get() = TetheringPatterns.usbPattern
+val SimInfoReader.Companion.bluetoothPattern get() = TetheringPatterns.bluetoothPattern
+val SimInfoReader.Companion.wifiPattern get() = TetheringPatterns.wifiPattern
+val SimInfoReader.Companion.ethernetPattern get() = TetheringPatterns.ethernetPattern

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class VoidResult {
    public static final VoidResult instance = new VoidResult();
+   public static final VoidResult INSTANCE = instance;
 
    @Override
    public final String toString() {

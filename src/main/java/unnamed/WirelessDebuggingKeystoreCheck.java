@@ -69,7 +69,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
       // time.
       synchronized (shell.lock) {
          read: {
-            RootShell root = shell.root;
+            RootShell root = shell.session;
             if (root != null) {
                // A closed shell is handled the same way as having no shell.
                if (!root.open) {
@@ -110,7 +110,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
                   // A shell that closed during the command is dropped, so later callers see no
                   // shell.
                   if (!root.open) {
-                     shell.root = null;
+                     shell.session = null;
                   }
 
                   result = new Failed(source, ((ExecError)execResult).message);

@@ -297,6 +297,7 @@ public final class DroynisActivity extends ComponentActivity implements Owner {
         super.onCreate(savedInstanceState);
         // Uses the same key that onSaveInstanceState writes.
         savedReportExportId = savedInstanceState != null ? savedInstanceState.getString("saved_report_export_id") : null;
+        pendingState.setValue(getViewModel());
         ActivityContent content = new ActivityContent(this, (byte) 11);
         ComposableLambda composable = new ComposableLambda(211575171, true, content);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -336,8 +337,7 @@ public final class DroynisActivity extends ComponentActivity implements Owner {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // pendingState starts as null, so a rescan request is ignored until a view model has been
-        // stored there.
+        // pendingState holds the view model from onCreate on, so a rescan request starts a scan.
         if (intent.getBooleanExtra("io.github.sampledev.droynis.RESCAN", false)) {
             NotificationViewModel viewModel = (NotificationViewModel) pendingState.getValue();
             if (viewModel != null) {
@@ -349,7 +349,7 @@ public final class DroynisActivity extends ComponentActivity implements Owner {
     @Override
     public final void onResume() {
         super.onResume();
-        // Same rule: no refresh until pendingState holds a view model.
+        // The view model stored in onCreate refreshes on every resume.
         NotificationViewModel viewModel = (NotificationViewModel) pendingState.getValue();
         if (viewModel != null) {
             viewModel.refresh();
@@ -390,7 +390,7 @@ public final class DroynisActivity extends ComponentActivity implements Owner {
             // The file name uses the scan time when the report carries one and the current time
             // otherwise.
             if (report != null && (context = report.context) != null) {
-                timestamp = context.scannedAt;
+                timestamp = context.startedAt;
             } else {
                 timestamp = ZonedDateTime.now();
             }

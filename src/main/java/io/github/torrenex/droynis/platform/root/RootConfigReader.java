@@ -28,7 +28,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.Closing;
 import unnamed.Compare;
-import unnamed.ErrorHandler;
 import unnamed.FrameworkCheck;
 import unnamed.IntegerParser;
 import unnamed.ListFactory;
@@ -124,7 +123,7 @@ public final class RootConfigReader {
                 "/data/adb/lspd/config/modules_config.db",
                 null,
                 17,
-                new ErrorHandler()
+                new ReadOnlyErrorHandler()
         );
         Throwable dbFailure = null;
         try {

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * A bound one-argument function reference; kind picks the function (the app's part of this merged
+ * class). Kind 5: AppOpsParser.read, the per-uid tables of an app-ops dump.
+ */
+public final class k implements xc0 {
+    public final int arity;
+    public final Object receiver;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
+    public final byte kind;
+
+    public k(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        this.arity = arity;
+        this.receiver = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object j(Object value) {
+        if (kind == 5) {
+            return ((AppOpsParser) receiver).read((String) value);
+        }
+        throw new IllegalStateException("no function of kind " + kind);
+    }
+}

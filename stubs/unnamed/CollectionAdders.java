@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for kotlin's addAll(elements) under the name the files use: adds items to target. */
+public final class CollectionAdders {
+    private CollectionAdders() {
+    }
+
+    public static boolean copyInto(Iterable items, Collection target) {
+        return CollectionsKt.addAll(target, items);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for kotlin's toDuration under one of the names the files use (a duration Long, see s50). */
+public final class DurationFactory {
+    private DurationFactory() {
+    }
+
+    public static long toDuration(int value, TimeScale unit) {
+        return s50.of(value, unit.unit);
+    }
+}

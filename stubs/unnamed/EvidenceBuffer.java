@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for kotlin's ListBuilder under the name the files use; see BuiltList. */
+public final class EvidenceBuffer extends BuiltList {
+    public EvidenceBuffer() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.time.DurationUnit;
+
+/** Stand-in for kotlin's DurationUnit under one of the names the files use. */
+public enum TimeSpanUnit {
+    NANOSECONDS(DurationUnit.NANOSECONDS),
+    MICROSECONDS(DurationUnit.MICROSECONDS),
+    MILLISECONDS(DurationUnit.MILLISECONDS),
+    SECONDS(DurationUnit.SECONDS),
+    MINUTES(DurationUnit.MINUTES),
+    HOURS(DurationUnit.HOURS),
+    DAYS(DurationUnit.DAYS);
+
+    public final DurationUnit unit;
+
+    TimeSpanUnit(DurationUnit unit) {
+        this.unit = unit;
+    }
+}
