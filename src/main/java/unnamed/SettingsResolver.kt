@@ -126,11 +126,11 @@ class SettingsResolver : dd1 {
      * first, then the one held in [delegate].
      */
     fun findActiveProvider(): hg1? {
-        if ((source as vg1).e()) {
+        if ((source as vg1).isConnected()) {
             return source as vg1
         }
-        val state = (delegate as r91).d
-        if (state != null && state.e) {
+        val state = (delegate as r91).session
+        if (state != null && state.alive) {
             return delegate as r91
         }
         return null
@@ -215,12 +215,12 @@ class SettingsResolver : dd1 {
     }
 
     fun getGlobalSetting(s: String): f61 {
-        val resolver = source as k2
+        val resolver = source as Prefs
         val label = nj1(u2.i("Settings.Global \"", s, "\""))
         // Failures become results instead of being thrown: SecurityException and other exceptions
         // give c61, and LinkageError gives d61.
         val result: f61 = try {
-            e61(Settings.Global.getString(resolver.f as ContentResolver, s), label)
+            e61(Settings.Global.getString(resolver.value as ContentResolver, s), label)
         } catch (e: SecurityException) {
             c61(sv0.f("access denied: ", e.message), label)
         } catch (e: LinkageError) {
@@ -237,7 +237,7 @@ class SettingsResolver : dd1 {
         if (value is c61 || ul1.a.contains(key) && Build.VERSION.SDK_INT >= 37) {
             val provider = (delegate as SettingsResolver).findActiveProvider()
             if (provider != null) {
-                val override = provider.d(namespace, key) as? e61
+                val override = provider.readSetting(namespace, key) as? e61
                 if (override != null) {
                     return override
                 }
@@ -274,10 +274,10 @@ class SettingsResolver : dd1 {
     }
 
     fun getSecureSetting(s: String): f61 {
-        val resolver = source as k2
+        val resolver = source as Prefs
         val label = nj1(u2.i("Settings.Secure \"", s, "\""))
         val result: f61 = try {
-            e61(Settings.Secure.getString(resolver.f as ContentResolver, s), label)
+            e61(Settings.Secure.getString(resolver.value as ContentResolver, s), label)
         } catch (e: SecurityException) {
             c61(sv0.f("access denied: ", e.message), label)
         } catch (e: LinkageError) {
@@ -289,10 +289,10 @@ class SettingsResolver : dd1 {
     }
 
     fun getSystemSetting(s: String): f61 {
-        val resolver = source as k2
+        val resolver = source as Prefs
         val label = nj1(u2.i("Settings.System \"", s, "\""))
         val result: f61 = try {
-            e61(Settings.System.getString(resolver.f as ContentResolver, s), label)
+            e61(Settings.System.getString(resolver.value as ContentResolver, s), label)
         } catch (e: SecurityException) {
             c61(sv0.f("access denied: ", e.message), label)
         } catch (e: LinkageError) {
