@@ -1,7 +1,7 @@
-// Stand-in for Compose's Arrangement.Top under the name the files use.
+// Stand-in for Compose's Arrangement.Top (and Start) under the name the files use.
 package unnamed
 
 object Arrangements {
     /** Children one after another from the top, without space between. */
-    @JvmField val top: Any = Arrangements
+    @JvmField val top: SpacedArrangement = SpacedArrangement.START
 }

@@ -9,4 +9,12 @@ public final class BorderRenderer {
     public static Iterable range(int first, int end) {
         return () -> IndexIterator.range(first, end - 1);
     }
+
+    /** kotlin's coerceIn(min, max) for ints. */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

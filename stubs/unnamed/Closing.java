@@ -24,4 +24,9 @@ public final class Closing {
     public static String readText(java.io.File file) throws java.io.IOException {
         return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
     }
+
+    /** App part: the key attestation in a certificate's extension value (see AttestationParser). */
+    public static AttestationRecord parse(byte[] extensionValue) {
+        return AttestationParser.parse(extensionValue);
+    }
 }

@@ -59,4 +59,9 @@ public final class ColorResources {
         return s50.of(value, unit.unit);
     }
 
+
+    /** androidx ContextCompat.getColor as Compose's colorResource gives it: the colour of a resource as a Compose colour long. */
+    public static long getColor(android.content.Context context, int id) {
+        return Colors.fromArgb(context.getColor(id));
+    }
 }

@@ -11,4 +11,10 @@ object ColorUtils2 {
         }
         return (lambda as ComposableLambda).also { it.block = block }
     }
+
+    /** Compose's Color(argb: Int) under this name. */
+    @JvmStatic fun fromArgb(argb: Int): Long = Colors.fromArgb(argb)
+
+    /** Compose's Color(argb: Long) (0xAARRGGBB in a long) under this name. */
+    @JvmStatic fun fromArgbLong(argb: Long): Long = Colors.fromArgb(argb.toInt())
 }

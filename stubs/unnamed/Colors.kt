@@ -8,5 +8,5 @@ object Colors {
     @JvmStatic fun fromArgb(argb: Int) = (argb.toLong() and 0xFFFFFFFFL) shl 32
 
     /** Compose's LocalContentColor: the colour of text without one of its own (black unless a container sets it). */
-    @JvmField val LocalContentColor = CompositionLocal("LocalContentColor", fromArgb(android.graphics.Color.BLACK))
+    @JvmField val LocalContentColor = Locals.of("LocalContentColor", fromArgb(android.graphics.Color.BLACK))
 }

@@ -42,4 +42,12 @@ public final class Compare {
         return Objects.equals(first, second);
     }
 
+
+    /** The check detail composable under this merged name (see CheckDetailScreen). */
+    public static void checkRow(CheckDefinition check, CheckOutcome outcome, BinaryFunction onOpenSettings,
+            BinaryFunction onOpenAppSettings, BinaryFunction onCopy, boolean muted, Consumer1 onMute, java.util.Set trustedIds,
+            BinaryFunction onSetTrusted, Action onShowRelated, ComposeScope composer, int changed) {
+        CheckDetailScreen.render(check, outcome, onOpenSettings, onOpenAppSettings, onCopy, muted, onMute, trustedIds,
+                onSetTrusted, onShowRelated, composer, changed);
+    }
 }

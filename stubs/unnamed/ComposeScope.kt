@@ -3,6 +3,14 @@
 package unnamed
 
 open class ComposeScope internal constructor() : Composer() {
-    /** Ends a node group (true) or a plain group (false). */
-    fun end(isNode: Boolean) = if (isNode) endNode() else endGroup()
+    fun remembered(): Any? = rememberedValue()
+    fun remember(value: Any?) = updateRememberedValue(value)
+    fun changedRef(value: Any?) = changedInstance(value)
+    fun shouldRun(changed: Int, run: Boolean) = shouldExecute(changed, run)
+    fun skip() = skipToGroupEnd()
+    fun skipGroup() = skipToGroupEnd()
+    fun skipToLastGroup() = skipToGroupEnd()
+    fun reuseNode() = useNode()
+    fun localMap(): LocalValues = currentCompositionLocalMap()
+    fun current(local: Any?): Any? = consume(local as CompositionLocal)
 }

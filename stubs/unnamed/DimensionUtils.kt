@@ -25,4 +25,10 @@ object DimensionUtils {
         LayoutResult(ConstraintMath.minWidth(c), ConstraintMath.minHeight(c), LayoutDefaults.NO_ALIGNMENT_LINES,
             Consumer1 { VoidResult.instance })
     }
+
+    /** Compose's updateChangedFlags under the names the files use: the flags a restart passes on. */
+    @JvmStatic fun changedFlags(flags: Int): Int = flags
+    @JvmStatic fun updateFlags(flags: Int): Int = flags
+    @JvmStatic fun withChangedBit(flags: Int): Int = flags
+    @JvmStatic fun fromDp(flags: Int): Int = flags
 }

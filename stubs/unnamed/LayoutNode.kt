@@ -1,12 +1,13 @@
 // Stand-in for Compose's LayoutNode (with its NodeCoordinators), plain: a node of the UI tree that the
 // composer builds; it is measured through its modifier's layout nodes and its measure policy, placed by its
-// parent's placement block, drawn onto an Android Canvas, and hit-tested for clicks.
+// parent's placement block, drawn onto an Android Canvas (clipped where a level scrolls), and hit-tested for
+// clicks. It is the lo0 (the shrunk LayoutNode name) that the files hold.
 package unnamed
 
 import android.graphics.Canvas
 import android.graphics.Rect
 
-class LayoutNode : IndexedValueSource {
+class LayoutNode : lo0(0), IndexedValueSource {
     var children: List<LayoutNode> = emptyList()
         private set
     @JvmField var measurePolicy: MeasurePolicy? = null
@@ -31,12 +32,18 @@ class LayoutNode : IndexedValueSource {
     @JvmField var y = 0
     private var boxes = IntArray(4)
 
-    internal fun setChildren(list: List<LayoutNode>) { children = ArrayList(list) }
+    internal fun setChildren(list: List<LayoutNode>) {
+        children = ArrayList(list)
+        for (c in children) c.parent = this
+    }
 
     private val levels get() = layoutNodes.size + 1
 
     fun width() = boxes[2]
     fun height() = boxes[3]
+
+    /** The first modifier element of the given type (a child's parent data: weight, alignment). */
+    fun parentData(type: Class<*>): Any? = modifier.elements.firstOrNull { type.isInstance(it) }
 
     /** Measures with the density of its owner. */
     fun measure(scope: DensityScope, constraints: Long): TimeSpan {
@@ -88,6 +95,13 @@ class LayoutNode : IndexedValueSource {
     override fun toDisplayIndex(width: Int) = minHeight(this::toTimeline, width)
     override fun toTimeline(span: Long): TimeSpan = measure(scope!!, span)
 
+    /** The box of a level that clips what it wraps (a scrolling level), in this node's outer box space. */
+    private fun clipOf(level: Int): Rect? {
+        if (level >= layoutNodes.size || layoutNodes[level] !is Scrolls.Clipping) return null
+        val i = level * 4
+        return Rect(boxes[i], boxes[i + 1], boxes[i] + boxes[i + 2], boxes[i + 1] + boxes[i + 3])
+    }
+
     /** Draws its decorations level by level, then its children inside the innermost box. */
     fun draw(canvas: Canvas) {
         canvas.save()
@@ -100,6 +114,7 @@ class LayoutNode : IndexedValueSource {
                 e.draw(canvas, boxes[i + 2], boxes[i + 3])
                 canvas.restore()
             }
+            clipOf(level)?.let { canvas.clipRect(it) }
         }
         val inner = (levels - 1) * 4
         canvas.translate(boxes[inner].toFloat(), boxes[inner + 1].toFloat())
@@ -107,12 +122,25 @@ class LayoutNode : IndexedValueSource {
         canvas.restore()
     }
 
-    /** Visits this node and its descendants with the bounds of each one's outer box in the root's space. */
-    fun visit(left: Int, top: Int, visitor: (LayoutNode, Rect) -> Unit) {
-        visitSelf(left, top) { bounds, inner ->
-            visitor(this, bounds)
-            for (child in children) child.visit(inner.left, inner.top, visitor)
+    /**
+     * Visits this node and its descendants with the bounds of each one's outer box in the root's space and the
+     * part of it that shows (null when a scrolling ancestor clips it away entirely).
+     */
+    fun visit(left: Int, top: Int, visitor: (LayoutNode, Rect) -> Unit) = visitClipped(left, top, null) { n, b, _ -> visitor(n, b) }
+
+    fun visitClipped(left: Int, top: Int, clip: Rect?, visitor: (LayoutNode, Rect, Rect?) -> Unit) {
+        val l = left + x
+        val t = top + y
+        val bounds = Rect(l, t, l + boxes[2], t + boxes[3])
+        val shown = if (clip == null) Rect(bounds) else Rect(bounds).takeIf { it.intersect(clip) }
+        visitor(this, bounds, shown)
+        var c = clip
+        for (level in 0 until levels) clipOf(level)?.let {
+            val r = Rect(it); r.offset(l, t)
+            c = if (c == null) r else Rect(c).also { cc -> if (!cc.intersect(r)) cc.setEmpty() }
         }
+        val i = (levels - 1) * 4
+        for (child in children) child.visitClipped(l + boxes[i], t + boxes[i + 1], c, visitor)
     }
 
     /** Gives the bounds of the outer box and of the innermost (content) box, in the space of left, top. */
@@ -126,11 +154,28 @@ class LayoutNode : IndexedValueSource {
 
     fun <T> elements(type: Class<T>): List<T> = modifier.elements.filterIsInstance(type)
 
+    /** The node's parent layout node; whether it is attached and placed (a node of the composed tree always is). */
+    fun getParent(): LayoutNode? = parent as LayoutNode?
+    fun isAttached() = true
+    fun isPlaced() = true
+
+    /** The modifier node chain of Compose's LayoutNode, which this stand-in does not keep (see modifier). */
+    @JvmField val nodes: NodeChain? = null
+
+    /** The scroll states of this node's scrolling levels. */
+    internal fun scrollers(): List<Scrolls.Clipping> = layoutNodes.filterIsInstance<Scrolls.Clipping>()
+
+    /** The node factory under each name the files give it. */
+    interface Factory : c40, NodeFactory
+
     companion object {
-        /** The factory that the files' createNode calls receive. */
-        @JvmField val factory = object : Action {
+        /** The factory that the files' createNode calls receive (lo0.T and the other names are the same object). */
+        @JvmField val factory: Factory = object : Factory {
             override fun invoke() = LayoutNode()
         }
+
+        /** The factory under the name the Composer files read. */
+        @JvmField val CONSTRUCTOR: Factory = factory
 
         /** A node without a policy stacks its children at its top start and wraps them. */
         private val BOX = MeasurePolicy { _, measurables, c ->

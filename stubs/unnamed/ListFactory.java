@@ -190,4 +190,13 @@ public final class ListFactory {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
+
+    // --- Material3 buttons under the names the screens use ---
+
+    /** A button of the given shape and colours without content of its own (the restart of DispatchLambda). */
+    public static void apply(Action onClick, StrokeStyle modifier, boolean enabled, BorderShape shape, BorderTarget colors,
+            Fallback elevation, StrokeRules border, Extra contentPadding, Config interactionSource, ComposeScope composer,
+            int changed, short mask) {
+        UiKit.button(composer, onClick, modifier, (mask & 4) != 0 || enabled, UiKit.FILLED, (UiKit.Content) c -> { });
+    }
 }

@@ -14,4 +14,9 @@ public final class MapHelpers {
     public static Object getValue(Object key, Map map) {
         return MapUtils.getValue(key, map);
     }
+
+    /** kotlin's mapCapacity under the name the results list uses. */
+    public static int mapCapacity(int expectedSize) {
+        return capacityFor(expectedSize);
+    }
 }

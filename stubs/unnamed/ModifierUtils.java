@@ -23,4 +23,21 @@ public class ModifierUtils {
         return LabelText.splitEntries(setting);
     }
 
+
+    // --- Compose's stringResource under the other names the screens use ---
+    public static String resolve(int id, r80 composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String U(int id, r80 composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String V(int id, Object[] args, r80 composer) {
+        return stringResource(id, args, composer);
+    }
+
+    public static String resourceString(int id, r80 composer) {
+        return stringResource(id, composer);
+    }
 }

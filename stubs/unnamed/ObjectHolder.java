@@ -10,4 +10,9 @@ public class ObjectHolder {
     public ObjectHolder(Object value) {
         this.value = value;
     }
+
+    /** App part (the battery-limits reader holds the app context): which of packages skip battery optimization. */
+    public CheckResult batteryExempt(java.util.List packages) {
+        return new BatteryOptimizationReader((android.content.Context) value).readExempt(packages);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A string template under the name RootIntegrityCheck uses: prefix + number + suffix. */
+/** Stand-in for a kotlin string template under the name RootIntegrityCheck uses: prefix + number + suffix. */
 public final class RootHelpers {
     private RootHelpers() {
     }

@@ -47,4 +47,9 @@ public final class StringConcat {
     public static String concatInt(String text, int value) {
         return text + value;
     }
+
+    /** String concatenation of text, number, text, number, text. */
+    public static String of(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

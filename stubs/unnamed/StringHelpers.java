@@ -12,4 +12,9 @@ public final class StringHelpers {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** kotlin's String.replace(oldValue, newValue). */
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
 }

@@ -146,4 +146,14 @@ public final class Strings {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** text + number. */
+    public static String joinInt(String text, int number) {
+        return text + number;
+    }
+
+    /** The one-row evidence list for a read (see ResultRows). */
+    public static java.util.List rowsFor(CheckResult result, String label) {
+        return ResultRows.list(result, label);
+    }
 }

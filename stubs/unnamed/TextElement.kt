@@ -8,12 +8,13 @@ import android.text.StaticLayout
 import android.text.TextPaint
 
 class TextElement private constructor(private val text: String, private val argb: Int, private val sizeSp: Float,
-    private val maxLines: Int) : MeasurePolicy, StrokeStyle.Draw {
+    private val maxLines: Int, private val weight: Int) : MeasurePolicy, StrokeStyle.Draw {
     private var layout: StaticLayout? = null
 
     override fun measure(scope: DensityScope, measurables: List<*>, constraints: Long): LayoutResult {
         val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
         paint.color = argb
+        if (weight >= 600) paint.typeface = android.graphics.Typeface.DEFAULT_BOLD else if (weight >= 500) paint.isFakeBoldText = false
         paint.textSize = sizeSp * scope.fontScale * scope.density
         val maxW = ConstraintMath.maxWidth(constraints)
         val wanted = Math.ceil(Layout.getDesiredWidth(text, paint).toDouble()).toInt()
@@ -36,14 +37,14 @@ class TextElement private constructor(private val text: String, private val argb
          */
         @JvmStatic fun text(text: String, modifier: StrokeStyle?, color: Long, fontSize: Long, fontStyle: Any?,
             fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, decoration: Any?, lineHeight: Long, overflow: Int,
-            softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: r80, changed: Int,
+            softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyleSpec?, composer: r80, changed: Int,
             changed1: Int, mask: Int) {
-            val s = if (mask and (1 shl 17) != 0 || style == null) composer.consume(TypographyLocals.local).let { (it as Typography).body } else style
+            val s = if (mask and (1 shl 17) != 0 || style == null) composer.consume(TypographyLocals.local).let { (it as TypographySet).body } else style
             var c = if (mask and (1 shl 2) != 0 || color == Colors.UNSPECIFIED) s.color else color
             if (c == Colors.UNSPECIFIED) c = composer.consume(Colors.LocalContentColor) as Long
             val size = if (mask and (1 shl 4) != 0 || fontSize == 0L) s.fontSizeSp else java.lang.Float.intBitsToFloat(fontSize.toInt())
-            val lines = if (mask and (1 shl 14) != 0) Int.MAX_VALUE else maxLines
-            val node = TextElement(text, Colors.toArgb(c), size, lines)
+            val lines = if (mask and (1 shl 14) != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines
+            val node = TextElement(text, Colors.toArgb(c), size, lines, s.fontWeight?.weight ?: 400)
             val m = (if (mask and 2 != 0 || modifier == null) StrokeStyle.EMPTY else modifier)
                 .then(StrokeStyle.Semantics(text, null, false)).then(node as StrokeStyle.Draw)
             LayoutNode.emit(composer, node, m, null)

@@ -8,4 +8,13 @@ public final class TextJoin {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String append(String first, String second) {
+        return first + second;
+    }
+
+    /** prefix + number + suffix. */
+    public static String surround(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A read gave a result of a kind its caller does not handle (kotlin's NoWhenBranchMatchedException). */
+/** Stand-in for kotlin's NoWhenBranchMatchedException under the name the checks throw when a read gives a result of a kind they do not handle. */
 public final class UnexpectedResultException extends kotlin.NoWhenBranchMatchedException {
     public UnexpectedResultException() {
     }

@@ -37,4 +37,9 @@ public final class Unreachable {
     public static void reached() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** kotlin's NoWhenBranchMatchedException under another name. */
+    public static void raise() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

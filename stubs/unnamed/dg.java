@@ -23,14 +23,24 @@ public final class dg {
         return kotlin.collections.CollectionsKt.listOfNotNull(elements);
     }
 
-    /** createListBuilder(). */
-    public static List K() {
-        return kotlin.collections.CollectionsKt.createListBuilder();
+    /** createListBuilder(): a ws0, which build() (A) gives back as the list. */
+    public static ws0 K() {
+        return new ws0();
     }
 
-    /** build() of a list builder. */
+    /** build() of a ws0 builder: the builder itself. */
+    public static ws0 A(ws0 builder) {
+        return builder;
+    }
+
+    /** mutableListOf(elements). */
+    public static java.util.ArrayList h0(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
+    /** build() of a list builder (dg.K() makes a ws0): the builder itself. */
     public static List A(List builder) {
-        return kotlin.collections.CollectionsKt.build(builder);
+        return builder;
     }
 
     /** throwCountOverflow(). */

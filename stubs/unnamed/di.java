@@ -12,4 +12,9 @@ public final class di {
     public static CoroutineScope f(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** Compose's Color(long): an ARGB long (0xAARRGGBB) to a colour long. */
+    public static long c(long argb) {
+        return Colors.fromArgb((int) argb);
+    }
 }

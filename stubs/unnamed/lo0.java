@@ -24,4 +24,7 @@ public class lo0 {
         }
         return depth;
     }
+
+    /** The LayoutNode constructor as the files' createNode receives it (ComposeUiNode.Constructor). */
+    public static final c40 T = () -> new LayoutNode();
 }

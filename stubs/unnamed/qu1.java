@@ -83,4 +83,13 @@ public final class qu1 {
         return kotlin.text.StringsKt.take(text, count);
     }
 
+    /** toBooleanStrictOrNull(). */
+    public static Boolean r0(String text) {
+        return kotlin.text.StringsKt.toBooleanStrictOrNull(text);
+    }
+
+    /** substringAfter(delimiter) (the whole text when the delimiter is missing). */
+    public static String k0(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, text);
+    }
 }

@@ -23,23 +23,35 @@ open class r80 internal constructor() {
     internal val root = Group(0)
     private val frames = ArrayList<Frame>()
     private val nodes = ArrayList<NodeFrame>()
+    private val overlays = ArrayList<LayoutNode>()
+    private var overlayNext = false
 
-    /** True while the current group is composed for the first time. */
+    /** True while the current group is composed for the first time (S and the other names are kept in step). */
     @JvmField var inserting = false
+    @JvmField var S = false
 
-    /** The hash of the keys of the groups from the root to here. */
+    /** The hash of the keys of the groups from the root to here (T, keyHash, compoundKeyHash: the same). */
     @JvmField var compositeKeyHash = 0L
+    @JvmField var T = 0L
+    @JvmField var keyHash = 0L
+    @JvmField var compoundKeyHash = 0L
+
+    private fun sync(ins: Boolean, hash: Long) {
+        inserting = ins; S = ins
+        compositeKeyHash = hash; T = hash; keyHash = hash; compoundKeyHash = hash
+    }
 
     private val top get() = frames[frames.size - 1]
 
     internal fun run(rootNode: LayoutNode, locals: LocalValues, content: Any) {
-        frames.clear(); nodes.clear()
+        frames.clear(); nodes.clear(); overlays.clear(); overlayNext = false
         frames.add(Frame(root, false, 0L, locals))
         nodes.add(NodeFrame(rootNode))
         startGroup(100)
         callContent(content, this, 1)
         endGroup()
-        rootNode.setChildren(nodes.removeAt(0).children)
+        rootNode.setChildren(nodes.removeAt(0).children + overlays)
+        overlays.clear()
         frames.clear()
     }
 
@@ -59,8 +71,7 @@ open class r80 internal constructor() {
         }
         f.child++
         frames.add(Frame(g, ins, java.lang.Long.rotateLeft(f.hash, 3) xor key.toLong(), locals))
-        inserting = ins
-        compositeKeyHash = top.hash
+        sync(ins, top.hash)
     }
 
     fun startReplaceGroup(key: Int) = startGroup(key)
@@ -70,8 +81,7 @@ open class r80 internal constructor() {
         val g = f.group
         while (g.children.size > f.child) g.children.removeAt(g.children.size - 1)
         while (g.slots.size > f.slot) g.slots.removeAt(g.slots.size - 1)
-        inserting = top.inserting
-        compositeKeyHash = top.hash
+        sync(top.inserting, top.hash)
     }
 
     fun rememberedValue(): Any? {
@@ -103,8 +113,8 @@ open class r80 internal constructor() {
     /** A node group: startReusableNode, then createNode or useNode, the setters, the children, endNode. */
     fun startReusableNode() = startGroup(125)
 
-    fun createNode(factory: Action) {
-        val node = factory.invoke() as LayoutNode
+    fun createNode(factory: Any) {
+        val node = Fn.call0(factory) as LayoutNode
         top.group.node = node
         attach(node)
     }
@@ -112,9 +122,12 @@ open class r80 internal constructor() {
     fun useNode() = attach(top.group.node!!)
 
     private fun attach(node: LayoutNode) {
-        nodes[nodes.size - 1].children.add(node)
+        if (overlayNext) { overlays.add(node); overlayNext = false } else nodes[nodes.size - 1].children.add(node)
         nodes.add(NodeFrame(node))
     }
+
+    /** The next node goes above the whole screen (a dialog or a menu) instead of into the current parent. */
+    fun nextNodeIsOverlay() { overlayNext = true }
 
     /** The node of the current node group, for the setters. */
     internal val currentNode: LayoutNode get() = nodes[nodes.size - 1].node
@@ -136,17 +149,70 @@ open class r80 internal constructor() {
         endGroup()
     }
 
+    /** changed for each kind of value, and changedInstance (compared by identity). */
+    fun changed(value: Int) = changed(value as Any?)
+    fun changed(value: Long) = changed(value as Any?)
+    fun changed(value: Boolean) = changed(value as Any?)
+    fun changed(value: Float) = changed(value as Any?)
+    fun changedInstance(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old !== EMPTY && old === value) return false
+        updateRememberedValue(value)
+        return true
+    }
+
+    /** A restart group is a plain group here: the whole tree recomposes, so it keeps no restart scope. */
+    fun startRestartGroup(key: Int) = startGroup(key)
+
+    /** No restart scope is kept (see startRestartGroup): null, under whatever scope type the caller names. */
+    fun <T> endRestartGroup(): T? {
+        endGroup()
+        return null
+    }
+
+    /** The defaults group of a composable with default arguments; its defaults are always computed anew. */
+    fun startDefaults() = startGroup(-127)
+    fun endDefaults() = endGroup()
+    val defaultsInvalid get() = true
+
+    /** Ends a node group (true) or a plain group (false). */
+    fun end(isNode: Boolean) = if (isNode) endNode() else endGroup()
+
+    // The runtime's members under their shrunk names, as the compiled files call them.
+    fun K(): Any? = rememberedValue()
+    fun f0(value: Any?) = updateRememberedValue(value)
+    fun N(changed: Int, run: Boolean) = shouldExecute(changed, run)
+    fun Q() = skipToGroupEnd()
+    fun V(key: Int) = startReplaceGroup(key)
+    fun W(key: Int) = startRestartGroup(key)
+    fun <T> r(): T? = endRestartGroup()
+    fun Y() = startReusableNode()
+    fun k(factory: Any) = createNode(factory)
+    fun i0() = useNode()
+    fun p(isNode: Boolean) = end(isNode)
+    fun j(local: Any?): Any? = consume(local as CompositionLocal)
+    fun l(): LocalValues = currentCompositionLocalMap()
+    fun d(value: Int) = changed(value)
+    fun e(value: Long) = changed(value)
+    fun f(value: Any?) = changed(value)
+    fun g(value: Boolean) = changed(value)
+    fun h(value: Any?) = changedInstance(value)
+    fun S() = startDefaults()
+    fun q() = endDefaults()
+    fun x() = defaultsInvalid
+    /** Never skipping: every pass runs every body. */
+    fun z() = false
+
     companion object {
         /** The value of a slot that nothing was remembered in yet. */
-        @JvmField val EMPTY: Any = object : Any() {
-            override fun toString() = "Empty"
-        }
+        @JvmField val EMPTY: Any = EmptySlot
     }
 }
 
 /** Calls a composable lambda under any of the function names the files give it. */
-internal fun callContent(content: Any, composer: r80, changed: Int): Any? = when (content) {
-    is BinaryFunction -> content.invoke(composer, changed)
-    is Function2<*, *, *> -> @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
-    else -> throw IllegalArgumentException("not a composable lambda: " + content.javaClass.name)
+internal fun callContent(content: Any, composer: r80, changed: Int): Any? = Fn.call2(content, composer, changed)
+
+/** Composer.Empty: the one object an empty slot holds, under each type name the files compare it as. */
+object EmptySlot : Marker(), EmptyMarker, EmptyValue, uu0 {
+    override fun toString() = "Empty"
 }

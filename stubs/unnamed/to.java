@@ -56,4 +56,44 @@ public final class to {
     public static java.util.List z0(int n, Iterable items) {
         return kotlin.collections.CollectionsKt.drop(items, n);
     }
+
+    /** getOrNull(index). */
+    public static Object E0(int index, java.util.List items) {
+        return kotlin.collections.CollectionsKt.getOrNull(items, index);
+    }
+
+    /** singleOrNull(). */
+    public static Object R0(java.util.List items) {
+        return kotlin.collections.CollectionsKt.singleOrNull(items);
+    }
+
+    /** toSet(). */
+    public static java.util.Set Z0(Iterable items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
+    /** plus(element). */
+    public static java.util.ArrayList N0(java.util.Collection items, Object element) {
+        return new java.util.ArrayList(kotlin.collections.CollectionsKt.plus(items, element));
+    }
+
+    /** single(). */
+    public static Object Q0(java.util.List items) {
+        return kotlin.collections.CollectionsKt.single(items);
+    }
+
+    /** minus(elements). */
+    public static java.util.List L0(Iterable items, Iterable elements) {
+        return kotlin.collections.CollectionsKt.minus(items, elements);
+    }
+
+    /** contains(element). */
+    public static boolean x0(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
+    /** sortedWith(comparator). */
+    public static java.util.List T0(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
 }

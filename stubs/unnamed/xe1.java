@@ -41,4 +41,16 @@ public final class xe1 {
     public final pv0 match(CharSequence input) {
         return b(this, input);
     }
+
+    /** findAll(input): every match in turn, each a pv0. */
+    public static cz c(xe1 regex, CharSequence input) {
+        return () -> {
+            Matcher matcher = regex.nativePattern.matcher(input);
+            java.util.ArrayList matches = new java.util.ArrayList();
+            while (matcher.find()) {
+                matches.add(new RegexMatch(matcher, input));
+            }
+            return matches.iterator();
+        };
+    }
 }

@@ -21,4 +21,9 @@ public final class xu1 {
     public static boolean Q(String text, String prefix) {
         return StringsKt.startsWith(text, prefix, false);
     }
+
+    /** toLongOrNull(radix). */
+    public static Long T(String text, int radix) {
+        return kotlin.text.StringsKt.toLongOrNull(text, radix);
+    }
 }

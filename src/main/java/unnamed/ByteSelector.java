@@ -20,6 +20,12 @@ public final class ByteSelector implements xc0 {
             case 12:
                 // A switch, such as Magisk's Zygisk default.
                 return ((Boolean) value) ? "on" : "off";
+            case 15:
+                // The saved-network parse of a Wi-Fi dump, for the versions with a security-params list.
+                return SavedNetworkParser.parseSavedNetworks((String) value, false);
+            case 16:
+                // The same for Android 11, whose dump may lack the list for enterprise networks.
+                return SavedNetworkParser.parseSavedNetworks((String) value, true);
             case 17:
             case 18:
                 // The true/false text a key=value match captured.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.github.torrenex.droynis.R;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadContextElement;
+
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.Region;
@@ -144,7 +150,7 @@ public abstract class ChecksUiUtils {
             if (!(oldState instanceof ThreadState)) {
                 // In the single-element case the element is looked up again with the FIND_ONE
                 // fold. getClass() throws NullPointerException if the fold finds none.
-                Object found = context.fold(FIND_ONE, null);
+                Object found = context.fold(null, FIND_ONE);
                 found.getClass();
                 ThreadContextElement element = (ThreadContextElement) found;
                 UnitValue restored = (UnitValue) oldState;
@@ -398,7 +404,7 @@ public abstract class ChecksUiUtils {
      */
     public static final Object readIntContext(CoroutineContext context) {
         Integer initial = 0;
-        Object count = context.fold(COUNT_ALL, initial);
+        Object count = context.fold(initial, COUNT_ALL);
         count.getClass();
         return count;
     }
@@ -434,7 +440,7 @@ public abstract class ChecksUiUtils {
         // Several elements: a ThreadState sized by the count is filled by the UPDATE_STATE fold.
         if (countOrElement instanceof Integer) {
             ThreadState state = new ThreadState(((Number) countOrElement).intValue(), context);
-            return context.fold(UPDATE_STATE, state);
+            return context.fold(state, UPDATE_STATE);
         }
         // A single element: the trace section begun here is ended by releaseThreadState.
         ThreadContextElement element = (ThreadContextElement) countOrElement;
@@ -546,7 +552,7 @@ public abstract class ChecksUiUtils {
             // A weight of 1 gives the title the remaining width and pushes the count text to the
             // end of the row.
             TextComposables.text(title, new WeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131068);
-            String countText = ResourceHelpers.formattedStringResource(2131296295, new Object[]{count, total}, composer);
+            String countText = ResourceHelpers.formattedStringResource(R.string.checks_category_count, new Object[]{count, total}, composer);
             TextStyleSpec countStyle = ((TypographySet) composer.consume(typographyKey)).labelMedium;
             TextComposables.text(countText, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
                     131066);
@@ -764,7 +770,7 @@ public abstract class ChecksUiUtils {
                         count = 0;
                         while (iterator.hasNext()) {
                             FilterItem item = (FilterItem) iterator.next();
-                            CheckResult result = (CheckResult) results.get(item.id);
+                            Verdict result = (Verdict) results.get(item.id);
                             boolean matches = mutedIds.contains(item.id);
                             int ordinal = state.ordinal();
                             // Ordinal 0 counts every filtered item, and ordinal 6 counts exactly
@@ -815,7 +821,7 @@ public abstract class ChecksUiUtils {
                         // The mute-state test here matches the one used for the counts, but uses
                         // the selected state.
                         if (itemCategory == sectionCategory) {
-                            CheckResult result = (CheckResult) results.get(id);
+                            Verdict result = (Verdict) results.get(id);
                             boolean matches = mutedIds.contains(id);
                             int ordinal = muteState.ordinal();
                             if (ordinal != 0) {
@@ -861,7 +867,7 @@ public abstract class ChecksUiUtils {
                                 index++;
                                 // Only PASSED results count. An item without a result counts
                                 // toward the total but never as passed.
-                                if (results.get(((FilterItem) element).id) == CheckResult.PASSED && ++passed < 0) {
+                                if (results.get(((FilterItem) element).id) == Verdict.PASSED && ++passed < 0) {
                                     CommonUtils.throwCountOverflow();
                                     throw null;
                                 }
@@ -949,25 +955,25 @@ public abstract class ChecksUiUtils {
                 int labelRes;
                 switch (state.ordinal()) {
                     case 0:
-                        labelRes = 2131296373;
+                        labelRes = R.string.checks_filter_all;
                         break;
                     case 1:
-                        labelRes = 2131296376;
+                        labelRes = R.string.checks_filter_issues;
                         break;
                     case 2:
-                        labelRes = 2131296707;
+                        labelRes = R.string.checks_filter_passed;
                         break;
                     case 3:
-                        labelRes = 2131296709;
+                        labelRes = R.string.checks_filter_attention;
                         break;
                     case 4:
-                        labelRes = 2131296700;
+                        labelRes = R.string.checks_filter_critical;
                         break;
                     case 5:
-                        labelRes = 2131296644;
+                        labelRes = R.string.checks_filter_unknown;
                         break;
                     case 6:
-                        labelRes = 2131296486;
+                        labelRes = R.string.checks_filter_muted;
                         break;
                     // Every MuteState ordinal must have a label here, or composition stops at this
                     // branch.
@@ -977,7 +983,7 @@ public abstract class ChecksUiUtils {
                 }
                 int ordinal = state.ordinal();
                 ComposableLambda icon = null;
-                CheckResult result;
+                Verdict result;
                 switch (ordinal) {
                     case 0:
                     case 1:
@@ -985,16 +991,16 @@ public abstract class ChecksUiUtils {
                         result = null;
                         break;
                     case 2:
-                        result = CheckResult.PASSED;
+                        result = Verdict.PASSED;
                         break;
                     case 3:
-                        result = CheckResult.ATTENTION;
+                        result = Verdict.ATTENTION;
                         break;
                     case 4:
-                        result = CheckResult.CRITICAL;
+                        result = Verdict.CRITICAL;
                         break;
                     case 5:
-                        result = CheckResult.UNKNOWN;
+                        result = Verdict.UNKNOWN;
                         break;
                     default:
                         AlignmentSupport.noWhenBranchMatched();
@@ -1045,7 +1051,7 @@ public abstract class ChecksUiUtils {
         // The only slot is the modifier's. The body is skipped when bit 0 is clear and its
         // unchanged bit 2 is set.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            IconHelpers.messageWithIcon(ResourceHelpers.stringResource(2131296409, composer), modifier, ChecksSingletons.MESSAGE_ICON, null, ChecksSingletons.MESSAGE_ACTION, composer, 25008, 8);
+            IconHelpers.messageWithIcon(ResourceHelpers.stringResource(R.string.checks_no_results, composer), modifier, ChecksSingletons.MESSAGE_ICON, null, ChecksSingletons.MESSAGE_ACTION, composer, 25008, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1055,7 +1061,7 @@ public abstract class ChecksUiUtils {
         }
     }
 
-    public static final void statusLegendItem(CheckResult result, Composer composer, int changed) {
+    public static final void statusLegendItem(Verdict result, Composer composer, int changed) {
         composer.startGroup(-421024864);
         // Slot: result 4/2. The result's bits are passed on to statusIcon.
         int dirty = changed | (composer.changedInt(result.ordinal()) ? 4 : 2);
@@ -1115,18 +1121,18 @@ public abstract class ChecksUiUtils {
                                 AlignmentSupport.noWhenBranchMatched();
                                 return;
                             }
-                            descriptionRes = 2131296703;
+                            descriptionRes = R.string.legend_not_available;
                         } else {
-                            descriptionRes = 2131296705;
+                            descriptionRes = R.string.legend_unknown;
                         }
                     } else {
-                        descriptionRes = 2131296702;
+                        descriptionRes = R.string.legend_critical;
                     }
                 } else {
-                    descriptionRes = 2131296701;
+                    descriptionRes = R.string.legend_attention;
                 }
             } else {
-                descriptionRes = 2131296704;
+                descriptionRes = R.string.legend_passed;
             }
             String description = ResourceHelpers.stringResource(descriptionRes, composer);
             TextStyleSpec descriptionStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Set;
 
-/** The normalised codes of a chip identifier (see ChipCodes). */
-public final class CodeSet implements Iterable {
+/** The normalised codes of a chip identifier (see ChipCodes); values is the set itself. */
+public final class CodeSet extends AbstractSet {
     public final Set values;
 
     public CodeSet(Set values) {
@@ -17,7 +18,7 @@ public final class CodeSet implements Iterable {
     }
 
     @Override
-    public String toString() {
-        return values.toString();
+    public int size() {
+        return values.size();
     }
 }

@@ -25,4 +25,7 @@ public abstract class CompositionLocals {
       fourthDynamicLocal = new w50(new l2((byte)5), (byte)1);
       fifthDynamicLocal = new w50(new l2((byte)6), (byte)1);
    }
+
+   /** Compose UI's LocalContext, the context of the hosting view (the ComposeView provides it). */
+   public static final CompositionLocal LocalContext = ComposeView.LocalContext;
 }

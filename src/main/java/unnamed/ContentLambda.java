@@ -3,7 +3,8 @@ package unnamed;
 /**
  * One function for three composables on a category, chosen by variant: 0 binds content, 1 renders
  * the category label in a box, and any other value draws the category icon at size 18 with its
- * tint.
+ * tint. Variant 3 (the 16-argument constructor) is a category section's content: the category's
+ * checks with their status, each opening its detail.
  */
 public final class ContentLambda implements CoroutineFunction {
     public final byte variant;
@@ -20,6 +21,9 @@ public final class ContentLambda implements CoroutineFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
+            case 3:
+                CategoryChecks.render(this.checkCategory, this.context, this.items, this.onAction, (ComposeScope) composer);
+                return UnitObject.instance;
             case 0: {
                 ComposeScope scope = (ComposeScope) composer;
                 ContentBinder.bind(this.category, scope, DimensionUtils.changedFlags(1));
@@ -54,5 +58,23 @@ public final class ContentLambda implements CoroutineFunction {
     public ContentLambda(Category category, byte variant) {
         this.variant = variant;
         this.category = category;
+    }
+
+    /** Variant 3's category and state (the other fields are kept for the screen's other states). */
+    public CheckCategory checkCategory;
+    public ResultContext context;
+    public java.util.ArrayList items;
+    public BinaryFunction onAction;
+
+    public ContentLambda(CheckCategory category, ResultContext context, java.util.ArrayList items, SettingsViewModel viewModel,
+            MutableValue dialogState, BinaryFunction onAction, MutableValue categoryState, MutableValue expandedState,
+            MutableValue filterState, MutableValue sortState, MutableValue queryState, MutableValue scrollState,
+            MutableValue detailState, MutableValue menuState, MutableValue dialogVisibleState, MutableValue sheetState) {
+        this.variant = 3;
+        this.category = null;
+        this.checkCategory = category;
+        this.context = context;
+        this.items = items;
+        this.onAction = onAction;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchLambda implements CoroutineFunction {
+public final class DispatchLambda implements CoroutineFunction, Action {
    public final Action scope;
    public final StrokeStyle direction;
    public final boolean enabled;
@@ -37,6 +37,35 @@ public final class DispatchLambda implements CoroutineFunction {
       ComposeScope composer = (ComposeScope)scope;
       int updatedFlags = DimensionUtils.withChangedBit(this.count | 1);
       ListFactory.apply(this.scope, this.direction, this.enabled, this.border, this.target, this.fallback, this.rules, this.extra, this.config, composer, updatedFlags, this.flags);
+      return VoidResult.instance;
+   }
+
+   /** Kind 1: the check detail's related-entries action, as a dialog request for this check. */
+   public CheckDefinition check;
+   public MutableValue dialogState;
+   public byte kind;
+
+   public DispatchLambda(CheckDefinition check, MutableValue dialogState, MutableValue selectedState, MutableValue detailState, byte kind) {
+      this.scope = null;
+      this.direction = null;
+      this.enabled = false;
+      this.border = null;
+      this.target = null;
+      this.fallback = null;
+      this.rules = null;
+      this.extra = null;
+      this.config = null;
+      this.count = 0;
+      this.flags = 0;
+      this.check = check;
+      this.dialogState = dialogState;
+      this.kind = kind;
+   }
+
+   /** Kind 1 opens the related-entries dialog of the check. */
+   @Override
+   public final Object invoke() {
+      dialogState.setValue(new RelatedEntriesRequest(check));
       return VoidResult.instance;
    }
 }

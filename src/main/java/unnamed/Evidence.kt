@@ -29,7 +29,10 @@ class ProbeLabel(label: String, via: PrivilegeMethod?) : EvidenceSource(label, v
 }
 
 /** The same source under the name AuditCheck uses. */
-class SourceInfo(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via)
+class SourceInfo(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via) {
+    /** The label under the name the results list reads (what a check reads from). */
+    @JvmField val name: String = label
+}
 
 /** The same source under the name the power-manager probe uses. */
 class ProbeInfo(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via)

@@ -227,4 +227,14 @@ public abstract class Formatting {
 	public static List errorRows(CheckResult result, String label) {
 		return ResultRows.list(result, label);
 	}
+
+	/** A setting's row: its value, "(not set)", or why it could not be read (see ResultRows). */
+	public static CheckItem switchRow(CheckResult result, String label) {
+		return ResultRows.row(result, label, new ValueConverter((byte) 19));
+	}
+
+	/** parseToggleOrDefault under the name the settings audits call it by. */
+	public static ToggleState parseSwitch(int param, String rawValue, Set trueValues) {
+		return parseToggleOrDefault(param, rawValue, trueValues);
+	}
 }

@@ -175,4 +175,14 @@ public final class NameMap {
         }
         return rows;
     }
+
+    // --- the same rules under the names SettingsAuditCheck calls them by ---
+
+    public static LinkedHashMap installedByPackage(LabelResolver source) {
+        return installSources(source);
+    }
+
+    public static String ownerSuffix(List holders) {
+        return sourceNote(holders);
+    }
 }

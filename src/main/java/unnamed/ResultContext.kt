@@ -25,7 +25,7 @@ package unnamed
  * 12 m  trustedIds        the trusted apps, `trusted_apps`; ActionTask reads it as selection (untrust all)
  * 13 n  pinnedPackages    the pinned apps, `pinned_apps` (DroynisActivity.setPinnedItem)
  * 14 o  hidePersonal      `hide_personal` (DroynisActivity.setHidePersonal sets it)
- * 15 p  history           the report history (StateUpdater kind 0 sets it; ScanSettingsScreen reads it)
+ * 15 p  history           the report history, a PackageGroup (StateUpdater kind 0 sets it; ScanSettingsScreen reads it)
  * 16 q  historyFailed     the history could not be read (NotificationScheduler kind 0 raises it,
  *                         StateUpdater kind 0 clears it)
  * 17 r  excludedPackages  the excluded apps, `excluded_apps` (DroynisActivity.setExcludedItem)
@@ -61,7 +61,7 @@ abstract class ResultContext(
     @JvmField val trustedIds: Set<String>,
     @JvmField val pinnedPackages: Set<String>,
     @JvmField val hidePersonal: Boolean,
-    @JvmField val history: Any?,
+    @JvmField val history: PackageGroup?,
     @JvmField val historyFailed: Boolean,
     @JvmField val excludedPackages: Set<String>,
     @JvmField val field18: Any?,
@@ -84,7 +84,7 @@ abstract class ResultContext(
     @JvmField val g: InstalledAppsResult<*>? = result
     @JvmField val h: Boolean = showLabels
     @JvmField val o: Boolean = hidePersonal
-    @JvmField val p: Any? = history
+    @JvmField val p: PackageGroup? = history
     @JvmField val u: Interval = interval
     @JvmField val v: Boolean = notify
     @JvmField val w: Boolean = verbose
@@ -112,7 +112,7 @@ abstract class ResultContext(
         trustedIds: Set<String> = this.trustedIds,
         pinnedPackages: Set<String> = this.pinnedPackages,
         hidePersonal: Boolean = this.hidePersonal,
-        history: Any? = this.history,
+        history: PackageGroup? = this.history,
         historyFailed: Boolean = this.historyFailed,
         excludedPackages: Set<String> = this.excludedPackages,
         field18: Any? = this.field18,
@@ -170,7 +170,7 @@ abstract class ResultContext(
             if (keep(mask, 12)) state.trustedIds else m!!,
             if (keep(mask, 13)) state.pinnedPackages else n!!,
             if (keep(mask, 14)) state.hidePersonal else o,
-            if (keep(mask, 15)) state.history else p,
+            if (keep(mask, 15)) state.history else p as PackageGroup?,
             if (keep(mask, 16)) state.historyFailed else q,
             if (keep(mask, 17)) state.excludedPackages else r!!,
             if (keep(mask, 18)) state.field18 else s,
@@ -205,7 +205,7 @@ class UiState(
     outcomes: Map<String, CheckOutcome>, refreshing: Boolean, entries: Map<String, Any?>, report: ExportResult?,
     highlightedIds: Set<String>, apps: InstalledAppsResult<*>?, result: InstalledAppsResult<*>?, showLabels: Boolean,
     relatedEntries: Set<*>, serviceStatus: Any?, rootStatus: Any?, trustDetails: Map<String, Any?>,
-    trustedIds: Set<String>, pinnedPackages: Set<String>, hidePersonal: Boolean, history: Any?,
+    trustedIds: Set<String>, pinnedPackages: Set<String>, hidePersonal: Boolean, history: PackageGroup?,
     historyFailed: Boolean, excludedPackages: Set<String>, field18: Any?, error: Any?, interval: Interval,
     notify: Boolean, verbose: Boolean, notificationsAllowed: Boolean, lastRun: Long?, lastFailure: String?,
     loading: Boolean, scheduleOverdue: Boolean, scheduleWarning: Boolean, showWhatsNew: Boolean,

@@ -88,9 +88,9 @@ public final class RootAccessManager implements AutoCloseable {
 		systemCacheAlias = systemCache;
 		cacheD = new AppStore(appContext, false);
 		SimInfoReader reader = new SimInfoReader(0);
-		reader.rule = rule;
-		reader.owner = appContext.getApplicationContext();
-		reader.state = new Object();
+		reader.primary = rule;
+		reader.secondary = appContext.getApplicationContext();
+		reader.tertiary = new Object();
 		executorState = reader;
 		iconProvider = new DataProvider(appContext, (byte) 6);
 		packageSource = new Prefs(appContext, (byte) 1);
@@ -103,10 +103,10 @@ public final class RootAccessManager implements AutoCloseable {
 		sessionStore = new ModuleSource(appContext);
 		resolverSource = new Prefs(shellProvider, (byte) 4);
 		SimInfoReader cachedReader = new SimInfoReader(0);
-		cachedReader.owner = settingsStore;
-		cachedReader.rule = rule;
-		cachedReader.state = new ConcurrentHashMap<>();
-		cachedReader.cache = new ConcurrentHashMap<>();
+		cachedReader.secondary = settingsStore;
+		cachedReader.primary = rule;
+		cachedReader.tertiary = new ConcurrentHashMap<>();
+		cachedReader.quaternary = new ConcurrentHashMap<>();
 		executorStateA = cachedReader;
 		executorStateB = executorStateA;
 		// Holds the shared global settings only when IntegerParser.matches accepts
@@ -292,7 +292,7 @@ public final class RootAccessManager implements AutoCloseable {
 	}
 
 	public final void reset() {
-		((ConcurrentHashMap) this.executorStateA.cache).clear();
+		((ConcurrentHashMap) this.executorStateA.quaternary).clear();
 		AppInfoSource packages = this.packageIndex;
 		PropertyRule packagesRule = packages.cache;
 		synchronized (packagesRule.lock) {

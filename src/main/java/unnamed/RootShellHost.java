@@ -43,10 +43,22 @@ public class RootShellHost implements PrivilegedShell, ConfigReader {
         this.status = enabled ? SuStatus.ON : SuStatus.OFF;
     }
 
-    /** Turns the root tier on or off; off closes the session. The caller saves the preference. */
+    /**
+     * Turns the root tier on or off; a change closes the session, so the next connect asks su
+     * again (or not at all). The caller saves the preference.
+     */
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        release();
+        synchronized (lock) {
+            if (this.enabled != enabled) {
+                this.enabled = enabled;
+                release();
+            }
+        }
+    }
+
+    /** How su answered, as the root tier's status. */
+    public final SuStatus status() {
+        return status;
     }
 
     /** Closes the su session; the next connect asks su again. */

@@ -35,18 +35,6 @@ typealias ScanState = ShizukuState
 /** The session's Shizuku route: a job that starts with the app may run before Shizuku's binder arrives. */
 val RootAccessManager.runner: ShizukuShell get() = shellProvider
 
-/** The scan options of a session: [rootTier] is the root tier's switch (RootShellHost.enabled). */
-class SessionOptions(private val session: RootAccessManager) {
-    /** Setting it to another value turns the tier on or off (off closes the su session). */
-    var rootTier: Boolean
-        get() = session.rootProvider.enabled
-        set(value) {
-            if (session.rootProvider.enabled != value) session.rootProvider.setEnabled(value)
-        }
-}
-
-val RootAccessManager.options: SessionOptions get() = SessionOptions(this)
-
 /** The context with [trusted] as its trusted apps (ScanContext.withTrustedApps as a member call). */
 fun ScanContext.withTrustedApps(trusted: Set<String>): ScanContext = ScanContext.withTrustedApps(this, trusted)
 

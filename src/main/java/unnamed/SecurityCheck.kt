@@ -347,7 +347,7 @@ class NetworkTetheringCheck(private val reader: TetheringStateReader) : AuditChe
 
     override suspend fun produce(p: CheckConfig): CheckOutcome {
         // The service dump may be used only when the DUMP tier is granted.
-        val read = reader.readTetheredInterfaces(p.tiers.has(AccessTier.DUMP))
+        @Suppress("UNCHECKED_CAST") val read = reader.readTetheredInterfaces(p.tiers.has(AccessTier.DUMP)) as CheckResult<Set<String>>
         val evidence = listOf(evidenceRow(read, "Tethering") { ifaces ->
             ifaces.sorted().joinToString().ifEmpty { "no interface is sharing the connection" }
         })

@@ -46,7 +46,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * be null here. In that case the check offers only the generic Wi-Fi screen, has no setting
      * key, and never reads the vendor switch.
      */
-    public SettingsAuditCheck(DeviceServices services, GlobalSettings settings, ActionTask hotspot20Supported) {
+    public SettingsAuditCheck(DeviceServices services, GlobalSettings settings, Action hotspot20Supported) {
         variant = 4;
         this.primary = services;
         this.secondary = settings;
@@ -70,7 +70,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * secondary is the root reader and tertiary the SHIZUKU-tier reader; evaluate tries tertiary
      * first.
      */
-    public SettingsAuditCheck(DeviceServices services, ActionTask rootUsbReader, ActionTask shizukuUsbReader) {
+    public SettingsAuditCheck(DeviceServices services, Action rootUsbReader, Action shizukuUsbReader) {
         variant = 0;
         this.primary = services;
         this.secondary = rootUsbReader;
@@ -95,7 +95,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         definition = new CheckDefinition("APPS-4021", Category.APPS, "Active spell checker", Severity.INFO, "Android can send text to the selected spell checker for suggestions. This displays the service that is configured and enabled for this profile.", explain, 0, null, 0L, "never (reports the enabled spell checker)", 448);
     }
 
-    public SettingsAuditCheck(DeviceServices services, LabelResolver labels, ActionTask printPlugins) {
+    public SettingsAuditCheck(DeviceServices services, LabelResolver labels, Action printPlugins) {
         variant = 5;
         this.primary = services;
         this.secondary = labels;
@@ -161,7 +161,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.tertiary = labels;
         Object companion = CheckDefinition.Companion;
         String id = spec.id;
-        Category category = spec.category;
+        CheckCategory category = spec.category;
         String title = spec.title;
         Severity severity = spec.severity;
         // Every app-ops check built from a spec gets this same sentence after its own description.
@@ -179,7 +179,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * secondary is the root hotspot reader, used below SDK 34. tertiary may be null, in which case
      * the idle timeout setting is not read.
      */
-    public SettingsAuditCheck(DeviceServices services, ActionTask rootHotspotReader, GlobalSettings settings) {
+    public SettingsAuditCheck(DeviceServices services, Action rootHotspotReader, GlobalSettings settings) {
         variant = 2;
         this.primary = services;
         this.secondary = rootHotspotReader;
@@ -198,12 +198,12 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * On the root path it is the read of wifi_ap_timeout_setting, or null when no GlobalSettings
      * object was given. It returns null only after reporting an impossible state through ErrorLog.
      */
-    public static CheckOutcome evaluateHotspot(HotspotConfig config, ProbeLabel source, CheckResult timeoutSetting) {
+    public static CheckOutcome evaluateHotspot(Hotspot config, ProbeLabel source, CheckResult timeoutSetting) {
         Set openTypes = HotspotParser.openSecurityTypes;
         int securityType = config.securityType;
-        boolean hasPassphrase = config.hasPassphrase;
-        Integer timeoutMinutes = config.timeoutMinutes;
-        boolean autoShutdown = config.autoShutdownEnabled;
+        boolean hasPassphrase = config.hasPassword;
+        Integer timeoutMinutes = config.samsungDefaultMinutes;
+        boolean autoShutdown = config.autoShutdown;
         int minimumSeconds = 1;
         String securityName;
         // Codes 0 to 5 map to names. Any other code leaves securityName null, which later gives
@@ -383,10 +383,10 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * The Hotspot 2.0 switch comes from the vendor setting when that setting gives an answer, and
      * from the wifi dump otherwise. The saved providers always come from the wifi dump.
      */
-    private final Object checkHotspot20(CheckConfig config, su continuation) {
+    private final Object checkHotspot20(ScanContext config, su continuation) {
         // The support task must return a non-null Boolean, because a null would throw when
         // unboxed. Unsupported devices return before any service is dumped.
-        boolean supported = (Boolean) ((ActionTask) this.tertiary).run();
+        boolean supported = (Boolean) ((Action) this.tertiary).invoke();
         OutcomeStatus unsupported = OutcomeStatus.UNSUPPORTED;
         List lines = h70.e;
         if (!supported) {
@@ -742,7 +742,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * Printing inventory for the current profile. When an inventory can be built, the check always
      * passes, however many services are enabled.
      */
-    private final Object checkPrintServices(CheckConfig config, su continuation) {
+    private final Object checkPrintServices(ScanContext config, su continuation) {
         int userId = config.uid.intValue() / 100000;
         DeviceServices services = (DeviceServices) this.primary;
         int enabledCount = 0;
@@ -866,7 +866,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             if (switches == null) {
                 CheckItem[] items = new CheckItem[2];
                 ProbeLabel source = checkSuccess.source;
-                CheckResult plugins = (CheckResult) ((ActionTask) this.tertiary).run();
+                CheckResult plugins = (CheckResult) ((Action) this.tertiary).invoke();
                 items[0] = new CheckItem("Print manager", null, source, "missing or unrecognized profile data", false, null, null, 112);
                 items[1] = ResultLabels.row(plugins, "Installed print plugins", new ResultFormatter((byte) 24));
                 List rows = dg.f0(items);
@@ -911,7 +911,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * dump and the installed app list; the list separates built-in, store and own entries from
      * counted user apps.
      */
-    private final Object checkAppOps(CheckConfig config, su continuation) {
+    private final Object checkAppOps(ScanContext config, su continuation) {
         LabelResolver labels = (LabelResolver) this.tertiary;
         AppOpsCheckSpec watchedRole = (AppOpsCheckSpec) this.secondary;
         CheckResult binderResultWithFallbacks = ((DeviceServices) this.primary).dumpService("appops");
@@ -920,21 +920,21 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         if (z) {
             CheckSuccess checkSuccess = (CheckSuccess) binderResultWithFallbacks;
             ProbeLabel b = checkSuccess.source;
-            Set knownModes = AppOpsParser.modes;
+            Set knownModes = AppOpsParser.ALLOWED_MODES;
             String text = (String) checkSuccess.value;
             String opName = watchedRole.opName;
             String verbPhrase = watchedRole.verbPhrase;
             Set ops = rv0.B(opName);
             Set allowedModes = watchedRole.allowedModes;
-            AppOpsResult sGRList = AppOpsParser.parse(text, ops, allowedModes);
-            if (sGRList instanceof AppOpsFormatError) {
-                String suspiciousPackageName = ((AppOpsFormatError) sGRList).reason;
+            AppOpsResult sGRList = AppOpsParser.parseAppOps(text, ops, allowedModes);
+            if (sGRList instanceof AppOpsError) {
+                String suspiciousPackageName = ((AppOpsError) sGRList).reason;
                 String summary = Strings.join3("App-op modes are in a format Droynis doesn't recognize (", suspiciousPackageName, ")");
                 List rows = dg.e0(new CheckItem("App-op modes", null, b, suspiciousPackageName, false, null, null, 112));
                 return new CheckOutcome(outcomeStatus, summary, rows, null);
             }
-            if (sGRList instanceof AppOpsSuccess) {
-                AppOpsSuccess appOpsSuccess = (AppOpsSuccess) sGRList;
+            if (sGRList instanceof AppOpsMatches) {
+                AppOpsMatches appOpsSuccess = (AppOpsMatches) sGRList;
                 ArrayList list = appOpsSuccess.entries;
                 CheckItem parse = new CheckItem("App-op package entries in this profile", String.valueOf(appOpsSuccess.packageCount), b, null, false, null,
                         null, 120);
@@ -974,7 +974,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     }
                     ArrayList mediaButtonApps = new ArrayList<>();
                     for (Object item : list) {
-                        MediaButtonEvent event = (MediaButtonEvent) item;
+                        AppOpEntry event = (AppOpEntry) item;
                         String packageName = event.packageName;
                         List packages;
                         // A named entry keeps its own package. A uid-only entry expands to every
@@ -984,8 +984,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         if (packageName != null) {
                             packages = dg.e0(packageName);
                         } else {
-                            Set modes = AppOpsParser.modes;
-                            Number integerOrNull = AppOpsParser.uidOf(event.uid);
+                            Set modes = AppOpsParser.ALLOWED_MODES;
+                            Number integerOrNull = AppOpsParser.toAppUid(event.uid);
                             if (integerOrNull != null) {
                                 int uidValue = integerOrNull.intValue();
                                 Iterable group = (List) appsByUid.get(new Integer(uidValue));
@@ -1024,7 +1024,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         l61 pair = (l61) item;
                         String key = (String) pair.e;
                         if (key == null) {
-                            key = ((MediaButtonEvent) pair.f).uid;
+                            key = ((AppOpEntry) pair.f).uid;
                         }
                         if (hashSet.add(key)) {
                             items.add(item);
@@ -1053,7 +1053,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         String name = (String) ((l61) item).e;
                         if (name != null) {
                             InstalledApp app = (InstalledApp) byPackage.get(name);
-                            if (app != null && app.builtIn) {
+                            if (app != null && app.isBuiltIn) {
                                 targetTracksByUid.add(item);
                             }
                         }
@@ -1079,7 +1079,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     baseItems.add(parse);
                     for (l61 q : (List<l61>) userApps2) {
                         String str2 = (String) q.e;
-                        MediaButtonEvent event6 = (MediaButtonEvent) q.f;
+                        AppOpEntry event6 = (AppOpEntry) q.f;
                         // An op in "foreground" mode is noted as applying only while the app is in
                         // use; the row is still counted.
                         baseItems.add(buildAppRow(str2, event6, b, ll0.y(event6.mode, "foreground") ? "only while the app is in use" : null,
@@ -1087,7 +1087,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     }
                     for (l61 q2 : (List<l61>) sytemAppDecision2) {
                         String str3 = (String) q2.e;
-                        MediaButtonEvent event7 = (MediaButtonEvent) q2.f;
+                        AppOpEntry event7 = (AppOpEntry) q2.f;
                         baseItems.add(buildAppRow(str3, event7, b,
                                 PhraseFormatter.withNote(ll0.y(event7.mode, "foreground") ? "only while the app is in use" : null, true),
                                 TrustState.TRUSTED));
@@ -1096,12 +1096,12 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     for (Object item : adultFilterByItemUid) {
                         l61 pair3 = (l61) item;
                         String hintsById = (String) pair3.e;
-                        baseItems.add(buildAppRow(hintsById, (MediaButtonEvent) pair3.f, b, "an app store; not counted", hintsById != null ? notCounted : null));
+                        baseItems.add(buildAppRow(hintsById, (AppOpEntry) pair3.f, b, "an app store; not counted", hintsById != null ? notCounted : null));
                     }
                     for (Object item : appSettings) {
                         l61 f = (l61) item;
                         String str = (String) f.e;
-                        baseItems.add(buildAppRow(str, (MediaButtonEvent) f.f, b, "Droynis itself; not counted", str != null ? notCounted : null));
+                        baseItems.add(buildAppRow(str, (AppOpEntry) f.f, b, "Droynis itself; not counted", str != null ? notCounted : null));
                     }
                     if (!targetTracksByUid.isEmpty()) {
                         baseItems.add(new CheckItem(watchedRole.systemRowLabel, String.valueOf(targetTracksByUid.size()), b, null, false, null, null, 120));
@@ -1144,7 +1144,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     ArrayList q32 = new ArrayList<>(uo.q0(userApps2));
                     for (l61 q3 : (List<l61>) userApps2) {
                         String str4 = (String) q3.e;
-                        MediaButtonEvent f3 = (MediaButtonEvent) q3.f;
+                        AppOpEntry f3 = (AppOpEntry) q3.f;
                         q32.add(str4 != null ? labels.label(str4) : TextJoin.append("an app with uid ", f3.uid));
                     }
                     List pairs2 = to.y0(q32);
@@ -1178,7 +1178,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * This check reports the active spell checker and passes once that checker is identified; no
      * path returns a fail.
      */
-    private final Object checkSpellChecker(CheckConfig config, su continuation) {
+    private final Object checkSpellChecker(ScanContext config, su continuation) {
         GlobalSettings globalSettings = (GlobalSettings) this.primary;
         CheckResult enabled = globalSettings.read("spell_checker_enabled");
         List result = dg.e0(Formatting.switchRow(enabled, "Spell checker switch"));
@@ -1236,7 +1236,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         // its source looked up for that one package.
                         if (app == null) {
                             source = "install source unknown";
-                        } else if (app.builtIn) {
+                        } else if (app.isBuiltIn) {
                             source = "built-in";
                         } else {
                             Map single = Collections.singletonMap(packageNamePlusActivity, app);
@@ -1295,7 +1295,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * type.
      */
     @Override
-    public final Object evaluate(CheckConfig config, su continuation) {
+    public final Object produce(ScanContext config, su continuation) {
         byte variant = this.variant;
         List emptyList = h70.e;
         OutcomeStatus fail = OutcomeStatus.FAIL;
@@ -1376,7 +1376,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                         }
                                                         if (flagsValid) {
                                                             List handlerLines = handler.lines;
-                                                            String handlerIndent = handler.indent;
+                                                            String handlerIndent = handler.prefix;
                                                             // Reading screen_unlocked_functions works like this.
                                                             // If it is absent, the function list is empty. An
                                                             // inline value gives one entry. "[" starts a list
@@ -1457,10 +1457,10 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // reader, each tried only while there is still no success. The last attempt's
                     // failure is the one reported.
                     if (!(usb instanceof CheckSuccess) && config.privileges.has(PrivilegeMethod.SHIZUKU)) {
-                        usb = toUsbResult((CheckResult) ((ActionTask) tertiary).run());
+                        usb = toUsbResult((CheckResult) ((Action) tertiary).invoke());
                     }
                     if (!(usb instanceof CheckSuccess) && config.privileges.has(PrivilegeMethod.ROOT)) {
-                        usb = toUsbResult((CheckResult) ((ActionTask) secondary).run());
+                        usb = toUsbResult((CheckResult) ((Action) secondary).invoke());
                     }
                     List rows = dg.e0(ResultLabels.row(usb, title, new UsbResultFormatter((byte) 14)));
                     if (usb instanceof CheckSuccess) {
@@ -1588,7 +1588,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     return new CheckOutcome(pass, summary, rows, null);
                                 }
                                 String summary = Strings.join3(Formatting.plural("hidden app", counted.size()), " set up to run in the background: ",
-                                        AppFindings.names(counted));
+                                        Formatting.joinNames(2, AppFindings.names(counted)));
                                 Severity severity = AppFindings.severity(counted);
                                 return new CheckOutcome(fail, summary, rows, severity);
                             }
@@ -1716,7 +1716,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                             // well formed. On this path the config gets no
                                                             // minutes, so evaluateHotspot takes its shutoff from
                                                             // these fields alone.
-                                                            parsed = new HotspotParsed(new HotspotConfig(securityValue, hasPassphrase, autoShutdownValue, timeoutValue,
+                                                            parsed = new ParsedHotspot(new Hotspot(securityValue, hasPassphrase, autoShutdownValue, timeoutValue,
                                                                     null));
                                                         } else {
                                                             parsed = new HotspotParseError("the hotspot's ShutdownTimeoutMillis is not a number");
@@ -1743,8 +1743,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         List rows = dg.e0(new CheckItem("Wi-Fi service", null, dump.source, error.reason, false, null, null, 112));
                         return new CheckOutcome(unknown, summary, rows, null);
                     }
-                    if (parsed instanceof HotspotParsed) {
-                        return evaluateHotspot(((HotspotParsed) parsed).config, dump.source, null);
+                    if (parsed instanceof ParsedHotspot) {
+                        return evaluateHotspot(((ParsedHotspot) parsed).hotspot, dump.source, null);
                     }
                     ErrorLog.noWhenBranchMatched();
                 } else {
@@ -1754,14 +1754,14 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         return new CheckOutcome(unsupported, "Reading saved hotspot settings on Android 11\u201313 requires root", emptyList,
                                 null);
                     }
-                    CheckResult saved = (CheckResult) ((ActionTask) secondary).run();
+                    CheckResult saved = (CheckResult) ((Action) secondary).invoke();
                     if (saved instanceof CheckSuccess) {
                         GlobalSettings settings = (GlobalSettings) tertiary;
                         // The idle timeout setting is read only when a GlobalSettings object was
                         // passed to the constructor.
                         CheckResult timeoutSetting = settings != null ? settings.read("wifi_ap_timeout_setting") : null;
                         CheckSuccess success = (CheckSuccess) saved;
-                        return evaluateHotspot((HotspotConfig) success.value, success.source, timeoutSetting);
+                        return evaluateHotspot((Hotspot) success.value, success.source, timeoutSetting);
                     }
                     if (saved instanceof CheckFailure) {
                         List rows = Strings.rowsFor(saved, "Hotspot settings");
@@ -1786,7 +1786,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     if (Build.VERSION.SDK_INT < 30) {
                         orgOwned = new CheckError(source, "needs Android 11 (API 30)");
                     } else {
-                        DevicePolicyManager policyManager = platform.context.getSystemService(DevicePolicyManager.class);
+                        DevicePolicyManager policyManager = platform.getContext().getSystemService(DevicePolicyManager.class);
                         if (policyManager == null) {
                             orgOwned = new CheckError(source, "no DevicePolicyManager service");
                         } else {
@@ -1829,7 +1829,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         // Plain device admins are ignored; only device owners and profile owners
                         // are considered.
                         for (Object item : allAdmins) {
-                            AdminEntry entry = (AdminEntry) item;
+                            AdminInfo entry = (AdminInfo) item;
                             if (!entry.deviceOwner && !entry.profileOwner) {
                                 continue;
                             }
@@ -1838,15 +1838,15 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         int capacity = mv0.b0(uo.q0(owners));
                         Map records = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Object item : owners) {
-                            AdminEntry entry = (AdminEntry) item;
-                            PackageRef ref = entry.ref;
+                            AdminInfo entry = (AdminInfo) item;
+                            AppRef ref = entry.app;
                             records.put(item, new OwnerRecord(ref, NameMap.installSource(ref.packageName, byPackage)));
                         }
                         ArrayList trustedOwners = new ArrayList<>();
                         ArrayList otherOwners = new ArrayList<>();
                         for (Object item : owners) {
-                            AdminEntry entry = (AdminEntry) item;
-                            if (config.isTrusted(entry.ref.packageName)) {
+                            AdminInfo entry = (AdminInfo) item;
+                            if (config.isTrusted(entry.app.packageName)) {
                                 trustedOwners.add(item);
                                 continue;
                             }
@@ -1856,7 +1856,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         List otherList = otherOwners;
                         ArrayList rows = new ArrayList<>(uo.q0(owners));
                         for (Object item : owners) {
-                            AdminEntry entry = (AdminEntry) item;
+                            AdminInfo entry = (AdminInfo) item;
                             String role = entry.deviceOwner ? "Device owner" : "Profile owner";
                             rows.add(((OwnerRecord) mv0.Z(entry, records)).row(role, adminsValue.source, true, trustedList.contains(entry)));
                         }
@@ -1871,7 +1871,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             if (!trustedList.isEmpty()) {
                                 ArrayList names = new ArrayList<>(uo.q0(trustedList));
                                 for (Object item : trustedList) {
-                                    names.add(((AdminEntry) item).ref.label);
+                                    names.add(((AdminInfo) item).app.label);
                                 }
                                 String summary = PhraseFormatter.listSentence("manage this phone", names, null, null, 12);
                                 outcome = new CheckOutcome(pass, summary, allRows, null);
@@ -1888,7 +1888,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         } else {
                             ArrayList deviceOwners = new ArrayList<>();
                             for (Object item : otherList) {
-                                if (((AdminEntry) item).deviceOwner) {
+                                if (((AdminInfo) item).deviceOwner) {
                                     deviceOwners.add(item);
                                 }
                             }
@@ -1900,20 +1900,20 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             if (!deviceOwners.isEmpty()) {
                                 ArrayList names = new ArrayList<>(uo.q0(deviceOwners));
                                 for (Object item : deviceOwners) {
-                                    names.add(((AdminEntry) item).ref.label);
+                                    names.add(((AdminInfo) item).app.label);
                                 }
                                 summary = Formatting.joinNames(2, names).concat(" manages the whole phone as its device owner");
                             } else {
                                 ArrayList names = new ArrayList<>(uo.q0(otherList));
                                 for (Object item : otherList) {
-                                    names.add(((AdminEntry) item).ref.label);
+                                    names.add(((AdminInfo) item).app.label);
                                 }
                                 summary = Strings.join4(Formatting.joinNames(2, names), " ", otherList.size() == 1 ? "manages" : "manage",
                                         " this profile as its owner");
                             }
                             ArrayList ownerRecords = new ArrayList<>(uo.q0(otherList));
                             for (Object item : otherList) {
-                                ownerRecords.add((OwnerRecord) mv0.Z((AdminEntry) item, records));
+                                ownerRecords.add((OwnerRecord) mv0.Z((AdminInfo) item, records));
                             }
                             String text = summary.concat(NameMap.ownerSuffix(ownerRecords));
                             Severity severity = NameMap.severityOf(ownerRecords);
@@ -1994,7 +1994,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 List serviceList = enabledServices != null ? enabledServices : emptyList;
                                 HashSet enabledPackages = new HashSet<>();
                                 for (Object service : serviceList) {
-                                    enabledPackages.add(((PackageRef) service).packageName);
+                                    enabledPackages.add(((AppRef) service).packageName);
                                 }
                                 ArrayList trusted = new ArrayList<>();
                                 ArrayList untrusted = new ArrayList<>();
@@ -2033,7 +2033,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     }
                                 }
                                 String summary = Strings.join3(Formatting.plural("app", untrusted.size()),
-                                        " with accessibility, SMS and overlay permissions: ", AppFindings.names(untrusted));
+                                        " with accessibility, SMS and overlay permissions: ", Formatting.joinNames(2, AppFindings.names(untrusted)));
                                 Severity severity = critical ? Severity.CRITICAL : null;
                                 return new CheckOutcome(fail, summary, rows, severity);
                             }
@@ -2073,7 +2073,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
      * and tertiary the LabelResolver, or the casts throw. A null package is shown as "unknown app
      * (uid N)" and leaves the row's package field null.
      */
-    public final CheckItem buildAppRow(String str, MediaButtonEvent appOpEntry, ProbeLabel source, String str2, TrustState trustState) {
+    public final CheckItem buildAppRow(String str, AppOpEntry appOpEntry, ProbeLabel source, String str2, TrustState trustState) {
         String str3 = ((AppOpsCheckSpec) this.secondary).rowLabel;
         String value = str != null
                 ? Strings.join4(((LabelResolver) this.tertiary).label(str), " (", str, ")")

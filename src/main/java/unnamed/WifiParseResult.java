@@ -3,21 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * What a parse of the Wi-Fi service's dump gave. WifiCheck's MAC parse builds one directly with
- * the connections and saved entries it read; the saved-network parse (LookupResult) gives a
- * network list (ParseSuccess, WifiNetworks, ParsedNetworks) or an error (WifiParseError,
- * ParseFailure), the names the several files test for.
+ * What WifiCheck's MAC parse of the Wi-Fi service's dump read: the connection lines and the saved
+ * networks' randomization settings. A dump it can't read gives a WifiParseError instead (see
+ * LookupResult for the saved-network parse).
  */
-public class WifiParseResult {
+public final class WifiParseResult {
     public final ArrayList connections;
     public final ArrayList savedEntries;
 
     public WifiParseResult(ArrayList connections, ArrayList savedEntries) {
         this.connections = connections;
         this.savedEntries = savedEntries;
-    }
-
-    protected WifiParseResult() {
-        this(null, null);
     }
 }

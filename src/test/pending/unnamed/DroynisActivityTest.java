@@ -60,7 +60,12 @@ public class DroynisActivityTest {
 
         ScanJob first = viewModel.pendingJob;
         activity.onNewIntent(new Intent().putExtra("io.github.sampledev.droynis.RESCAN", true));
-        assertNotSame(first, viewModel.pendingJob);
+        ScanJob rescan = viewModel.pendingJob;
+        assertNotSame(first, rescan);
+        // The scan button starts over even while a scan runs.
+        activity.startScan();
+        assertNotSame(rescan, viewModel.pendingJob);
+        assertTrue(rescan.isCancelled());
     }
 
     @Test
@@ -89,8 +94,13 @@ public class DroynisActivityTest {
     }
 
     @Test
-    public void lockedDeveloperOptionsOpenTheBuildNumberAndNothingToOpenShowsTheMessage() throws InterruptedException {
+    public void settingsScreensOpenAsRemediationsAskAndNothingToOpenShowsTheMessage() throws InterruptedException {
         DroynisActivity activity = started();
+        activity.openAppSettings("com.example.app", Collections.emptyList());
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
+        assertEquals("package:com.example.app", details.getDataString());
+
         Settings.Global.putInt(context.getContentResolver(), "development_settings_enabled", 0);
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.android.settings", "Info"));
         IntentFilter deviceInfo = new IntentFilter("android.settings.DEVICE_INFO_SETTINGS");

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in type for a Compose/kotlinx internal under the name ChecksUiUtils uses; only library code merged into that file (accessibility, coroutine and segment internals) that the screens do not run reaches it, so it carries the members that code names and nothing implements them. */
+public abstract class AccessibilityQueue {
+    public abstract void addAction(Object action);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose's Shape (a RoundedCornerShape) under the name the files use: a rectangle with corners of
+// the given radius in dp (a radius at least half the height makes a pill), filled or stroked onto a Canvas.
+package unnamed
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+
+open class BorderShape(@JvmField val radiusDp: Float) {
+    fun fill(canvas: Canvas, width: Int, height: Int, density: Float, paint: Paint) {
+        val r = minOf(radiusDp * density, minOf(width, height) / 2f)
+        canvas.drawRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), r, r, paint)
+    }
+
+    companion object {
+        @JvmField val RECTANGLE = BorderShape(0f)
+        @JvmField val CIRCLE = BorderShape(10000f)
+    }
+}

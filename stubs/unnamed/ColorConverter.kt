@@ -1,0 +1,10 @@
+// Stand-in for Compose's colour accessors (Color.colorSpace, red, green, blue) under the name the files use;
+// the colours here are sRGB colour longs (see Colors).
+package unnamed
+
+object ColorConverter {
+    @JvmStatic fun colorSpace(color: Long): ColorSpace = RgbColorSpace.SRGB
+    @JvmStatic fun red(color: Long) = ((Colors.toArgb(color) shr 16) and 0xFF) / 255f
+    @JvmStatic fun green(color: Long) = ((Colors.toArgb(color) shr 8) and 0xFF) / 255f
+    @JvmStatic fun blue(color: Long) = (Colors.toArgb(color) and 0xFF) / 255f
+}

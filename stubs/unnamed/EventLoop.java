@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in type for a Compose/kotlinx internal under the name ChecksUiUtils uses; only library code merged into that file (accessibility, coroutine and segment internals) that the screens do not run reaches it, so it carries the members that code names and nothing implements them. */
+public abstract class EventLoop {
+    public long useCount;
+
+    public abstract void dispatchUnconfined(DispatchedContinuation task);
+
+    public abstract void incrementUseCount(boolean unconfined);
+
+    public abstract boolean processUnconfinedEvent();
+
+    public abstract void decrementUseCount(boolean unconfined);
+}

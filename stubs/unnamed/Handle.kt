@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.runtime's CompositionImpl as a recompose scope's owner (the name InputTarget
+// gives it). This runtime keeps no recompose scopes (see r80.startRestartGroup), so nothing implements it.
+package unnamed
+
+abstract class Handle {
+    @JvmField var disposed = false
+    @JvmField var scope: Invalidation? = null
+    abstract fun dispatch(target: InputTarget, event: Any?): InputResult?
+}
+
+/** The part of a composition that a disposed scope invalidates. */
+interface Invalidation {
+    fun invalidate()
+}

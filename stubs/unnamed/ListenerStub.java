@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose listener kept in a static field under the name ChecksUiUtils uses, on library paths the screens do not run: the members those paths name. */
+public class ListenerStub {
+    public ListenerStub(Object... args) {
+        // Built by static initializers; it holds nothing the stand-in reads.
+    }
+}

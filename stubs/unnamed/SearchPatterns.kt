@@ -1,0 +1,6 @@
+// The search's term separator (whitespace, commas, semicolons) under the name the files use.
+package unnamed
+
+object SearchPatterns {
+    @JvmField val SPLITTER = RegexWrapper("[\\s,;]+")
+}

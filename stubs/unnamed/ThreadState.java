@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in type for a Compose/kotlinx internal under the name ChecksUiUtils uses; only library code merged into that file (accessibility, coroutine and segment internals) that the screens do not run reaches it, so it carries the members that code names and nothing implements them. */
+public final class ThreadState {
+    public ThreadState(int count, kotlin.coroutines.CoroutineContext context) {
+    }
+
+    public kotlinx.coroutines.ThreadContextElement[] elements;
+    public Object[] values;
+}
