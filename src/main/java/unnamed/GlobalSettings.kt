@@ -1,53 +1,33 @@
 package unnamed
 
-import android.content.ContentResolver
-import android.provider.Settings
-
 /**
  * Reads a device setting by key as a read result: the value (null when unset) with the table it was
  * read from, a failure when the read is refused, or unavailable when this Android lacks the API.
  * [read] picks the table the key lives in (Settings.Global, Secure or System); [global], [secure]
- * and [system] read one table. [resolverHolder] holds the ContentResolver; [rule], if any, is the privileged
- * route (Shizuku or root) that the settings runner consults for settings Android hides from apps.
+ * and [system] read one table. The reads are SettingsResolver's: a refused read, or a key that
+ * Android 17 hides from apps, is read again through the privileged route of [rule] (Droynis'
+ * Shizuku shell or the root tier) when one is connected. [resolverHolder] holds the ContentResolver.
  */
 class GlobalSettings(
     @JvmField val resolverHolder: Prefs,
-    @JvmField val rule: PropertyRule?,
+    @JvmField val rule: PropertyRule,
 ) {
+    private val resolver = SettingsResolver(3, resolverHolder, SettingsResolver(3, rule.shizukuClient, rule.rootHost))
+
     fun read(key: String): InstalledAppsResult<String?> = when {
         key in SECURE_KEYS -> secure(key)
         key in SYSTEM_KEYS -> system(key)
         else -> global(key)
     }
 
-    fun global(key: String): InstalledAppsResult<String?> =
-        readTable("Settings.Global", key) { resolver -> Settings.Global.getString(resolver, key) }
+    fun global(key: String): InstalledAppsResult<String?> = resolver.getGlobalSetting(key)
 
-    fun secure(key: String): InstalledAppsResult<String?> =
-        readTable("Settings.Secure", key) { resolver -> Settings.Secure.getString(resolver, key) }
+    fun secure(key: String): InstalledAppsResult<String?> = resolver.getSecureSetting(key)
 
-    /** [secure] under the name HiddenAppsCheck calls it by. */
+    /** [secure] under the name HiddenAppsCheck uses. */
     fun readSecure(key: String): InstalledAppsResult<String?> = secure(key)
 
-    fun system(key: String): InstalledAppsResult<String?> =
-        readTable("Settings.System", key) { resolver -> Settings.System.getString(resolver, key) }
-
-    private inline fun readTable(
-        table: String,
-        key: String,
-        get: (ContentResolver) -> String?,
-    ): InstalledAppsResult<String?> {
-        val source = EvidenceSource("$table \"$key\"")
-        return try {
-            AppList(get(resolverHolder.value as ContentResolver), source)
-        } catch (e: SecurityException) {
-            Failed(source, "access denied: ${e.message}")
-        } catch (e: LinkageError) {
-            Unavailable(source, "${e.javaClass.simpleName}: ${e.message}")
-        } catch (e: Exception) {
-            Failed(source, "${e.javaClass.simpleName}: ${e.message}")
-        }
-    }
+    fun system(key: String): InstalledAppsResult<String?> = resolver.getSystemSetting(key)
 
     companion object {
         /** Keys Android documents in Settings.Secure. */

@@ -132,7 +132,7 @@ public class AuditCheckTest {
     @Test
     public void addUsersFromTheLockScreen() {
         Action canAdd = () -> new ReadValue(Boolean.TRUE, new EvidenceSource("UserManager.canAddMoreUsers()", null));
-        GlobalSettings settings = new GlobalSettings(new Prefs(resolver, (byte) 3), null);
+        GlobalSettings settings = new GlobalSettings(new Prefs(resolver, (byte) 3), new PropertyRule(new ShizukuShell(RuntimeEnvironment.getApplication()), new RootShellHost(RuntimeEnvironment.getApplication()), (byte) 5));
         Settings.Global.putString(resolver, "add_users_when_locked", "1");
         Settings.Global.putString(resolver, "user_switcher_enabled", "1");
         Outcome on = run(new AuditCheck(settings, canAdd));

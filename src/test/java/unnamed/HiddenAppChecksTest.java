@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -20,7 +21,7 @@ public class HiddenAppChecksTest {
     private HiddenAppsCheck hiddenApps() {
         AppInfoSource apps = fixture.apps();
         return new HiddenAppsCheck(new PackageQuery(fixture.context), apps, new DataProvider(fixture.context, apps, (byte) 1),
-                new SettingsProbe(fixture.context, apps), new GlobalSettings(new Prefs(fixture.context.getContentResolver(), (byte) 3), null));
+                new SettingsProbe(fixture.context, apps), new GlobalSettings(new Prefs(fixture.context.getContentResolver(), (byte) 3), new PropertyRule(new ShizukuShell(RuntimeEnvironment.getApplication()), new RootShellHost(RuntimeEnvironment.getApplication()), (byte) 5)));
     }
 
     private static Outcome run(ResultProducer check, ScanContext scan) {
@@ -63,7 +64,7 @@ public class HiddenAppChecksTest {
 
     @Test
     public void appScanningFailsOnTheFirstSwitchThatIsOff() {
-        AppScanningCheck check = new AppScanningCheck(new GlobalSettings(new Prefs(fixture.context.getContentResolver(), (byte) 3), null));
+        AppScanningCheck check = new AppScanningCheck(new GlobalSettings(new Prefs(fixture.context.getContentResolver(), (byte) 3), new PropertyRule(new ShizukuShell(RuntimeEnvironment.getApplication()), new RootShellHost(RuntimeEnvironment.getApplication()), (byte) 5)));
         assertEquals(CheckStatus.UNKNOWN, run(check, InstalledAppsFixture.scan()).status);
 
         Settings.Global.putString(fixture.context.getContentResolver(), "package_verifier_enable", "1");

@@ -35,7 +35,7 @@ class ReportHistoryTest {
     private fun scan(days: Long, adbTimeout: String): ExportResult {
         ShadowSystemClock.advanceBy(Duration.ofDays(days))
         Settings.Global.putString(app.contentResolver, "adb_allowed_connection_time", adbTimeout)
-        val settings = GlobalSettings(Prefs(app.contentResolver, 3.toByte()), null)
+        val settings = GlobalSettings(Prefs(app.contentResolver, 3.toByte()), PropertyRule(ShizukuShell(app), RootShellHost(app), 5.toByte()))
         val outcomes = LinkedHashMap<String, CheckOutcome>()
         for (check in listOf(RestartTimeCheck(), AdbAuthorizationTimeoutCheck(settings))) {
             outcomes[check.scope.id] = finished(check)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SecuritySettingsCheckTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContentResolver resolver = app.getContentResolver();
-    private final GlobalSettings settings = new GlobalSettings(new Prefs(resolver, (byte) 3), null);
+    private final GlobalSettings settings = new GlobalSettings(new Prefs(resolver, (byte) 3), new PropertyRule(new ShizukuShell(RuntimeEnvironment.getApplication()), new RootShellHost(RuntimeEnvironment.getApplication()), (byte) 5));
 
     private static ScanContext scan(Set trusted) {
         return new ScanContext(ZonedDateTime.now(), 35, new Capabilities(Collections.emptySet()), "io.github.torrenex.droynis", 10000, trusted);

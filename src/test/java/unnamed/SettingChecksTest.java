@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingChecksTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-    private final GlobalSettings settings = new GlobalSettings(new Prefs(resolver, (byte) 3), null);
+    private final GlobalSettings settings = new GlobalSettings(new Prefs(resolver, (byte) 3), new PropertyRule(new ShizukuShell(RuntimeEnvironment.getApplication()), new RootShellHost(RuntimeEnvironment.getApplication()), (byte) 5));
 
     private static ScanContext scan(int sdkInt) {
         return new ScanContext(ZonedDateTime.now(), sdkInt, new Capabilities(Collections.emptySet()), "io.github.torrenex.droynis", 10000, Collections.emptySet());
