@@ -37,4 +37,9 @@ public final class CharValues {
         return AgeText.ago(age);
     }
 
+
+    /** Composer.materialize(modifier) under its shrunk name. */
+    public static StrokeStyle H(r80 composer, StrokeStyle modifier) {
+        return modifier;
+    }
 }

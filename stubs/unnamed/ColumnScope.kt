@@ -1,4 +1,4 @@
-// Stand-in for Compose's ColumnScope: the receiver of a column's content.
+// Stand-in for Compose's ColumnScope: the receiver of a column's (or a list item's) content, under each name the files give it.
 package unnamed
 
-object ColumnScope
+object ColumnScope : rp, fp0

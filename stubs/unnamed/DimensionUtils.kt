@@ -31,4 +31,8 @@ object DimensionUtils {
     @JvmStatic fun updateFlags(flags: Int): Int = flags
     @JvmStatic fun withChangedBit(flags: Int): Int = flags
     @JvmStatic fun fromDp(flags: Int): Int = flags
+
+    /** Updater.set and Spacer under their shrunk names. */
+    @JvmStatic fun K(setter: BinaryFunction, composer: r80, value: Any?) = set(setter, composer, value)
+    @JvmStatic fun b(composer: r80, modifier: StrokeStyle) = spacer(composer, modifier)
 }

@@ -25,4 +25,9 @@ public final class ErrorLog {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's NoWhenBranchMatchedException under its shrunk name. */
+    public static void e() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -25,4 +25,25 @@ object FlowStates {
         }
         return (held as Collecting).state
     }
+
+    /**
+     * A SnackbarHostState's current message: each value of the flow shows until millis have passed (or the next
+     * value replaces it), then the state is null again.
+     */
+    @JvmStatic fun collectMessages(flow: Flow<*>, millis: Long, composer: r80): LazyValue {
+        var held = composer.rememberedValue()
+        if (held === r80.EMPTY) {
+            val state = LazyValue(null)
+            val main = Handler(Looper.getMainLooper())
+            val job = CoroutineScope(Dispatchers.Unconfined).launch {
+                flow.collect { v ->
+                    main.post { state.setValue(v) }
+                    main.postDelayed({ if (state.getValue() === v) state.setValue(null) }, millis)
+                }
+            }
+            held = Collecting(state, job)
+            composer.updateRememberedValue(held)
+        }
+        return (held as Collecting).state
+    }
 }

@@ -199,4 +199,16 @@ public final class ListFactory {
             int changed, short mask) {
         UiKit.button(composer, onClick, modifier, (mask & 4) != 0 || enabled, UiKit.FILLED, (UiKit.Content) c -> { });
     }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) with its masks, under its shrunk name. */
+    public static void r(Action onClick, StrokeStyle modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, r80 composer, int changed, int mask) {
+        UiKit.button(composer, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, UiKit.FILLED, content);
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, border, content) with its masks, under its shrunk name. */
+    public static void s(Action onClick, StrokeStyle modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, r80 composer, int changed, int mask) {
+        UiKit.button(composer, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, UiKit.TEXT, content);
+    }
 }

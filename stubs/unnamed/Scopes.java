@@ -80,4 +80,9 @@ public final class Scopes {
             cause.addSuppressed(closing);
         }
     }
+
+    /** Modifier.selectable(selected, role, onClick): a click target whose content merges into it. */
+    public static rq0 G(StrokeStyle modifier, boolean selected, uh1 role, Action onClick) {
+        return UiKit.clickable(modifier, true, onClick);
+    }
 }

@@ -21,4 +21,9 @@ public final class SetFactory2 {
         return Collections.singleton(element);
     }
 
+
+    /** Material3's RadioButton(selected, onClick, modifier, enabled, ...) under this merged name. */
+    public static void c(boolean selected, Object onClick, boolean enabled, Object colors, r80 composer, int changed) {
+        UiKit.radio(composer, selected, onClick, true);
+    }
 }

@@ -156,4 +156,17 @@ public final class Strings {
     public static java.util.List rowsFor(CheckResult result, String label) {
         return ResultRows.list(result, label);
     }
+
+    /** Updater.set of the composite key hash under its shrunk name. */
+    public static void s(int hash, r80 composer, BinaryFunction setter, r80 unused) {
+        DimensionUtils.set(setter, composer, hash);
+    }
+
+    /** A string resource read in its own replaceable group (key), under its shrunk name. */
+    public static String f(r80 composer, int key, int resId, r80 unused, boolean flag) {
+        composer.startReplaceGroup(key);
+        String text = ModifierUtils.stringResource(resId, composer);
+        composer.endGroup();
+        return text;
+    }
 }

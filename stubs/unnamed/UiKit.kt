@@ -147,7 +147,7 @@ object UiKit {
         mod = clickable(mod, enabled, onClick)
         mod = padding(mod, if (variant == TEXT) 12f else 24f, 8f)
         c.provide(mapOf(Colors.LocalContentColor to (if (enabled) onColor else disabled)), Content { cc ->
-            row(cc, mod, 8f, VerticalBias(0f), content)
+            row(cc, mod, 8f, VerticalBias(0f), Content { r -> callSlot3(content, RowScope, r) })
         })
     }
 

@@ -22,4 +22,9 @@ public final class kl0 {
         }
         return ~low;
     }
+
+    /** Modifier.padding(horizontal, vertical) with its default-args mask (bit 0 horizontal, bit 1 vertical). */
+    public static rq0 I(StrokeStyle modifier, float horizontal, float vertical, int mask) {
+        return ColorUtils.padding(modifier, horizontal, vertical, mask);
+    }
 }

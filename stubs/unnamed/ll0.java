@@ -14,4 +14,9 @@ public final class ll0 {
     public static boolean y(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** The scan-settings screen's button labels (its composable singletons, see ScanSettingsLabels). */
+    public static final ComposableLambda k = ScanSettingsLabels.BATTERY_SETTINGS;
+    public static final ComposableLambda l = ScanSettingsLabels.NOTIFICATION_SETTINGS;
+    public static final ComposableLambda m = ScanSettingsLabels.RUN_NOW;
 }

@@ -1,10 +1,71 @@
 package unnamed
 
-/** Small checks the compiled files call by this name (kotlin's Intrinsics, require/check, range checks). */
+/**
+ * The check registry ([all]: every check of a scan, built from the session's readers, each check
+ * id once), and small checks the compiled files call by this name (kotlin's Intrinsics,
+ * require/check, range checks).
+ */
 object Checks {
-    /** Stands for the check registry, which the scan engine provides; nothing is registered here. */
+    /** The registry, as Prefs.kt touches it before parsing stored check ids. */
     @JvmField
-    val registry: Any? = null
+    val registry: (RootAccessManager) -> List<ResultProducer> = ::all
+
+    /** Every registered check, reading through [hub]'s readers and privileged routes. */
+    @JvmStatic
+    fun all(hub: RootAccessManager): List<ResultProducer> {
+        val context = hub.appContext
+        val apps = hub.packageIndex
+        val settings = hub.shizukuAccess
+        val permissions = hub.systemCache
+        val packages = hub.accessibilityCache
+        val dumps = hub.executorStateA
+        val root = hub.rootProvider
+        val checks = ArrayList<ResultProducer>()
+        // Device integrity
+        checks += RestartTimeCheck()
+        checks += SystemUpdateCheck(hub.sessionStore)
+        for (kind in 0..1) checks += StorageCheck(ServiceHolder(context), kind.toByte())
+        for (variant in 0..6) checks += RootIntegrityCheck(root, variant.toByte())
+        // Access control and the settings-based checks
+        checks += AdbAuthorizationTimeoutCheck(settings)
+        for (mode in 0..12) checks += SettingCheck(settings, mode.toByte())
+        checks += WirelessDebuggingKeystoreCheck(root)
+        // Network
+        checks += SystemCaCertificateCheck()
+        for (variant in 0..2) checks += WifiCheck(dumps, variant.toByte())
+        // Apps, privacy and suspicious apps
+        for (kind in 0..3) checks += SecuritySettingsCheck(settings, apps, kind.toByte())
+        for (variant in 0..4) checks += InstalledAppsCheck(apps, variant.toByte())
+        checks += AppCommandCheck(permissions, apps)
+        checks += AppPrivacyCheck(permissions, apps)
+        checks += AppPrivacyCheck(apps, permissions)
+        checks += AppScanningCheck(settings)
+        checks += AppSystemPermissionsCheck(permissions, apps)
+        checks += BackgroundLocationCheck(permissions, apps)
+        checks += BuiltInNameSpoofCheck(apps)
+        checks += InstalledByAppCheck(apps)
+        checks += DebugSignedAppsCheck(packages, apps)
+        checks += GooglePlayServicesCheck(packages)
+        checks += HiddenAppsCheck(packages, apps, hub.labelProvider, hub.labelResolver, settings)
+        checks += HiddenAppScreenCheck(packages, apps, hub.policyProvider)
+        checks += FullScreenAlertCheck(dumps, apps, permissions)
+        checks += HiddenBackgroundAppsCheck(dumps, packages, apps)
+        checks += SmsCallContactsAccessCheck(dumps, apps, RoleHolders(context))
+        checks += ShizukuPermissionCheck(permissions, apps, ObjectHolder(hub.shellProvider))
+        checks += ScreenCaptureCheck(dumps, apps)
+        checks += FrameworkCheck(root, apps)
+        // AuditCheck's kinds
+        checks += AuditCheck(MotionEventHolder(context, apps, hub.identityProvider), apps)
+        checks += AuditCheck(ContextHolder(context), apps)
+        checks += AuditCheck(BatteryOptimizationReader(context), apps)
+        checks += AuditCheck(ContextHolder(context), ContextHolder(context))
+        checks += AuditCheck(dumps, hub.executorState)
+        checks += AuditCheck(hub.executorState, settings)
+        checks += AuditCheck(root, ContextHolder(context))
+        checks += AuditCheck(dumps, AdvancedProtectionReader(context))
+        checks += AuditCheck(dumps, apps)
+        return checks
+    }
 
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second

@@ -70,4 +70,13 @@ public final class HctSolver {
         return ResultRows.row(result, label, null);
     }
 
+
+    /** Modifier.fillMaxWidth() under the merged names the scan-settings and picker screens use. */
+    public static rq0 F(StrokeStyle modifier) {
+        return SizeModifiers.fillMaxWidth(modifier);
+    }
+
+    public static rq0 fillWidth(StrokeStyle modifier) {
+        return SizeModifiers.fillMaxWidth(modifier);
+    }
 }

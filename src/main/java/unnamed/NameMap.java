@@ -185,4 +185,31 @@ public final class NameMap {
     public static String ownerSuffix(List holders) {
         return sourceNote(holders);
     }
+
+    // --- The scan-settings and picker screens' layout pieces under this merged name ---
+
+    /** Arrangement.Top (the schedule section's column) and Arrangement.Start (its rows). */
+    public static final SpacedArrangement g = SpacedArrangement.START;
+    public static final SpacedArrangement e = SpacedArrangement.START;
+    public static final SpacedArrangement topSpacing = new SpacedArrangement(4.0F);
+    public static final SpacedArrangement rowSpacing = new SpacedArrangement(12.0F);
+
+    /** A settings row with a switch (see SwitchRow). */
+    public static void n(String title, String body, boolean checked, Consumer1 onChange, ComposeScope composer, int changed) {
+        SwitchRow.render(title, body, checked, onChange, composer);
+    }
+
+    /** A detail row: a label over its value, with a switch when the row can be turned on and off. */
+    public static void detailRow(String label, String value, boolean checked, ValueCallback onChange, ComposeScope composer, int changed) {
+        SwitchRow.render(label, value, checked, onChange, composer);
+    }
+
+    /** The history timeline section and the scan-settings screen's last section, which no file of the tree holds. */
+    public static void k(boolean hasTimeline, boolean hidePersonal, Object viewModel, ComposeScope composer, int changed) {
+        throw new UnsupportedOperationException("the history timeline section is not in the tree");
+    }
+
+    public static void m(ResultContext state, Object viewModel, ComposeScope composer, int changed) {
+        throw new UnsupportedOperationException("this scan-settings section is not in the tree");
+    }
 }

@@ -22,3 +22,6 @@ fun ResultProducer.target(): CheckSpec = scope
 
 /** The record's check, as the schedule names it. */
 val CheckOutcome.target: CheckSpec get() = check!!
+
+/** The registered checks, reading through this session. */
+fun installedApps(session: ScanSession): List<ResultProducer> = Checks.all(session)

@@ -28,3 +28,12 @@ fun RootAccessManager.currentSettings(): ScanContext = connect()
 var RootShellHost.rootTier: Boolean
     get() = enabled
     set(value) = setEnabled(value)
+
+/** The root route's status: how su answered ([RootShellHost.status]). */
+typealias RootStatus = SuStatus
+
+/** The Shizuku route's status ([ShizukuShell.status]). */
+typealias ServiceStatus = ShizukuStatus
+
+/** A route's status with the ids of the checks the session's routes enable (PackageListLoader kinds 2 and 3). */
+data class StatusResult(@JvmField val status: Any?, @JvmField val enabledIds: Set<*>)

@@ -7,9 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * The ADB grants the app held when a scan started (PrivilegeMethod DUMP, PACKAGE_USAGE_STATS,
- * READ_LOGS): AppStore.settings() reads them; RootAccessManager.availableMethods adds SHIZUKU and
- * ROOT when those routes are up.
+ * The ADB grants the app held when a scan started (PrivilegeMethod DUMP and PACKAGE_USAGE_STATS):
+ * AppStore.settings() reads them; RootAccessManager.availableMethods adds SHIZUKU and ROOT when
+ * those routes are up.
  */
 public final class ScanSettings extends AbstractSet<PrivilegeMethod> {
     private final Set<PrivilegeMethod> granted;

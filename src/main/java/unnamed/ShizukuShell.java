@@ -13,6 +13,7 @@ import io.github.torrenex.droynis.platform.shizuku.ShellService;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -29,6 +30,8 @@ public class ShizukuShell extends ShizukuConnection implements PrivilegedShell {
     public static final int PERMISSION_REQUEST = 1;
     /** Output of a command run through {@link #exec} is cut to this many characters. */
     public static final int OUTPUT_CAPACITY = 262144;
+    /** A dump longer than this many characters is read as a stream instead of in one reply. */
+    public static final int DUMP_REPLY_CAPACITY = 200000;
 
     public final Context context;
     public final Object lock = new Object();
@@ -205,13 +208,23 @@ public class ShizukuShell extends ShizukuConnection implements PrivilegedShell {
         return text("getenforce", IShellService::readStatus);
     }
 
+    /**
+     * dumpsys through the service: in one reply while it fits ({@link #DUMP_REPLY_CAPACITY}
+     * characters, well under a binder transaction's limit), else again as a stream through a pipe.
+     */
     @Override
     public InstalledAppsResult<String> runDump(String command) {
         String label = "dumpsys " + command;
         return call(label, shell -> {
-            ParcelFileDescriptor output = (ParcelFileDescriptor) shell.getLocation(label);
-            try (Reader reader = new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(output), StandardCharsets.UTF_8)) {
-                return DumpOutput.read(reader, new ProbeLabel(label, PrivilegeMethod.SHIZUKU));
+            ProbeLabel source = new ProbeLabel(label, PrivilegeMethod.SHIZUKU);
+            String answer = shell.run(DUMP_REPLY_CAPACITY, label, null);
+            String output = answer.substring(answer.indexOf('\n') + 1);
+            if (output.length() < DUMP_REPLY_CAPACITY) {
+                return DumpOutput.read(new StringReader(output), source);
+            }
+            ParcelFileDescriptor stream = (ParcelFileDescriptor) shell.getLocation(label);
+            try (Reader reader = new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(stream), StandardCharsets.UTF_8)) {
+                return DumpOutput.read(reader, source);
             }
         });
     }

@@ -62,8 +62,8 @@ public class PrivilegedRoutesTest {
         assertFalse(scan.capabilities.has(PrivilegeMethod.SHIZUKU));
         assertFalse(scan.capabilities.has(PrivilegeMethod.ROOT));
         assertEquals(SuStatus.OFF, manager.rootProvider.status);
-        CheckSpec needsRoot = new CheckDefinition("INTG-1999", CheckCategory.DEVICE_INTEGRITY, "Root only", Severity.INFO,
-                "", new Remediation("", null, null, null, null, 30), 26, java.util.Set.of(PrivilegeMethod.ROOT), 0L, "", 0x100);
+        // APPS-4304 reads through the root helper, so the per-check runner reports it UNSUPPORTED.
+        CheckSpec needsRoot = new FrameworkCheck(manager.rootProvider, manager.packageIndex).getScope();
         assertEquals(java.util.List.of(PrivilegeMethod.ROOT), scan.capabilities.missing(needsRoot));
     }
 

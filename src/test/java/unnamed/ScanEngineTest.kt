@@ -2,8 +2,10 @@ package unnamed
 
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,24 @@ class ScanEngineTest {
         assertEquals(CheckStatus.UNSUPPORTED, framework.status)
         assertEquals("Needs ROOT (ROOT tier)", framework.summary)
         assertEquals(CheckStatus.PASS, records.single { it.target.id == "INTG-1080" }.status)
+    }
+
+    @Test
+    fun aScanOfTheRegistryGivesOneRecordPerCheckId() = runBlocking {
+        val session = ScanSessions.acquire(context)
+        try {
+            val config = withContext(Dispatchers.IO) { session.currentSettings() }
+            val checks = installedApps(session)
+            val ids = checks.map { it.target().id }
+            assertEquals(ids.size, ids.toSet().size)
+
+            val records = RunScheduledScanCommand().scan(config, checks).toList()
+
+            assertEquals(ids.toSet(), records.map { it.target.id }.toSet())
+            assertEquals(ids.size, records.size)
+        } finally {
+            ScanSessions.release(session)
+        }
     }
 
     @Test
