@@ -33,4 +33,9 @@ public final class BorderDrawer {
         // Compiled lambdas cast the continuation to the shrunk continuation type.
         return (scope, continuation) -> function.invoke(scope, SuAdapter.of(continuation));
     }
+
+    /** kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement) with its default-args mask (bit 0: capacity RENDEZVOUS). */
+    public static Channel createChannel(int capacity, int mask, Object onUndeliveredElement) {
+        return new Channel((mask & 1) != 0 ? 0 : capacity);
+    }
 }

@@ -52,4 +52,9 @@ public final class CollectionUtils {
         return sizeOf(items);
     }
 
+
+    /** kotlin's joinToString(separator, prefix, postfix, transform) with its default-args mask, under the name the logo's code uses. */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, xc0 transform, int mask) {
+        return Joining.join(items, separator, prefix, postfix, transform, mask);
+    }
 }

@@ -7,4 +7,11 @@ object ColorConverter {
     @JvmStatic fun red(color: Long) = ((Colors.toArgb(color) shr 16) and 0xFF) / 255f
     @JvmStatic fun green(color: Long) = ((Colors.toArgb(color) shr 8) and 0xFF) / 255f
     @JvmStatic fun blue(color: Long) = (Colors.toArgb(color) and 0xFF) / 255f
+
+    /** Color.Unspecified. */
+    @JvmField val UNSPECIFIED = Colors.UNSPECIFIED
+
+    /** color.copy(alpha = alpha). */
+    @JvmStatic fun fade(alpha: Float, color: Long): Long =
+        Colors.fromArgb((Colors.toArgb(color) and 0xFFFFFF) or (Math.round(alpha.coerceIn(0f, 1f) * 255f) shl 24))
 }

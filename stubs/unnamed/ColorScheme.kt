@@ -54,4 +54,6 @@ open class ColorScheme(
     @JvmField val U: Long,
     @JvmField val V: Long,
 ) {
+    /** A component's default colour set, built once from this scheme and kept here (DeviceEnvironment). */
+    @JvmField var colorSet: ColorSet? = null
 }

@@ -65,4 +65,14 @@ object ColorSchemeFactory {
     /** LocalColorScheme (a and localColorScheme are the same local). */
     @JvmField val a = Locals.of("LocalColorScheme", BASELINE)
     @JvmField val localColorScheme = a
+    @JvmField val KEY = a
+
+    /** The colour a scheme gives a Material colour-scheme key. */
+    @JvmStatic fun resolve(scheme: ColorScheme, role: ColorRoles): Long = when (role) {
+        ColorRoles.PRIMARY -> scheme.a
+        ColorRoles.SECONDARY -> scheme.f
+        ColorRoles.SURFACE -> scheme.p
+        ColorRoles.ON_SURFACE -> scheme.q
+        ColorRoles.OUTLINE -> scheme.A
+    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 /** Stand-in for kotlin's Intrinsics.areEqual under the names the files use. */
-public final class Compare {
-    private Compare() {
+public class Compare {
+    protected Compare() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -49,5 +49,11 @@ public final class Compare {
             BinaryFunction onSetTrusted, Action onShowRelated, ComposeScope composer, int changed) {
         CheckDetailScreen.render(check, outcome, onOpenSettings, onOpenAppSettings, onCopy, muted, onMute, trustedIds,
                 onSetTrusted, onShowRelated, composer, changed);
+    }
+
+    /** A saved report's dialog with four actions (ScreenContentLambda kind 0), a composable the tree does not hold. */
+    public static void bind(Candidate candidate, boolean enabled, Action first, Action second, Action third, Action fourth,
+            ComposeScope composer, int changed) {
+        throw new UnsupportedOperationException("Compare.bind: the saved report's dialog is not in the tree");
     }
 }

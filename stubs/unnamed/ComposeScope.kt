@@ -13,4 +13,5 @@ open class ComposeScope internal constructor() : Composer() {
     fun reuseNode() = useNode()
     fun localMap(): LocalValues = currentCompositionLocalMap()
     fun current(local: Any?): Any? = consume(local as CompositionLocal)
+    fun get(local: Any?): Any? = consume(local as CompositionLocal)
 }

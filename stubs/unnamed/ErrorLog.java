@@ -7,6 +7,13 @@ public final class ErrorLog {
     private ErrorLog() {
     }
 
+    /** The merged singleton's kind (DeviceEnvironment keeps one as ERROR); the helpers are static. */
+    public byte kind;
+
+    public ErrorLog(byte kind) {
+        this.kind = kind;
+    }
+
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }

@@ -49,4 +49,14 @@ public class ExportLauncher {
         }
         return value;
     }
+
+    /** The merged class's other roles, picked by kind (DefaultSpec.DEFAULT is kind 2); they keep no state here. */
+    public byte kind;
+
+    public ExportLauncher(byte kind) {
+        this.registry = null;
+        this.key = null;
+        this.contract = null;
+        this.kind = kind;
+    }
 }

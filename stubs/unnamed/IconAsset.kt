@@ -8,7 +8,11 @@ import android.graphics.Path
 
 open class IconAsset(@JvmField val name: String, @JvmField val widthDp: Float, @JvmField val heightDp: Float,
     private val viewportWidth: Float, private val viewportHeight: Float, private val root: Group) {
-    class Group(@JvmField val clip: Path?) { @JvmField val children = ArrayList<Any>() }
+    class Group(@JvmField val clip: Path?) {
+        @JvmField val children = ArrayList<Any>()
+        @JvmField var translateX = 0f
+        @JvmField var translateY = 0f
+    }
     class Shape(val path: Path, val fill: Brush?, val stroke: Brush?, val strokeAlpha: Float, val strokeWidth: Float,
         val cap: Int, val join: Int)
 
@@ -22,6 +26,7 @@ open class IconAsset(@JvmField val name: String, @JvmField val widthDp: Float, @
 
     private fun draw(canvas: Canvas, g: Group, tint: Int?) {
         canvas.save()
+        canvas.translate(g.translateX, g.translateY)
         if (g.clip != null) canvas.clipPath(g.clip)
         for (c in g.children) {
             if (c is Group) { draw(canvas, c, tint); continue }

@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** Stand-in for kotlin's list builders under the names the files use. */
-public final class ListFactory {
-    private ListFactory() {
+public class ListFactory {
+    protected ListFactory() {
     }
 
     /** listOfNotNull(element). */
@@ -210,5 +210,11 @@ public final class ListFactory {
     public static void s(Action onClick, StrokeStyle modifier, boolean enabled, Object shape, Object colors, Object border,
             Object content, r80 composer, int changed, int mask) {
         UiKit.button(composer, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, UiKit.TEXT, content);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, border, content) with its masks, under another shrunk name. */
+    public static void screen(Action onClick, StrokeStyle modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, r80 composer, int changed, int mask) {
+        UiKit.button(composer, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, UiKit.FILLED, content);
     }
 }

@@ -196,4 +196,13 @@ public final class ListUtils {
     public static ArrayList toMutableList(Collection items) {
         return new ArrayList(items);
     }
+
+    /** kotlin's listOf(vararg) under the names the logo's code uses. */
+    public static java.util.List O(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    public static java.util.List of(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -3,4 +3,7 @@ package unnamed
 
 object PointerUtils {
     @JvmStatic fun mutableStateOf(value: Any?) = LazyValue(value)
+
+    /** mutableStateOf(value) under the other name ScopedStateHolder calls. */
+    @JvmStatic fun create(value: Any?) = LazyValue(value)
 }

@@ -5,4 +5,9 @@ public final class ResultChecks {
     public static Throwable exceptionOrNull(Object result) {
         throw Unreached.call("ResultChecks.exceptionOrNull");
     }
+
+    /** kotlin's Result.exceptionOrNull on a first-commit failure box (Failure2): its throwable, else null. */
+    public static Throwable failureCause(Object result) {
+        return result instanceof Failure2 ? ((Failure2) result).throwable : null;
+    }
 }

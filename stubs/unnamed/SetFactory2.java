@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.Set;
 
 /** Stand-in for kotlin's setOf(element) under the names the files use. */
-public final class SetFactory2 {
-    private SetFactory2() {
+public class SetFactory2 {
+    protected SetFactory2() {
     }
 
     public static Set of(Object element) {

@@ -169,4 +169,9 @@ public final class Strings {
         composer.endGroup();
         return text;
     }
+
+    /** Data-class hash step for a float: (hash + Float.hashCode(value)) * factor. */
+    public static int combineHash(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
 }

@@ -47,4 +47,9 @@ public final class dg {
     public static void m0() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** kotlin's Collection.indices: 0..size-1 (printed as "0..2"). */
+    public static kotlin.ranges.IntRange U(java.util.Collection items) {
+        return kotlin.collections.CollectionsKt.getIndices(items);
+    }
 }

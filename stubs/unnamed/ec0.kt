@@ -16,9 +16,16 @@ class ec0(private val name: String, private val widthDp: Float, private val heig
     fun c(): IconAsset = IconAsset(name, widthDp, heightDp, viewportWidth, viewportHeight, root)
 
     companion object {
-        /** addGroup(name, clipPathData): bit 8 of the mask clear gives the group that clip path. */
+        /**
+         * addGroup(name, rotate, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData) as R8 left it:
+         * name and clip path passed, the rest taking defaults by the mask. Bit 8 clear gives the group the clip path;
+         * bits 6 and 7 clear mean the call's translation, which R8 folded into this method as constants: the one
+         * caller that gives it (the app's logo) moves its 108-unit drawing by -24, -24 into its 60-unit viewport.
+         */
         @JvmStatic fun a(builder: ec0, name: String?, clipPathData: List<*>?, mask: Int) {
             val g = IconAsset.Group(if (mask and (1 shl 8) == 0 && clipPathData != null) PathCommand.toPath(clipPathData) else null)
+            if (mask and (1 shl 6) == 0) g.translateX = -24f
+            if (mask and (1 shl 7) == 0) g.translateY = -24f
             builder.stack[builder.stack.size - 1].children.add(g)
             builder.stack.add(g)
         }

@@ -37,6 +37,7 @@ open class r80 internal constructor() {
     @JvmField var compoundKeyHash = 0L
 
     private fun sync(ins: Boolean, hash: Long) {
+        slotRead = false
         inserting = ins; S = ins
         compositeKeyHash = hash; T = hash; keyHash = hash; compoundKeyHash = hash
     }
@@ -84,14 +85,21 @@ open class r80 internal constructor() {
         sync(top.inserting, top.hash)
     }
 
+    /** Whether the slot just read is the one an updateRememberedValue now writes. */
+    private var slotRead = false
+
     fun rememberedValue(): Any? {
         val f = top
         val slots = f.group.slots
         if (f.slot >= slots.size) slots.add(EMPTY)
+        slotRead = true
         return slots[f.slot++]
     }
 
+    /** Writes the slot just read; without a read before it (an inserting composer's update), the next slot. */
     fun updateRememberedValue(value: Any?) {
+        if (!slotRead) rememberedValue()
+        slotRead = false
         val f = top
         f.group.slots[f.slot - 1] = value
     }
@@ -122,6 +130,7 @@ open class r80 internal constructor() {
     fun useNode() = attach(top.group.node!!)
 
     private fun attach(node: LayoutNode) {
+        slotRead = false
         if (overlayNext) { overlays.add(node); overlayNext = false } else nodes[nodes.size - 1].children.add(node)
         nodes.add(NodeFrame(node))
     }

@@ -10,4 +10,19 @@ public final class AppDefaults {
 
     /** About: version, links, feedback. */
     public static final String ABOUT = "about";
+
+    /**
+     * What Build tells about the phone and its system (PackageListLoader kind 4). A null Build
+     * string becomes ""; the kernel version (os.version) is passed on as the runtime gives it.
+     */
+    public static DeviceInfo buildInfo() {
+        return new DeviceInfo(orEmpty(android.os.Build.MANUFACTURER), orEmpty(android.os.Build.MODEL),
+                orEmpty(android.os.Build.VERSION.RELEASE), android.os.Build.VERSION.SDK_INT,
+                orEmpty(android.os.Build.VERSION.SECURITY_PATCH), orEmpty(android.os.Build.ID), System.getProperty("os.version"),
+                orEmpty(android.os.Build.TYPE), orEmpty(android.os.Build.TAGS));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
 }

@@ -60,6 +60,9 @@ class AppInfoSource(context: Context, trackedPackages: Set<*>) : LabelResolver, 
 
     fun readApps() = load()
 
+    /** The inventory under the name the hub's status loader reads it by (PackageListLoader kind 6). */
+    fun snapshot() = load()
+
     /** Reads the inventory afresh (the read behind [load]). */
     private fun readInventory(): InstalledAppsResult<List<InstalledApp>> {
         val source = ProbeLabel("PackageManager.getInstalledApplications()", null)

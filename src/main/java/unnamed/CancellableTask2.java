@@ -2,10 +2,10 @@ package unnamed;
 
 /** A task that can be started and cancelled. */
 public interface CancellableTask2 {
-    void start();
+    void run();
 
     /**
-     * Stops the task begun by start.
+     * Stops the task begun by run.
      */
     void cancel();
 }

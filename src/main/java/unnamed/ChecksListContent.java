@@ -6,7 +6,8 @@ import java.util.Set;
 
 /**
  * The checks list's LazyColumn content (ChecksUiUtils.checksList): the search field, the legend, the status,
- * category and tier filters, then each category section's header and its checks (a click selects the check), or
+ * category and tier filters, then each category section's header (a click selects the category) and its checks
+ * (a click selects the check), or
  * the no-results message.
  */
 public final class ChecksListContent implements ValueCallback {
@@ -67,8 +68,10 @@ public final class ChecksListContent implements ValueCallback {
         }
         for (Object s : sections) {
             CategorySection section = (CategorySection) s;
-            scope.addItem("header-" + section.category.name(), "header", (UiKit.Content) c ->
-                    ChecksUiUtils.categoryHeader(section.category, section.passed, section.total, c, 0));
+            // A section's header opens the category (the selection gets the category).
+            scope.addItem("header-" + section.category.name(), "header", (UiKit.Content) c -> UiKit.box(c,
+                    UiKit.clickable(SizeModifiers.fillMaxWidth(StrokeStyle.EMPTY), true, UiKit.act(() -> onItemSelect.invoke(section.category))),
+                    null, (UiKit.Content) header -> ChecksUiUtils.categoryHeader(section.category, section.passed, section.total, header, 0)));
             for (Object i : section.items) {
                 FilterItem item = (FilterItem) i;
                 scope.addItem(item.id, "check", (UiKit.Content) c -> CheckRow.render(item, (CheckReport) reports.get(item.id),

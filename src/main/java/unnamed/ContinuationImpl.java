@@ -13,7 +13,7 @@ public final class ContinuationImpl extends BaseContinuation {
     }
 
     @Override  // unnamed.BaseContinuation
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the high bit of label before re-entering execute with this continuation, after
         // storing the resumed value in result.

@@ -15,7 +15,7 @@ public abstract class CoroutineDebugInit {
         try {
             canonicalName = ContinuationBase.class.getCanonicalName();
         } catch (Throwable error) {
-            canonicalName = new Failure(error);
+            canonicalName = new Failure2(error);
         }
         // If the name lookup throws, the fixed class name string is used instead.
         String baseName = (String) (ResultChecks.failureCause(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : canonicalName);
@@ -23,7 +23,7 @@ public abstract class CoroutineDebugInit {
         try {
             recoveryCanonicalName = CoroutineDebugInit.class.getCanonicalName();
         } catch (Throwable error) {
-            recoveryCanonicalName = new Failure(error);
+            recoveryCanonicalName = new Failure2(error);
         }
         String recoveryName = (String) (ResultChecks.failureCause(recoveryCanonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : recoveryCanonicalName);
     }

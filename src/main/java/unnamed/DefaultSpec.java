@@ -1,8 +1,14 @@
 package unnamed;
 
-public abstract class DefaultSpec {
+public class DefaultSpec {
     /**
      * Shared default instance, created once when the class loads.
      */
     public static final ExportLauncher DEFAULT = new ExportLauncher((byte) 2);
+
+    public final int kind;
+
+    public DefaultSpec(int kind) {
+        this.kind = kind;
+    }
 }

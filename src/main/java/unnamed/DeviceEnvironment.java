@@ -88,10 +88,10 @@ DensityProvider {
     public static final DeviceEnvironment WINDOW_CONFIG = new DeviceEnvironment((byte)11);
     public static final DeviceEnvironment NAVIGATION = new DeviceEnvironment((byte)13);
     public static final BoundsSpec BOUNDS_SPEC = new BoundsSpec((byte)23);
-    public static final Alignment ALIGN_START = new Alignment((byte)14);
-    public static final Alignment ALIGN_CENTER = new Alignment((byte)15);
-    public static final Alignment ALIGN_END = new Alignment((byte)16);
-    public static final Alignment ALIGN_SPACE = new Alignment((byte)17);
+    public static final Alignment ALIGN_START = new AlignmentKind((byte)14);
+    public static final Alignment ALIGN_CENTER = new AlignmentKind((byte)15);
+    public static final Alignment ALIGN_END = new AlignmentKind((byte)16);
+    public static final Alignment ALIGN_SPACE = new AlignmentKind((byte)17);
     public static final ActionParams ACTION_PARAMS = new ActionParams((byte)6);
     public static final Spacing SPACING_NONE = new Spacing(0);
     public static final Spacing SPACING_SMALL = new Spacing(1);

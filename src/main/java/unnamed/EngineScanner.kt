@@ -25,8 +25,15 @@ class EngineScanner(application: Application) : Scanner() {
         ScanSessions.mutex.withLock { emitAll(command.scan(context, checks)) }
     }
 
-    /** The root route's status and the checks it enables (as PackageListLoader kind 2 reads them). */
-    override fun rootPermission(): Any? = StatusResult(session.shell.status(), session.enabledCheckIds())
+    /**
+     * The root route's status after the session is brought up with the tier [config] holds (su is
+     * asked when it is on), and the checks the routes enable (as PackageListLoader kind 2 reads them).
+     */
+    override fun rootPermission(): Any? {
+        session.options.rootTier = config.rootTier
+        session.connect()
+        return StatusResult(session.shell.status(), session.enabledCheckIds())
+    }
 
     override fun reset() = session.reset()
 

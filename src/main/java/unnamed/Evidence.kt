@@ -37,6 +37,9 @@ class SourceInfo(label: String, via: PrivilegeMethod?) : EvidenceSource(label, v
 /** The same source under the name the power-manager probe uses. */
 class ProbeInfo(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via)
 
+/** The same source under the name the permission-usage scan uses (PackageListLoader kind 7). */
+class ProbeSource(label: String, via: PrivilegeMethod?) : EvidenceSource(label, via)
+
 /**
  * One row of evidence behind a check's outcome: what was read ([label] and [value]), where, a note,
  * whether it is personal ([sensitive]), the app it is about and how the user's trust counts it.

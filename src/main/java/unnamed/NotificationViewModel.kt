@@ -39,6 +39,12 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
     /** The scan engine; DroynisActivity sets config.rootTier so a tier change applies at once. */
     @JvmField val scanner: Scanner = Scanner.factory(application)
 
+    /**
+     * The shared scan session (ScanSessions: the same hub the scan engine reads through), as the
+     * status loader (PackageListLoader) reads it; released when the view model is cleared.
+     */
+    @JvmField val manager: RootAccessManager = ScanSessions.acquire(application)
+
     @JvmField val state = StateFlow(initialState())
     @JvmField val uiState: StateFlow = state
 
@@ -259,12 +265,16 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
     }
 
     /**
-     * The root route's status, read again on the IO dispatcher and kept as the state's rootStatus.
+     * The root route's status with the tier the root_tier preference now holds (su is asked again
+     * when it is on), read on the IO dispatcher and kept as the state's rootStatus.
      * Called as compiled code calls a suspend function: with its continuation, returning the result
      * or COROUTINE_SUSPENDED.
      */
     fun checkPermission(continuation: Continuation<*>): Any? {
         val block: suspend () -> Any? = {
+            // The tier as it was just saved (enabling sets root_tier, disabling clears it) applies
+            // to the scans from now on.
+            scanner.config.rootTier = preferences.getBoolean("root_tier", false)
             val status = withContext(Dispatchers.IO) { scanner.rootPermission() }
             update { it.with(rootStatus = status) }
             status
@@ -333,6 +343,7 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
 
     override fun onCleared() {
         scanner.close()
+        ScanSessions.release(manager)
     }
 
     companion object {

@@ -17,7 +17,7 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
     public final byte kind;
     public final Container container;
 
-    public PackageListLoader(Container container, TaskContinuation continuation, byte kind) {
+    public PackageListLoader(Container container, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.container = container;
@@ -30,8 +30,8 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
         byte kind = this.kind;
-        UnitObject unit = UnitObject.instance;
-        TaskScope taskScope = (TaskScope) scope;
+        Object unit = UnitObject.instance;
+        kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) scope;
         TaskContinuation continuation = (TaskContinuation) continuationArg;
         switch (kind) {
             case 0:
@@ -71,7 +71,7 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
      * to 8 becomes 9, which still takes the default branch.
      */
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final TaskContinuation create(Continuation continuation, Object value) {
         byte kind = this.kind;
         Container container = this.container;
         switch (kind) {
@@ -107,13 +107,13 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
                 {
                     // Every branch first rethrows any failure passed in as result.
                     ResultUtils.throwOnFailure(result);
-                    RootShell shell = container.manager.shell;
-                    // The shell is marked inactive before close. The pending command and result
+                    RootShellHost shell = container.manager.shell;
+                    // The root tier is turned off before close. The status message and root manager
                     // are cleared only after close returns, so if close throws they stay set.
-                    shell.active = false;
+                    shell.enabled = false;
                     shell.close();
-                    shell.pendingCommand = null;
-                    shell.pendingResult = null;
+                    shell.statusMessage = null;
+                    shell.rootKind = null;
                     return UnitObject.instance;
                 }
             case 1:
@@ -124,7 +124,7 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
                 {
                     ResultUtils.throwOnFailure(result);
                     RootAccessManager manager = container.manager;
-                    RootStatus status = manager.shell.status();
+                    SuStatus status = manager.shell.status();
                     LinkedHashSet ids = manager.enabledCheckIds();
                     return new StatusResult(status, ids);
                 }
@@ -132,7 +132,7 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
                 {
                     ResultUtils.throwOnFailure(result);
                     RootAccessManager manager = container.manager;
-                    ServiceStatus status = manager.serviceClient.status();
+                    ShizukuStatus status = manager.serviceClient.status();
                     LinkedHashSet ids = manager.enabledCheckIds();
                     return new StatusResult(status, ids);
                 }
@@ -197,7 +197,7 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
                                 PackageInfo info = (PackageInfo) entry;
                                 // A null packageName throws here, and the generic catch below
                                 // turns it into a ProbeError.
-                                entries.add(new PackageEntry(Objects.requireNonNull(info.packageName),
+                                entries.add(new AppRef(Objects.requireNonNull(info.packageName),
                                         inspector.labelOf(info)));
                             }
                             List sorted = ListUtils.sortedWith(entries, new SwitchComparator((byte) 8));

@@ -66,7 +66,7 @@ open class ReadSuccess<out T>(value: T, source: EvidenceSource) : ReadValue<T>(v
 
 open class QuerySuccess<out T>(value: T, source: EvidenceSource) : ReadSuccess<T>(value, source), QueryResult<T>
 
-class AppList<out T>(value: T, source: EvidenceSource) : QuerySuccess<T>(value, source), InstalledAppsResult<T>
+open class AppList<out T>(value: T, source: EvidenceSource) : QuerySuccess<T>(value, source), InstalledAppsResult<T>
 
 /** A reading this device or tier can't give. */
 open class CheckError(source: EvidenceSource, @JvmField val reason: String) : CheckResult<Nothing> {
@@ -86,7 +86,7 @@ open class ReadUnsupported(source: EvidenceSource, reason: String) : CheckError(
 
 open class ReadUnavailable(source: EvidenceSource, reason: String) : ReadUnsupported(source, reason)
 
-class Unavailable(source: EvidenceSource, reason: String) : ReadUnavailable(source, reason), InstalledAppsResult<Nothing> {
+open class Unavailable(source: EvidenceSource, reason: String) : ReadUnavailable(source, reason), InstalledAppsResult<Nothing> {
     constructor(reason: String, source: EvidenceSource) : this(source, reason)
 }
 
@@ -108,7 +108,7 @@ open class ReadFailure(source: EvidenceSource, reason: String) : CheckFailure(so
 
 open class ReadFailed(source: EvidenceSource, reason: String) : ReadFailure(source, reason)
 
-class Failed(source: EvidenceSource, reason: String) : ReadFailed(source, reason), InstalledAppsResult<Nothing> {
+open class Failed(source: EvidenceSource, reason: String) : ReadFailed(source, reason), InstalledAppsResult<Nothing> {
     constructor(reason: String, source: EvidenceSource) : this(source, reason)
 }
 
@@ -116,3 +116,14 @@ class Failed(source: EvidenceSource, reason: String) : ReadFailed(source, reason
 typealias ProbeSucceeded<T> = AppList<T>
 typealias ProbeUnavailable = Unavailable
 typealias ProbeFailed = Failed
+
+/**
+ * The permission-usage scan's results (PackageListLoader kind 7) under the names it gives them, at
+ * the bottom of the chains: a ProbeSuccess is an AppList, a ProbeUnsupported an Unavailable
+ * (UNSUPPORTED) and a ProbeError a Failed (UNKNOWN).
+ */
+class ProbeSuccess<out T>(value: T, source: EvidenceSource) : AppList<T>(value, source)
+
+class ProbeUnsupported(source: EvidenceSource, reason: String) : Unavailable(source, reason)
+
+class ProbeError(source: EvidenceSource, reason: String) : Failed(source, reason)

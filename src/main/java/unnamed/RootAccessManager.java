@@ -57,6 +57,14 @@ public final class RootAccessManager implements AutoCloseable {
 	public final SimInfoReader executorStateA;
 	public final SimInfoReader executorStateB;
 	public final SimInfoReader executorState;
+	/** The root tier (rootProvider) under the name the status loader reads it by. */
+	public final RootShellHost shell;
+	/** The Shizuku route (shellProvider) under the name the status loader reads it by. */
+	public final ShizukuShell serviceClient;
+	/** The installed-apps inventory (packageIndex) under the name the status loader reads it by. */
+	public final AppInfoSource inventory;
+	/** The installed packages with their requested permissions, for the permission-usage scan. */
+	public final PackageInspector packageInspector;
 
 	public RootAccessManager(Context context) {
 		// Keeps the application context. A null result throws at the next line.
@@ -117,6 +125,10 @@ public final class RootAccessManager implements AutoCloseable {
 		eventRecorderAlias = new TetheringStateReader(appContext, executorStateB);
 		identityProvider = rule;
 		fallbackProvider = new DataProvider(appContext, (byte) 5);
+		shell = rootProvider;
+		serviceClient = shellProvider;
+		inventory = packageIndex;
+		packageInspector = new PackageInspector(appContext, packageIndex);
 	}
 
 	public final LinkedHashSet availableMethods() {
@@ -124,6 +136,27 @@ public final class RootAccessManager implements AutoCloseable {
 		// SHIZUKU is listed only while the shell is connected. ROOT is listed only when root is
 		// enabled and su was granted. Null entries are dropped before merging with the settings.
 		return SetMerger.merge(settings, ListFactory.nonNullList(new PrivilegeMethod[]{this.shellProvider.isConnected() ? PrivilegeMethod.SHIZUKU : null, this.rootProvider.enabled && this.rootProvider.status == SuStatus.GRANTED ? PrivilegeMethod.ROOT : null}));
+	}
+
+	/**
+	 * The ids of the registered checks (Checks.all) whose privileged requirements the routes meet
+	 * now: every method a check requires is among availableMethods(). Registry order.
+	 */
+	public final LinkedHashSet enabledCheckIds() {
+		Set methods = availableMethods();
+		LinkedHashSet ids = new LinkedHashSet();
+		for (ResultProducer check : Checks.all(this)) {
+			CheckSpec spec = check.getScope();
+			if (methods.containsAll(spec.requires)) {
+				ids.add(spec.id);
+			}
+		}
+		return ids;
+	}
+
+	/** Drops what the session has read (as reset does), so the next reads see the device as it is now. */
+	public final void refresh() {
+		reset();
 	}
 
 	public final ScanContext connect() {

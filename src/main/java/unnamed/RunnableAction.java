@@ -16,7 +16,7 @@ public final class RunnableAction implements Action {
      * does not change the outcome.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         VoidResult result = VoidResult.instance;
         Host host = this.target;

@@ -29,21 +29,10 @@ abstract class Scanner {
 
     abstract fun close()
 
-    /** Until the scan engine is in the build: every scan fails with this reason. */
-    private class EngineMissing : Scanner() {
-        private fun missing(): Nothing = throw IllegalStateException("the scan engine is not in this build")
-        override fun context(trusted: Set<String>): ScanContext = missing()
-        override fun checks(): List<ResultProducer> = missing()
-        override fun scan(context: ScanContext, checks: List<ResultProducer>): Flow<CheckOutcome> = missing()
-        override fun rootPermission(): Any? = missing()
-        override fun reset() {}
-        override fun close() {}
-    }
-
     companion object {
         /** Makes the view model's scanner. */
         @JvmStatic
-        var factory: (Application) -> Scanner = { EngineMissing() }
+        var factory: (Application) -> Scanner = ::EngineScanner
     }
 }
 

@@ -25,7 +25,7 @@ import rikka.shizuku.Shizuku;
  * RootAccessManager.connect binds it through {@link #serviceArgs} and {@link #serviceConnection}
  * and waits on {@link #startLatch}; the service then answers the privileged reads.
  */
-public class ShizukuShell extends ShizukuConnection implements PrivilegedShell {
+public class ShizukuShell extends ShizukuConnection implements PrivilegedShell, ServiceClient {
     /** The request code of Droynis' Shizuku permission request. */
     public static final int PERMISSION_REQUEST = 1;
     /** Output of a command run through {@link #exec} is cut to this many characters. */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationViewModelTest {
     /** Stands in for the scan engine: each check's produce, recorded as the engine records it. */
-    static final class DirectScanner extends Scanner {
+    static class DirectScanner extends Scanner {
         final List<ResultProducer> checks;
 
         DirectScanner(ResultProducer... checks) {
@@ -79,11 +79,19 @@ public class NotificationViewModelTest {
         }
     }
 
-    private final kotlin.jvm.functions.Function1<Application, Scanner> engineMissing = Scanner.getFactory();
+    private final kotlin.jvm.functions.Function1<Application, Scanner> engine = Scanner.getFactory();
 
     @After
     public void restoreFactory() {
-        Scanner.setFactory(engineMissing);
+        Scanner.setFactory(engine);
+        closeSharedSession();
+    }
+
+    /** Releases the shared scan session the view models a test left uncleared still hold, so the next test opens a fresh one. */
+    static void closeSharedSession() {
+        while (SharedDatabase.database != null) {
+            ScanSessions.release(SharedDatabase.database);
+        }
     }
 
     /** Scans and runs the main looper (where the view model's coroutines resume) until the scan is over. */
@@ -117,13 +125,19 @@ public class NotificationViewModelTest {
 
     @Test
     public void aFailedScanShowsWhy() throws InterruptedException {
+        Scanner.setFactory(application -> new DirectScanner() {
+            @Override
+            public ScanContext context(Set<String> trusted) {
+                throw new IllegalStateException("no scan input");
+            }
+        });
         NotificationViewModel viewModel = new NotificationViewModel(RuntimeEnvironment.getApplication());
 
         ResultContext state = scanned(viewModel, false);
 
         assertFalse(state.refreshing);
-        assertEquals("Scan failed: the scan engine is not in this build", viewModel.messages.poll());
-        assertEquals("Scan failed: the scan engine is not in this build", state.error);
+        assertEquals("Scan failed: no scan input", viewModel.messages.poll());
+        assertEquals("Scan failed: no scan input", state.error);
         assertNull(state.report);
     }
 
