@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 
-open class BorderShape(@JvmField val radiusDp: Float) {
+open class BorderShape(@JvmField val radiusDp: Float) : w91(radiusDp) {
     fun fill(canvas: Canvas, width: Int, height: Int, density: Float, paint: Paint) {
         val r = minOf(radiusDp * density, minOf(width, height) / 2f)
         canvas.drawRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), r, r, paint)

@@ -5,6 +5,11 @@ public final class CharValues {
     private CharValues() {
     }
 
+    /** A modifier node's invalidation (ActionDispatcher's library kind 8); a library internal not run here. */
+    public static void C(ag node) {
+        throw Unreached.call("CharValues.C");
+    }
+
     public static final StrokeStyle fillWidth = SizeModifiers.fillMaxWidth(StrokeStyle.EMPTY);
 
     public static StrokeStyle height(StrokeStyle modifier, float dp) {

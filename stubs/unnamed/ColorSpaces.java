@@ -9,6 +9,11 @@ public final class ColorSpaces {
     private ColorSpaces() {
     }
 
+    /** currentValueOf(local) read from a composition-local map. */
+    public static Object J(g81 map, CompositionLocal local) {
+        return ((LocalValues) map).get(local);
+    }
+
     /** lines(). */
     public static ArrayList lines(CharSequence text) {
         return new ArrayList(StringsKt.lines(text));

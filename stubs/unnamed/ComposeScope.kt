@@ -14,4 +14,7 @@ open class ComposeScope internal constructor() : Composer() {
     fun localMap(): LocalValues = currentCompositionLocalMap()
     fun current(local: Any?): Any? = consume(local as CompositionLocal)
     fun get(local: Any?): Any? = consume(local as CompositionLocal)
+
+    /** The counter CountAdjuster (kind 0) steps up and down; this runtime reads it nowhere else. */
+    @JvmField var count = 0
 }

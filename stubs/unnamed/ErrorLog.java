@@ -37,4 +37,34 @@ public final class ErrorLog {
     public static void e() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** An IndexOutOfBoundsException with the message (androidx.collection's bounds checks). */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** A NoSuchElementException with the message. */
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    /** A NoSuchElementException (an iterator past its end). */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** An UnsupportedOperationException with the message. */
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    /** kotlin's require(false) { message }: an IllegalArgumentException. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A NoSuchElementException (an iterator past its end, as TrieIterator reports it). */
+    public static void fail() {
+        throw new java.util.NoSuchElementException();
+    }
 }

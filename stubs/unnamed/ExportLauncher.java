@@ -59,4 +59,22 @@ public class ExportLauncher {
         this.contract = null;
         this.kind = kind;
     }
+
+    /** A saveable registry's entry (StateUpdater2): cancel unregisters it from the registry that made it. */
+    public StateTarget owner;
+
+    public ExportLauncher(StateTarget owner, String key) {
+        this.registry = null;
+        this.key = key;
+        this.contract = null;
+        this.owner = owner;
+    }
+
+    public void cancel() {
+        if (owner != null) {
+            owner.unregister(key, this);
+        } else if (registry != null) {
+            unregister();
+        }
+    }
 }

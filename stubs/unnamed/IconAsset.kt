@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 
 open class IconAsset(@JvmField val name: String, @JvmField val widthDp: Float, @JvmField val heightDp: Float,
-    private val viewportWidth: Float, private val viewportHeight: Float, private val root: Group) {
+    private val viewportWidth: Float, private val viewportHeight: Float, private val root: Group) : fc0() {
     class Group(@JvmField val clip: Path?) {
         @JvmField val children = ArrayList<Any>()
         @JvmField var translateX = 0f

@@ -5,7 +5,7 @@ package unnamed
 
 object LayoutPolicies {
     /** A policy under each name the files give a row, column or box policy. */
-    interface AnyPolicy : RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, RowPolicy, qp, ui1, zm, EmptyMeasurePolicy
+    interface AnyPolicy : RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, RowPolicy, qp, ui1, zm, ba1, up0, EmptyMeasurePolicy
 
     /** A child's weight (Modifier.weight in a row or column). */
     class Weight(@JvmField val weight: Float, @JvmField val fill: Boolean)

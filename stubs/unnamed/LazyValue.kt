@@ -3,13 +3,20 @@
 package unnamed
 
 class LazyValue(private var value: Any?) : MutableValue {
+    /** The mutation policy StateHolder gives (null: equality, as before). */
+    private var policy: ix0? = null
+
+    constructor(value: Any?, policy: UpdatePolicy?) : this(value) {
+        this.policy = policy
+    }
+
     override fun getValue(): Any? {
         Composition.stateRead(this)
         return value
     }
 
     override fun setValue(value: Any?) {
-        if (this.value == value) return
+        if (policy?.equivalent(this.value, value) ?: (this.value == value)) return
         this.value = value
         Composition.stateChanged(this)
     }

@@ -19,6 +19,11 @@ public final class ListUtils {
         return Joining.join(items, separator, prefix, postfix, transform, mask);
     }
 
+    /** joinToString under its shrunk name, with a Consumer1 transform; the mask bits as in joinToString. */
+    public static String I0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Consumer1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
     /** dropLast(1). */
     public static List initial(List items) {
         return CollectionsKt.dropLast(items, 1);

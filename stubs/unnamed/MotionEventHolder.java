@@ -44,4 +44,16 @@ public class MotionEventHolder {
     public ReadResult readEnabledServices() {
         return AccessibilityServices.read((android.content.Context) context, labels);
     }
+
+    // --- androidx.compose.runtime's error-context wrapper (kind 24), as LimitedLayoutOp builds it around
+    // an operation's error context and slot writer ---
+    public Object errorContext;
+    public Object writer;
+    public byte kind;
+
+    public MotionEventHolder(Callback errorContext, Sink writer, byte kind) {
+        this.errorContext = errorContext;
+        this.writer = writer;
+        this.kind = kind;
+    }
 }

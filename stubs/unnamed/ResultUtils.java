@@ -32,4 +32,13 @@ public final class ResultUtils {
     public static Object failureOf(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /**
+     * kotlinx's systemProp(name, defaultValue, minValue = 1, maxValue = Int.MAX_VALUE) for an int, with the
+     * default-args mask (the files pass 12: both bounds take their defaults).
+     */
+    public static int readIntProperty(int defaultValue, int mask, String propertyName) {
+        long value = iy0.C(propertyName, defaultValue, 1, Integer.MAX_VALUE);
+        return (int) value;
+    }
 }

@@ -5,11 +5,11 @@ package unnamed
 
 object Scrolls {
     /** The scroll offset in pixels (0..max); max is known after a layout. */
-    class State(@JvmField var value: Int) {
+    open class State(@JvmField var value: Int) {
         @JvmField var max = 0
     }
 
-    class Clipping(@JvmField val state: State, @JvmField val vertical: Boolean) : MeasuringNode {
+    open class Clipping(@JvmField val state: State, @JvmField val vertical: Boolean) : MeasuringNode {
         override fun measure(density: DensityScope, measurable: IndexedValueSource, constraints: Long): LayoutResult {
             val c = if (vertical) ConstraintMath.make(ConstraintMath.minWidth(constraints), ConstraintMath.maxWidth(constraints), 0, ConstraintMath.INFINITY)
                 else ConstraintMath.make(0, ConstraintMath.INFINITY, ConstraintMath.minHeight(constraints), ConstraintMath.maxHeight(constraints))

@@ -39,4 +39,10 @@ public final class SetFactory {
     public static <T> T first(T[] elements) {
         return elements.length == 0 ? null : elements[0];
     }
+
+    /** kotlin's IntArray.copyInto(destination, destinationOffset, startIndex, endIndex). */
+    public static int[] copyInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
 }

@@ -174,4 +174,9 @@ public final class Strings {
     public static int combineHash(float value, int hash, int factor) {
         return (hash + Float.hashCode(value)) * factor;
     }
+
+    /** first + a + second + b (a message with two numbers, as SubListView builds "index: i, size: n"). */
+    public static String format(int a, int b, String first, String second) {
+        return first + a + second + b;
+    }
 }

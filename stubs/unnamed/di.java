@@ -17,4 +17,24 @@ public final class di {
     public static long c(long argb) {
         return Colors.fromArgb((int) argb);
     }
+
+    /** Modifier with an element the stand-ins do not draw (a scroll container's clip): the modifier as it is. */
+    public static rq0 o(rq0 modifier, Object element) {
+        return modifier;
+    }
+
+    /** A colour converted to its nearest supported colour space: the same colour here. */
+    public static long N(long color) {
+        return color;
+    }
+
+    /** currentCompositeKeyHash. */
+    public static int z(r80 composer) {
+        return Long.hashCode(composer.T);
+    }
+
+    /** LocalDensity (type only: the collapsible section that reads it is not run here). */
+    public static p80 M(r80 composer) {
+        throw Unreached.call("di.M");
+    }
 }

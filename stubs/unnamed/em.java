@@ -9,4 +9,23 @@ public final class em {
     public static String o0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, xc0 transform, int mask) {
         return Joining.join(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** toList. */
+    public static java.util.List i0(Iterable items) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** contains. */
+    public static boolean h0(Iterable items, Object element) {
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

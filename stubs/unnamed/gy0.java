@@ -12,4 +12,14 @@ public class gy0 {
         this.a = a;
         this.b = b;
     }
+
+    /** ProvideContentColorTextStyle(colour, style, content). */
+    public static void b(long color, Object style, po content, r80 composer, int changed) {
+        UiKit.callSlot(content, composer);
+    }
+
+    /** One evidence row for a read that gave no list (see HctSolver.toCheckItem). */
+    public static CheckItem G(PackageResult result, String label, xc0 format) {
+        return HctSolver.toCheckItem((InstalledAppsResult) result, label, format);
+    }
 }

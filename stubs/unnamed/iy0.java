@@ -26,4 +26,19 @@ public final class iy0 {
         }
         return parsed;
     }
+
+    // ComposeSupport's names: B is Updater.set (a node setter with its value), x the step after the key hash
+    // (nothing is left to do here), A rememberSaveable; a caches the Person icon ComposeSupport builds.
+    public static fc0 a;
+
+    public static void B(zo setter, r80 composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void x(r80 composer) {
+    }
+
+    public static Object A(Object[] inputs, Object saver, k70 init, r80 composer, int changed) {
+        return NodeUpdater.rememberSaveable(inputs, init, composer, changed);
+    }
 }

@@ -3,6 +3,9 @@
 package unnamed
 
 object jw1 {
+    /** PathFillType.NonZero (the default fill type ImageVector paths take). */
+    @JvmField val a: Int = 0
+
     @JvmStatic fun a(pathData: String): List<PathCommand> {
         val out = ArrayList<PathCommand>()
         val tokens = Regex("[MmLlHhVvCcSsQqZzAa]|-?[0-9]*\\.?[0-9]+(?:[eE][-+]?[0-9]+)?").findAll(pathData).map { it.value }.toList()

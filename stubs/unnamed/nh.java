@@ -10,4 +10,9 @@ public final class nh {
     public static CoroutineContext G(tl1 job, CoroutineContext context) {
         return job.job.plus(context);
     }
+
+    /** CardDefaults.cardColors(containerColor): the colours a card is drawn with (its container colour here). */
+    public static Object l(long containerColor, r80 composer) {
+        return containerColor;
+    }
 }

@@ -10,4 +10,14 @@ public final class pf0 {
     public static boolean l(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** Modifier.testTag: the modifier with the tag (the stand-ins look nodes up by text). */
+    public static rq0 K(Object modifier, String tag) {
+        return (rq0) modifier;
+    }
+
+    /** compareValues of two ints. */
+    public static int o(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

@@ -196,6 +196,8 @@ open class r80 internal constructor() {
     fun W(key: Int) = startRestartGroup(key)
     fun <T> r(): T? = endRestartGroup()
     fun Y() = startReusableNode()
+    /** startMovableGroup(key, dataKey): a group keyed by its data (the stand-in keys it by key). */
+    fun R(key: Int, kind: Int, dataKey: Any?, data: Any?) = startGroup(key)
     fun k(factory: Any) = createNode(factory)
     fun i0() = useNode()
     fun p(isNode: Boolean) = end(isNode)

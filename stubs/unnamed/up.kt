@@ -2,5 +2,6 @@
 package unnamed
 
 object up {
+    @JvmStatic fun a(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -11,4 +11,14 @@ public final class vk1 {
     public static String d0(String text, int count) {
         return StringsKt.take(text, count);
     }
+
+    /** isBlank. */
+    public static boolean V(CharSequence text) {
+        return text.toString().trim().isEmpty();
+    }
+
+    /** trim. */
+    public static CharSequence e0(CharSequence text) {
+        return text.toString().trim();
+    }
 }

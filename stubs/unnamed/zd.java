@@ -15,4 +15,9 @@ public final class zd {
     public static void e() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** kotlin's KotlinNothingValueException, thrown after a call that never returns. */
+    public static void l() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -144,7 +144,7 @@ public final class ActionDispatcher implements Consumer1 {
             }
             case 19: {
                 g81 scope = (g81) input;
-                w50 local = CompositionLocals.LocalContext;
+                CompositionLocal local = CompositionLocals.LocalContext;
                 scope.getClass();
                 Context context = (Context) ColorSpaces.J(scope, local);
                 // Devices without the leanback (TV) feature get oi.c. Devices with it get the

@@ -13,7 +13,15 @@ public final class AppFindings {
     }
 
     public static List names(List holders) {
+        if (!holders.isEmpty() && holders.get(0) instanceof AppSighting) {
+            return AppPartitioner.labelsOf(holders);
+        }
         return NameMap.labels(holders);
+    }
+
+    /** AppSightings (AppRecords) split by the scan's trust (AppPartitioner.partition). */
+    public static AppPartition split(ScanContext context, List sightings) {
+        return AppPartitioner.partition(context, sightings);
     }
 
     public static String suspicionSuffix(List holders) {
@@ -48,7 +56,11 @@ public final class AppFindings {
         return NameMap.sourceNote(holders);
     }
 
+    /** For AppSightings (AppRecords) the highest of their severities (AppSighting.getSeverity). */
     public static Severity severity(List holders) {
+        if (!holders.isEmpty() && holders.get(0) instanceof AppSighting) {
+            return AppPartitioner.severityOf(holders);
+        }
         return NameMap.highestSeverity(holders);
     }
 }

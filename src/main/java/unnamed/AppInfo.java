@@ -29,6 +29,36 @@ public class AppInfo {
     public final String codePath;
     /** SHA-256 digests (lower-case hex) of the signing certificates, read only for tracked packages. */
     public final Set signingHashes;
+    /**
+     * What the app's footprint declares (the requested permissions PackageQuery records, a boot
+     * receiver with RECEIVE_BOOT_COMPLETED, an accessibility service): empty and false for an app
+     * read without its footprint.
+     */
+    public final Set permissions;
+    public final boolean startsAtBoot;
+    public final boolean hasAccessibilityService;
+
+    /** The installed app together with what its footprint declares (AppSelection). */
+    public AppInfo(AppInfo installed, Set permissions, boolean startsAtBoot, boolean hasAccessibilityService) {
+        this.packageName = installed.packageName;
+        this.system = installed.system;
+        this.isSystem = installed.system;
+        this.preinstalled = installed.system;
+        this.isBuiltIn = installed.system;
+        this.debuggable = installed.debuggable;
+        this.label = installed.label;
+        this.targetSdk = installed.targetSdk;
+        this.enabled = installed.enabled;
+        this.isEnabled = installed.enabled;
+        this.uid = installed.uid;
+        this.cleartextAllowed = installed.cleartextAllowed;
+        this.installer = installed.installer;
+        this.codePath = installed.installer;
+        this.signingHashes = installed.signingHashes;
+        this.permissions = permissions;
+        this.startsAtBoot = startsAtBoot;
+        this.hasAccessibilityService = hasAccessibilityService;
+    }
 
     public AppInfo(String packageName, boolean system, boolean debuggable, String label, int targetSdk, boolean enabled, Integer uid,
             boolean cleartextAllowed, String installer, Set signingHashes) {
@@ -47,6 +77,9 @@ public class AppInfo {
         this.installer = installer;
         this.codePath = installer;
         this.signingHashes = signingHashes;
+        this.permissions = java.util.Collections.emptySet();
+        this.startsAtBoot = false;
+        this.hasAccessibilityService = false;
     }
 
     @Override
@@ -61,12 +94,15 @@ public class AppInfo {
         return packageName.equals(that.packageName) && system == that.system && debuggable == that.debuggable
                 && Objects.equals(label, that.label) && targetSdk == that.targetSdk && enabled == that.enabled
                 && Objects.equals(uid, that.uid) && cleartextAllowed == that.cleartextAllowed
-                && Objects.equals(installer, that.installer) && Objects.equals(signingHashes, that.signingHashes);
+                && Objects.equals(installer, that.installer) && Objects.equals(signingHashes, that.signingHashes)
+                && permissions.equals(that.permissions) && startsAtBoot == that.startsAtBoot
+                && hasAccessibilityService == that.hasAccessibilityService;
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hash(packageName, system, debuggable, label, targetSdk, enabled, uid, cleartextAllowed, installer, signingHashes);
+        return Objects.hash(packageName, system, debuggable, label, targetSdk, enabled, uid, cleartextAllowed, installer, signingHashes,
+                permissions, startsAtBoot, hasAccessibilityService);
     }
 
     @Override

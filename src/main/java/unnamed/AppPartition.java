@@ -15,6 +15,9 @@ public final class AppPartition {
     /** The same lists under the names HiddenBackgroundAppsCheck reads. */
     public final List flaggedApps;
     public final ArrayList reportedApps;
+    /** The same lists under the names SettingsAuditCheck reads. */
+    public final List trusted;
+    public final ArrayList counted;
 
     public AppPartition(List apps, ArrayList failing, List highlighted) {
         this.apps = apps;
@@ -22,6 +25,8 @@ public final class AppPartition {
         this.highlighted = highlighted;
         this.flaggedApps = highlighted;
         this.reportedApps = failing;
+        this.trusted = highlighted;
+        this.counted = failing;
     }
 
     /**
@@ -40,6 +45,10 @@ public final class AppPartition {
     }
 
     public final String summary(String none, String predicate, String noun) {
+        return buildDescription(none, predicate, noun);
+    }
+
+    public final String summarize(String none, String predicate, String noun) {
         return buildDescription(none, predicate, noun);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 /** One app seen on the device: its footprint, where it was installed from, why it was flagged and whether it is disabled. */
-public final class AppSighting {
+public class AppSighting {
 
   public final AppFootprint footprint;
 

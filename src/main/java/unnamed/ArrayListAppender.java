@@ -12,10 +12,10 @@ public final class ArrayListAppender extends BaseStep {
     public final void apply(Frame frame, Ctx context, Stack stack, Link link, Mark mark) {
         InputTarget target = (InputTarget) frame.get(0);
         LookupMap map = link.map;
-        Result result;
+        ScopeValue result;
         // Without a map on the link, nothing is ever found and the link is left unchanged.
         if (map != null) {
-            result = (Result) map.get(target);
+            result = (ScopeValue) map.get(target);
         } else {
             result = null;
         }

@@ -15,10 +15,10 @@ public final class BooleanPredicateFunction implements Consumer1 {
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object invoke(Object p1) {
         byte targetOpCode = this.opCode;
         byte targetValue = this.value;
-        Candidate candidate = (Candidate) p1;
+        MatchCandidate candidate = (MatchCandidate) p1;
         boolean initialResult;
         switch (targetOpCode) {
         case 0:

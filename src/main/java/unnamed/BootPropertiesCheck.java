@@ -26,7 +26,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
         this.context = context;
         Object context2 = CheckDefinition.ID_PATTERN;
         Object timeDefaults = TimeSpan.defaults;
-        this.definition = new CheckDefinition("INTG-1202", Category.DEVICE_INTEGRITY, "Spoofed boot properties", Severity.WARNING, "Android exposes bootloader lock and verified boot in ro.boot.* properties. Velkora compares those properties and Samsung's Knox warranty bit with the kernel command line. When the kernel cannot provide a comparison, Android Keystore can report bootloader lock and verified boot.", new Explanation("Review the two values shown for each disagreement. If you have a module that changes boot properties, disable it and scan again.", null, null, null, null, 30), 0, ResultUtils.setOf(PrivilegeMethod.SHIZUKU), ColorResources.toDuration(20, TimeUnitKind.SECONDS), "a boot property disagrees with the kernel command line or Android Keystore", 64);
+        this.definition = new CheckDefinition("INTG-1202", Category.DEVICE_INTEGRITY, "Spoofed boot properties", Severity.WARNING, "Android exposes bootloader lock and verified boot in ro.boot.* properties. Droynis compares those properties and Samsung's Knox warranty bit with the kernel command line. When the kernel cannot provide a comparison, Android Keystore can report bootloader lock and verified boot.", new Explanation("Review the two values shown for each disagreement. If you have a module that changes boot properties, disable it and scan again.", null, null, null, null, 30), 0, ResultUtils.setOf(PrivilegeMethod.SHIZUKU), ColorResources.toDuration(20, TimeUnitKind.SECONDS), "a boot property disagrees with the kernel command line or Android Keystore", 64);
     }
 
     /**

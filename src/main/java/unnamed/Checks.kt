@@ -64,6 +64,21 @@ object Checks {
         checks += AuditCheck(root, ContextHolder(context))
         checks += AuditCheck(dumps, AdvancedProtectionReader(context))
         checks += AuditCheck(dumps, apps)
+        // SecurityCheck.kt's checks and the device-integrity checks that read DeviceEnvironment
+        checks += AppsThirdPartyKeyboardCheck(MotionEventHolder(context, apps, hub.identityProvider))
+        checks += DeviceIntegrityStorageEncryptionCheck(hub.labelResolver)
+        checks += DeviceIntegrityStrongboxCheck(KeystoreProbe(context))
+        checks += NetworkTetheringCheck(hub.eventRecorder)
+        checks += AppsMultiUserCheck(hub.eventRecorder)
+        checks += DeviceIntegritySelinuxCheck(hub.identityProvider)
+        checks += BootloaderLockCheck(apps)
+        checks += ChipFlawCheck(ScreenLockReader(context))
+        checks += BootPropertiesCheck(hub.identityProvider)
+        // SettingsAuditCheck's variants that read no ActionTask probe (variant 6 has no AppOpsCheckSpec in the tree)
+        checks += SettingsAuditCheck(hub.accessibilityCache, apps, ObjectHolder(context))
+        checks += SettingsAuditCheck(hub.labelResolver, hub.eventRecorder, apps)
+        checks += SettingsAuditCheck(settings, apps, PackageResolver(context))
+        checks += SettingsAuditCheck(hub.accessibilityCache, apps, MotionEventHolder(context, apps, hub.identityProvider))
         return checks
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
-import io.github.torrenex.droynis.MainActivity;
+import io.github.torrenex.droynis.R;
 
 import java.io.Reader;
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ public abstract class ComposeSupport {
     public static final po emptyLambda = new po(new NoOpRenderer(), false, -1571120048);
     public static final po contentLambda = new po(new SlotBuilder(1), false, -1455401925);
     public static final po headerLambda = new po(new zo(0), false, 1041697984);
-    public static final po footerLambda = new po(new ContentRenderer(13), false, -1528711570);
+    public static final po footerLambda = new po(new SlotBuilder(13), false, -1528711570);
     public static final po bodyLambda = new po(new zo(1), false, -169691784);
-    public static final po labelLambda = new po(new ContentRenderer(14), false, -337209692);
-    public static final po supportingLambda = new po(new ContentRenderer(15), false, 1573289549);
-    public static final po leadingLambda = new po(new ContentRenderer(16), false, 1712222817);
-    public static final po overlayLambda = new po(new ContentRenderer(17), false, -367815615);
+    public static final po labelLambda = new po(new SlotBuilder(14), false, -337209692);
+    public static final po supportingLambda = new po(new SlotBuilder(15), false, 1573289549);
+    public static final po leadingLambda = new po(new SlotBuilder(16), false, 1712222817);
+    public static final po overlayLambda = new po(new SlotBuilder(17), false, -367815615);
 
     public static final TokenSet spacingTokens = new TokenSet();
     public static final Scale unitScale = new Scale(1.0f, 1.0f);
@@ -121,7 +121,7 @@ public abstract class ComposeSupport {
             while (i < size) {
                 Object entry = list.get(i);
                 i++;
-                if (((AppEntry) entry).source == InstallSource.SIDELOADED) {
+                if (((AppSource) entry).source == InstallSource.SIDELOADED) {
                     return Severity.WARNING;
                 }
             }
@@ -132,14 +132,14 @@ public abstract class ComposeSupport {
     public static final String sideloadMessage(ArrayList list) {
         ArrayList sideloaded = new ArrayList();
         for (Object entry : list) {
-            if (((AppEntry) entry).source == InstallSource.SIDELOADED) {
+            if (((AppSource) entry).source == InstallSource.SIDELOADED) {
                 sideloaded.add(entry);
             }
         }
         ArrayList labels = new ArrayList(fm.b0(sideloaded));
         Iterator it = sideloaded.iterator();
         while (it.hasNext()) {
-            labels.add(((AppEntry) it.next()).info.label);
+            labels.add(((AppSource) it.next()).info.label);
         }
         // With no sideloaded entry the result is "". Otherwise it starts with "; " and uses
         // "comes" for one label and "come" for more.
@@ -261,7 +261,7 @@ public abstract class ComposeSupport {
             );
 
             AppWidgets.settingsRow(
-                    qy0.L(2131296267, composer),
+                    qy0.L(R.string.about_summary, composer),
                     wh.y(),
                     null,
                     0L,
@@ -273,7 +273,7 @@ public abstract class ComposeSupport {
             );
 
             String openStoreLabel =
-                    qy0.L(2131296256, composer);
+                    qy0.L(R.string.about_author, composer);
 
             fc0 personIcon = iy0.a;
 
@@ -348,7 +348,7 @@ public abstract class ComposeSupport {
             );
 
             String repoLabel =
-                    qy0.L(2131296397, composer);
+                    qy0.L(R.string.about_source, composer);
 
             AppWidgets.settingsRow(
                     repoLabel,
@@ -363,7 +363,7 @@ public abstract class ComposeSupport {
             );
 
             String policyText =
-                    qy0.L(2131296261, composer);
+                    qy0.L(R.string.about_license, composer);
 
             fc0 policyIcon = wh.d;
 
@@ -747,7 +747,7 @@ public abstract class ComposeSupport {
             if (marked) {
                 composer.V(-127972936);
                 // Marked items get a third " · " segment, giving "summary · severityText · label".
-                sb = str + " · " + severityText + " · " + qy0.L(2131296486, composer);
+                sb = str + " · " + severityText + " · " + qy0.L(R.string.muted_label, composer);
                 composer.p(false);
             } else {
                 composer.V(-127970860);
@@ -775,7 +775,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void CatalogList(List apps, Map packageMap, Set set, Set otherSet, QueryState packageState, ListFilters filters, TierState activeTab, v70 viewMode, boolean showAll, MainActivity activity, v70 onBack, r80 composer, int changed) {
+    public static final void CatalogList(List apps, Map packageMap, Set set, Set otherSet, QueryState packageState, ListFilters filters, TierState activeTab, v70 viewMode, boolean showAll, Owner activity, v70 onBack, r80 composer, int changed) {
         // Only these seven arguments are null-checked; packageState, filters and activity are not.
         apps.getClass(); packageMap.getClass(); set.getClass(); otherSet.getClass(); activeTab.getClass(); viewMode.getClass(); onBack.getClass();
         composer.W(-361013610);
@@ -1144,7 +1144,7 @@ public abstract class ComposeSupport {
         }
 
         // Every result that is not a success becomes a single row through gy0.G.
-        return wh.N(gy0.G(result, str, new TypeConverter(10)));
+        return wh.N(gy0.G(result, str, value -> String.valueOf(value)));
     }
 
     public static final LinkedHashMap buildPackageMap(PackageSource source) {
@@ -1234,14 +1234,14 @@ public abstract class ComposeSupport {
         synchronized (viewModelLock) {
             scope = (zl) viewModel.c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                ns context = o20.e;
+                kotlin.coroutines.CoroutineContext context = o20.e;
                 // If this lookup throws ov0 or IllegalStateException, the context stays o20.e.
                 try {
-                    wu dispatchers = dx.a;
+                    Object dispatchers = dx.a;
                     context = uo0.a.j;
-                } catch (ov0 | IllegalStateException ignored) {
+                } catch (kotlin.NotImplementedError | IllegalStateException ignored) {
                 }
-                scope = new zl(context.i(new tl1(null)));
+                scope = new zl(context.plus(new tl1(null).job));
                 viewModel.a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }
@@ -1253,7 +1253,7 @@ public abstract class ComposeSupport {
         for (NodeInfo node : (List<NodeInfo>) list) {
             // The output keeps the input order, one entry per node. A null map gives UNKNOWN for
             // every entry.
-            arrayList.add(new AppEntry(node, classifyInstallSource(node.packageName, linkedHashMap)));
+            arrayList.add(new AppSource(node, classifyInstallSource(node.packageName, linkedHashMap)));
         }
         return arrayList;
     }

@@ -215,6 +215,12 @@ public final class PackageQuery implements QueryContract {
       return this.helper.read(ref);
    }
 
+   /** The footprints of the user apps (readState), under the name SettingsAuditCheck reads them by. */
+   @Override
+   public final InstalledAppsResult userApps() {
+      return readState();
+   }
+
    /** getSigners under the name GooglePlayServicesCheck uses. */
    public static List signaturesOf(PackageInfo packageInfo) {
       return getSigners(packageInfo);

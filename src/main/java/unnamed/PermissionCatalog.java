@@ -11,7 +11,10 @@ public final class PermissionCatalog {
             "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.READ_PHONE_STATE", "android.permission.SYSTEM_ALERT_WINDOW",
             "android.permission.REQUEST_INSTALL_PACKAGES", "android.permission.BIND_DEVICE_ADMIN",
             "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE", "android.permission.BIND_ACCESSIBILITY_SERVICE",
-            "android.permission.PACKAGE_USAGE_STATS", "android.permission.QUERY_ALL_PACKAGES"});
+            "android.permission.PACKAGE_USAGE_STATS", "android.permission.QUERY_ALL_PACKAGES",
+            // What SettingsAuditCheck's hidden-background-apps check reads besides the above.
+            "android.permission.FOREGROUND_SERVICE", "android.permission.USE_FULL_SCREEN_INTENT",
+            "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"});
 
     private PermissionCatalog() {
     }

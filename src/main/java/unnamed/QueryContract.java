@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The package reader's type as PackageQuery declares it; the reads are PackageQuery's own. */
-public interface QueryContract {
+public interface QueryContract extends PackageQueries {
 }

@@ -6,12 +6,12 @@ import java.util.Iterator;
  * Iterates items from index up to end, exclusive; remove always throws.
  */
 public abstract class ReadOnlyArrayIterator implements Iterator, Cursor2 {
-    public Object[] items;
-    public int index;
+    public Object[] buffer;
+    public int pathIndex;
     public int end;
 
     public ReadOnlyArrayIterator() {
-        this.items = ArrayHolder.EMPTY.array;
+        this.buffer = ArrayHolder.EMPTY.array;
     }
 
     /**
@@ -19,14 +19,14 @@ public abstract class ReadOnlyArrayIterator implements Iterator, Cursor2 {
      * array length.
      */
     public final void reset(Object[] to, int end, int from) {
-        this.items = to;
+        this.buffer = to;
         this.end = end;
-        this.index = from;
+        this.pathIndex = from;
     }
 
     @Override
     public final boolean hasNext() {
-        return this.index < this.end;
+        return this.pathIndex < this.end;
     }
 
     @Override

@@ -127,3 +127,16 @@ class ProbeSuccess<out T>(value: T, source: EvidenceSource) : AppList<T>(value, 
 class ProbeUnsupported(source: EvidenceSource, reason: String) : Unavailable(source, reason)
 
 class ProbeError(source: EvidenceSource, reason: String) : Failed(source, reason)
+
+/**
+ * The old UI's names (ComposeSupport's dumpsys read): PackageResult is a base name its three leaves share (kept out
+ * of the sealed chain, so the `when`s over it stay exhaustive); the leaves sit under the bottom classes, built with
+ * the reason or value first and the source (call) last.
+ */
+interface PackageResult<out T>
+
+class SuccessResult<out T>(value: T, @JvmField val call: EvidenceSource) : AppList<T>(value, call), PackageResult<T>
+
+class UnsupportedResult(reason: String, @JvmField val call: EvidenceSource) : Unavailable(call, reason), PackageResult<Nothing>
+
+class ErrorResult(reason: String, @JvmField val call: EvidenceSource) : Failed(call, reason), PackageResult<Nothing>

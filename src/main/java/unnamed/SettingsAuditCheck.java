@@ -1566,7 +1566,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 for (Object item : sorted) {
                                     hidden.add((AppRecord) ((l61) item).e);
                                 }
-                                DeviceServices split = AppFindings.split(config, hidden);
+                                AppPartition split = AppFindings.split(config, hidden);
                                 for (l61 pair : (List<l61>) sorted) {
                                     AppRecord record = (AppRecord) pair.e;
                                     Iterable traits = (List) pair.f;

@@ -21,6 +21,11 @@ public final class SimTelephony {
         this.allowedNetworkTypes = allowedNetworkTypes;
     }
 
+    /** The line's name as ActionDispatcher shows it: getSlot1. */
+    public final String displayName() {
+        return getSlot1();
+    }
+
     /** "SIM n" when the slot is known, else the subscription ID. */
     public final String getSlot1() {
         Number slot = this.slot;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonProvider implements CoroutineScope {
+public final class SingletonProvider implements kotlinx.coroutines.CoroutineScope {
     /**
      * One shared instance, created at class load, that uses the default dispatcher context.
      */
@@ -12,7 +12,7 @@ public final class SingletonProvider implements CoroutineScope {
     }
 
     @Override
-    public final CoroutineContext getDefaultPolicy() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return DispatcherHolder.DEFAULT;
     }
 }

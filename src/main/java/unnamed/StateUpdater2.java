@@ -22,7 +22,7 @@ public final class StateUpdater2 implements Action {
     }
 
     @Override
-    public final Object apply() {
+    public final Object invoke() {
         Context2 context2 = this.target;
         boolean z = true;
         int i = 0;

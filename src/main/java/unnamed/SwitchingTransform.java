@@ -14,7 +14,7 @@ public final class SwitchingTransform implements Consumer1 {
     }
 
     @Override
-    public final Object transform(Object target) {
+    public final Object invoke(Object target) {
         byte mode = this.mode;
         Consumer1 source = this.source;
         switch (mode) {
@@ -23,14 +23,14 @@ public final class SwitchingTransform implements Consumer1 {
                 if (node instanceof GestureNode) {
                     // The wrapped function must return a non-null Boolean, otherwise unboxing
                     // throws
-                    boolean runImmediately = ((Boolean) source.transform(((GestureNode) node).delegate)).booleanValue();
+                    boolean runImmediately = ((Boolean) source.invoke(((GestureNode) node).delegate)).booleanValue();
                     return runImmediately;
                 }
                 Unreachable.fail("Node is not a GestureNode instance");
                 return null;
             case 1:
                 CommitTimeline commitTimeline = (CommitTimeline) target;
-                CommitChain commitChain = (CommitChain) source.transform(commitTimeline);
+                CommitChain commitChain = (CommitChain) source.invoke(commitTimeline);
                 // openIds is replaced with a new value under CommitRegistry.lock so concurrent
                 // commits cannot drop each other's ids
                 synchronized (CommitRegistry.lock) {
@@ -41,7 +41,7 @@ public final class SwitchingTransform implements Consumer1 {
                 Long frameNanos = (Long) target;
                 // A null frame time throws NullPointerException before the wrapped function runs
                 frameNanos.getClass();
-                return source.transform(frameNanos);
+                return source.invoke(frameNanos);
         }
     }
 }

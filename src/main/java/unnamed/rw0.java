@@ -8,4 +8,14 @@ public final class rw0 {
     public static CheckItem L(CheckResult result, String label, xc0 format) {
         return ResultRows.row(result, label, format);
     }
+
+    private static fc0 openIcon;
+
+    /** The open-in-new icon ComposeSupport's source row shows (a placeholder shape). */
+    public static fc0 q() {
+        if (openIcon == null) {
+            openIcon = Placeholders.icon("Rounded.OpenInNew", "M5,5H19V19H5Z");
+        }
+        return openIcon;
+    }
 }

@@ -65,9 +65,10 @@ public class NotificationViewModelTest {
             return FlowKt.asFlow(outcomes);
         }
 
+        /** This scanner has no su: with the root tier on, su is missing. */
         @Override
         public Object rootPermission() {
-            return null;
+            return new StatusResult(config.rootTier ? SuStatus.NO_SU : SuStatus.OFF, Collections.emptySet());
         }
 
         @Override

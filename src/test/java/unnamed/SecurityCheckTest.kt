@@ -35,7 +35,6 @@ class SecurityCheckTest {
         shadowOf(um).addProfile(0, 10, "Work", 0)
         val check = AppsMultiUserCheck(TetheringStateReader(app, DeviceServices()))
         val outcome = check.outcomeFor(scan)
-        println(outcome.summary)
         assertEquals(CheckStatus.FAIL, outcome.status)
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime's change-list Operation under the name DefaultInstanceAction extends; ints and objects are the counts of its int and object arguments; the last constructor argument is the default-arguments mask (bit 0: ints takes its default 0, bit 1: objects takes its default 0). */
+public abstract class BaseInstanceAction {
+    public final int ints;
+    public final int objects;
+
+    public BaseInstanceAction(int ints, int objects, int mask) {
+        this.ints = (mask & 1) != 0 ? 0 : ints;
+        this.objects = (mask & 2) != 0 ? 0 : objects;
+    }
+
+    /** execute(arguments, applier, slot writer, remember manager, error context). */
+    public abstract void execute(ActionScope arguments, ActionTarget applier, ActionSink writer, ActionState manager,
+            ActionOptions errorContext);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.runtime's DerivedSnapshotState under its shrunk name (derivedStateOf):
+ * its value is the calculation's result. This runtime keeps no record of what a calculation read, so
+ * the value is calculated on each read (the states it reads are recorded as read, as themselves).
+ */
+public class jw implements ReadableValue {
+    public final k70 calculation;
+    public final ix0 policy;
+
+    public jw(k70 calculation, ix0 policy) {
+        this.calculation = calculation;
+        this.policy = policy;
+    }
+
+    @Override
+    public Object getValue() {
+        return calculation.a();
+    }
+}

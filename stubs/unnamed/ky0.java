@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose's Orientation under its shrunk name. */
+public enum ky0 {
+    Vertical,
+    Horizontal
+}
