@@ -14,4 +14,9 @@ public final class Assertions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A when branch that no value matches (kotlin's NoWhenBranchMatchedException). */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

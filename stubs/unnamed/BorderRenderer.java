@@ -17,4 +17,14 @@ public final class BorderRenderer {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** kotlin's coerceIn for doubles. */
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /** kotlin's coerceIn of a boxed number, boxed (a colour space's clamped transfer value). */
+    public static Object coerceIn(Object value, double min, double max) {
+        return clamp(((Number) value).doubleValue(), min, max);
+    }
 }

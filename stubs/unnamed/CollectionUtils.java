@@ -8,6 +8,11 @@ public final class CollectionUtils {
     }
 
     /** collectionSizeOrDefault(10): a collection's size, 10 for another iterable. */
+    /** collectionSizeOrDefault(10) under the name ActionTask calls. */
+    public static int count(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
+
     public static int collectionSizeOrDefault(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }
@@ -56,5 +61,21 @@ public final class CollectionUtils {
     /** kotlin's joinToString(separator, prefix, postfix, transform) with its default-args mask, under the name the logo's code uses. */
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, xc0 transform, int mask) {
         return Joining.join(items, separator, prefix, postfix, transform, mask);
+    }
+
+    /** kotlin's plus of two lists, as a new list. */
+    public static java.util.ArrayList plus(java.util.ArrayList items, java.util.ArrayList elements) {
+        java.util.ArrayList result = new java.util.ArrayList(items.size() + elements.size());
+        result.addAll(items);
+        result.addAll(elements);
+        return result;
+    }
+
+    /** kotlin's last of a list. */
+    public static Object last(java.util.List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
     }
 }

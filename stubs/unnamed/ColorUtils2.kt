@@ -17,4 +17,7 @@ object ColorUtils2 {
 
     /** Compose's Color(argb: Long) (0xAARRGGBB in a long) under this name. */
     @JvmStatic fun fromArgbLong(argb: Long): Long = Colors.fromArgb(argb.toInt())
+
+    /** Compose's Color.toArgb() under this name. */
+    @JvmStatic fun toArgb(color: Long): Int = Colors.toArgb(color)
 }

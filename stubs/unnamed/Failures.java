@@ -17,4 +17,24 @@ public final class Failures {
     public static ReadResult unmatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** require(false) { message } under the name SimInfoReader uses. */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** check(false) { message } where the failure stands for the caller's value. */
+    public static <T> T invalidState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Emoji metadata that cannot be read. */
+    public static void invalidData(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** error(prefix + item + suffix): an item registered twice. */
+    public static void alreadyRegistered(String prefix, Object item, String suffix) {
+        throw new IllegalStateException(prefix + item + suffix);
+    }
 }

@@ -23,6 +23,11 @@ public final class IntegerParser {
     }
 
     /** toIntOrNull() under another name. */
+    /** toLongOrNull(radix). */
+    public static Long toLongOrNull(String text, int radix) {
+        return kotlin.text.StringsKt.toLongOrNull(text, radix);
+    }
+
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }

@@ -10,6 +10,14 @@ public final class IterableUtils {
     }
 
     /** destination.addAll(elements). */
+    /** toCollection(destination): adds every element and returns the destination. */
+    public static Collection addAllTo(Iterable elements, Collection destination) {
+        for (Object element : elements) {
+            destination.add(element);
+        }
+        return destination;
+    }
+
     public static boolean addAll(Iterable elements, Collection destination) {
         return CollectionsKt.addAll(destination, elements);
     }

@@ -156,6 +156,7 @@ class LayoutNode : lo0(0), IndexedValueSource {
 
     /** The node's parent layout node; whether it is attached and placed (a node of the composed tree always is). */
     fun getParent(): LayoutNode? = parent as LayoutNode?
+    fun parent(): LayoutNode? = getParent()
     fun isAttached() = true
     fun isPlaced() = true
 

@@ -24,6 +24,13 @@ public final class ListUtils {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
+    /** intersect(other): the elements of first that other holds, in first's order. */
+    public static java.util.LinkedHashSet intersect(java.util.Set first, java.util.Set other) {
+        java.util.LinkedHashSet kept = new java.util.LinkedHashSet(first);
+        kept.retainAll(other);
+        return kept;
+    }
+
     /** dropLast(1). */
     public static List initial(List items) {
         return CollectionsKt.dropLast(items, 1);
@@ -209,5 +216,10 @@ public final class ListUtils {
 
     public static java.util.List of(Object[] items) {
         return java.util.Arrays.asList(items);
+    }
+
+    /** kotlin's lastIndex. */
+    public static int lastIndex(List items) {
+        return items.size() - 1;
     }
 }

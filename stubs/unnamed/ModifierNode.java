@@ -8,4 +8,7 @@ public abstract class ModifierNode implements DelegatableNode, SemanticsModifier
     public int kindSet;
     public int aggregateChildKindSet;
     public boolean isAttached;
+    /** The same state and kind set under the names ActionTask's focus code reads. */
+    public boolean attached;
+    public int childKindSet;
 }

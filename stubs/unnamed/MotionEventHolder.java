@@ -51,6 +51,15 @@ public class MotionEventHolder {
     public Object writer;
     public byte kind;
 
+    // --- androidx core's ContentCaptureSessionCompat (kind 8): a view's content-capture session ---
+    public Object session;
+
+    public MotionEventHolder(byte kind, View view, Object session) {
+        this.kind = kind;
+        this.view = view;
+        this.session = session;
+    }
+
     public MotionEventHolder(Callback errorContext, Sink writer, byte kind) {
         this.errorContext = errorContext;
         this.writer = writer;

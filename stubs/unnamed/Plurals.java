@@ -9,4 +9,9 @@ public final class Plurals {
     public static String format(int count, String singular, String plural) {
         return Formatting.formatCount(count, singular, plural);
     }
+
+    /** "1 word" or "n words". */
+    public static String count(String word, int count) {
+        return format(count, word, word + "s");
+    }
 }

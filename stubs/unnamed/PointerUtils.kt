@@ -9,4 +9,8 @@ object PointerUtils {
 
     /** Compose's Rect.toAndroidRectF(). */
     @JvmStatic fun toRect(bounds: Bounds) = android.graphics.RectF(bounds.left, bounds.top, bounds.right, bounds.bottom)
+
+    /** Compose's Color.copy(alpha = alpha * the colour's alpha) (a solid brush's colour at an alpha). */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long =
+        if (alpha.isNaN() || alpha >= 1f) color else ColorConverter.fade(alpha * ((Colors.toArgb(color) ushr 24) / 255f), color)
 }

@@ -41,4 +41,9 @@ public final class ResultUtils {
         long value = iy0.C(propertyName, defaultValue, 1, Integer.MAX_VALUE);
         return (int) value;
     }
+
+    /** Two floats packed in a long (the first in the high 32 bits), as Compose packs offsets and origins. */
+    public static long pack(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 4294967295L);
+    }
 }

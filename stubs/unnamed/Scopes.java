@@ -85,4 +85,11 @@ public final class Scopes {
     public static rq0 G(StrokeStyle modifier, boolean selected, uh1 role, Action onClick) {
         return UiKit.clickable(modifier, true, onClick);
     }
+
+    /** Compose's TextPaint.setAlpha(alpha): a NaN alpha keeps the paint's alpha. */
+    public static void applyAlpha(PaintState paint, float alpha) {
+        if (!Float.isNaN(alpha)) {
+            paint.setAlphaValue(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
+        }
+    }
 }

@@ -179,4 +179,9 @@ public final class Strings {
     public static String format(int a, int b, String first, String second) {
         return first + a + second + b;
     }
+
+    /** kotlin's IllegalStateException(message), for the caller to throw. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

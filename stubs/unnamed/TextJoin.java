@@ -5,6 +5,11 @@ public final class TextJoin {
     private TextJoin() {
     }
 
+    /** Kotlin's string concatenation of two strings ("null" for a null one). */
+    public static String join(String first, String second) {
+        return String.valueOf(first) + second;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
@@ -16,5 +21,17 @@ public final class TextJoin {
     /** prefix + number + suffix. */
     public static String surround(int number, String prefix, String suffix) {
         return prefix + number + suffix;
+    }
+
+    /** prefix + the items joined with ", " + suffix. */
+    public static String join(String prefix, java.util.List items, String suffix) {
+        StringBuilder text = new StringBuilder(prefix);
+        for (int i = 0; i < items.size(); i++) {
+            if (i > 0) {
+                text.append(", ");
+            }
+            text.append(items.get(i));
+        }
+        return text.append(suffix).toString();
     }
 }

@@ -17,4 +17,17 @@ open class TextStyleSpec(@JvmField val color: Long, @JvmField val fontSizeSp: Fl
             letterSpacing: Long, lineHeight: Long, other: Any?, mask: Int): TextStyle = TextStyle.a(style, color, fontSize,
             weight, fontStyle, letterSpacing, lineHeight, other, mask)
     }
+
+    /** The character part of this style (Compose's TextStyle.spanStyle). */
+    @JvmField var spanStyle: SpanStyle = SpanStyle(color, fontSizeSp, fontWeight)
+
+    /** The paragraph part of this style (Compose's TextStyle.paragraphStyle). */
+    @JvmField var paragraphStyle: ParagraphSpec = ParagraphSpec.DEFAULT
+
+    /** TextStyle(spanStyle, paragraphStyle). */
+    constructor(spanStyle: SpanStyle, paragraphStyle: ParagraphSpec) : this(spanStyle.color, spanStyle.fontSizeSp,
+        spanStyle.fontWeight) {
+        this.spanStyle = spanStyle
+        this.paragraphStyle = paragraphStyle
+    }
 }

@@ -7,6 +7,16 @@ public final class TextUtils {
     private TextUtils() {
     }
 
+    /** toBooleanStrictOrNull(): true for "true", false for "false", else null. */
+    public static Boolean toBooleanOrNull(String text) {
+        return kotlin.text.StringsKt.toBooleanStrictOrNull(text);
+    }
+
+    /** split(*delimiters). */
+    public static java.util.List split(String text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);
     }

@@ -14,7 +14,7 @@ public final class DeferredValue implements Action {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return ((TimedValueProvider) provider).valueAt(argument);
     }
 }

@@ -12,7 +12,7 @@ public final class FontResolver implements Supplier0 {
     @Override
     public final Object get() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         FontState state = this.state;
         // Both kinds behave the same: fail while state.resolutionState is unset, otherwise return
         // UnitValue.INSTANCE.

@@ -14,7 +14,7 @@ import java.util.List;
  * maps them to its paragraph's local values.
  */
 public final class MultiParagraph {
-    public final ParagraphIntrinsicsImpl intrinsics;
+    public final SimInfoReader intrinsics;
     public final int maxLines;
     public final float width;
     public final float height;
@@ -23,7 +23,7 @@ public final class MultiParagraph {
     public final ArrayList paragraphs;
     public final ArrayList placeholderRects;
 
-    public MultiParagraph(ParagraphIntrinsicsImpl intrinsics, long constraints, int maxLines, int overflow) {
+    public MultiParagraph(SimInfoReader intrinsics, long constraints, int maxLines, int overflow) {
         this.intrinsics = intrinsics;
         this.maxLines = maxLines;
         // Non-zero minimums are reported through Logger.error; the layout below builds its own
@@ -32,7 +32,7 @@ public final class MultiParagraph {
             Logger.error("Setting Constraints.minWidth and Constraints.minHeight is not supported, these should be the default zero values instead.");
         }
         ArrayList paragraphs = new ArrayList();
-        ArrayList spans = (ArrayList) intrinsics.spans;
+        ArrayList spans = (ArrayList) intrinsics.quaternary;
         int size = spans.size();
         float top = 0.0f;
         boolean exceeded = false;
@@ -68,7 +68,7 @@ public final class MultiParagraph {
             // exactly while more spans remain. Example: maxLines 3, the first paragraph takes 3
             // lines and a second span exists. That counts as exceeded even though this paragraph
             // did not overflow.
-            if (androidParagraph.didExceedMaxLines || (endLine == this.maxLines && index != ListUtils.lastIndex((ArrayList) this.intrinsics.spans))) {
+            if (androidParagraph.didExceedMaxLines || (endLine == this.maxLines && index != ListUtils.lastIndex((ArrayList) this.intrinsics.quaternary))) {
                 // The paragraph that triggers the stop is still counted in height and lineCount.
                 top = bottom;
                 startLine = endLine;
@@ -103,8 +103,8 @@ public final class MultiParagraph {
         }
         // Spans cut off by the early stop contribute no rects. Padding with nulls keeps the list
         // as long as intrinsics.placeholders, so indices line up.
-        if (placeholderRects.size() < ((List) this.intrinsics.placeholders).size()) {
-            int missing = ((List) this.intrinsics.placeholders).size() - placeholderRects.size();
+        if (placeholderRects.size() < ((List) this.intrinsics.secondary).size()) {
+            int missing = ((List) this.intrinsics.secondary).size() - placeholderRects.size();
             ArrayList nulls = new ArrayList(missing);
             for (int i = 0; i < missing; i++) {
                 nulls.add(null);
@@ -222,7 +222,7 @@ public final class MultiParagraph {
      * negative offsets in the first.
      */
     public final int getLineForOffset(int offset) {
-        int length = ((AnnotatedText) this.intrinsics.text).text.length();
+        int length = ((AnnotatedText) this.intrinsics.primary).text.length();
         ArrayList arrayList = this.paragraphs;
         ParagraphInfo info = (ParagraphInfo) arrayList.get(offset >= length ? arrayList.size() - 1 : offset < 0 ? 0 : InitCallback.findParagraphIndexForOffset(offset, arrayList));
         Paragraph paragraph = info.paragraph;
@@ -359,7 +359,7 @@ public final class MultiParagraph {
      * A valid start offset lies in [0, length).
      */
     public final void checkOffsetInRange(int offset) {
-        AnnotatedText annotatedText = (AnnotatedText) this.intrinsics.text;
+        AnnotatedText annotatedText = (AnnotatedText) this.intrinsics.primary;
         if (offset >= 0 && offset < annotatedText.text.length()) {
             return;
         }
@@ -370,7 +370,7 @@ public final class MultiParagraph {
      * An end offset may equal the text length because ends are exclusive.
      */
     public final void checkEndOffsetInRange(int offset) {
-        AnnotatedText annotatedText = (AnnotatedText) this.intrinsics.text;
+        AnnotatedText annotatedText = (AnnotatedText) this.intrinsics.primary;
         if (offset >= 0 && offset <= annotatedText.text.length()) {
             return;
         }

@@ -13,6 +13,21 @@ public final class NodeHolder {
         this.owner = owner;
     }
 
+    // --- Compose's FocusOwner (merged here), as ActionTask's focus-invalidation kind reads it; the Compose
+    // stand-in has no focus system, so these are not run ---
+
+    /** The root focus target. */
+    public TargetNode rootTarget;
+
+    /** The focus target that is active now, or null. */
+    public final TargetNode activeFocusTarget() {
+        throw Unreached.call("NodeHolder.activeFocusTarget");
+    }
+
+    public final void clearFocus() {
+        throw Unreached.call("NodeHolder.clearFocus");
+    }
+
     public final boolean isActive() {
         l80 current;
         // True only when owner and tracker are both set and tracker.a() returns true.

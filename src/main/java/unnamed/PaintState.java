@@ -10,7 +10,7 @@ import android.text.TextPaint;
  */
 public final class PaintState extends TextPaint {
     public byte alpha;
-    public ColorConverter color;
+    public ColorBox color;
     public TextDecoration decoration;
     public DrawStyle drawStyle;
     public ShaderColorHolder shaderColor;
@@ -83,11 +83,11 @@ public final class PaintState extends TextPaint {
     }
 
     public final void setColorValue(long j) {
-        ColorConverter colorConverter = this.color;
+        ColorBox colorConverter = this.color;
         if (colorConverter == null ? true : ColorComparator.equalColors(colorConverter.value, j) ^ true) {
             // The value 16 is ignored, so the current color and shader stay in place.
             if (j != 16) {
-                this.color = new ColorConverter(j);
+                this.color = new ColorBox(j);
                 setColor(ColorUtils2.toArgb(j));
                 // Setting a color drops the cached shader, so the next gradient brush rebuilds it.
                 this.shaderHolder = null;
@@ -105,11 +105,11 @@ public final class PaintState extends TextPaint {
                 this.drawStyle = drawStyle;
                 if (drawStyle.equals(FillStyle.INSTANCE)) {
                     setStyle(Paint.Style.FILL);
-                } else if (drawStyle instanceof StrokeStyle) {
+                } else if (drawStyle instanceof Stroke) {
                     // Every stroke setting is pushed together whenever the style changes, and any
                     // path effect is removed.
                     getNativePaint().setStyle(1);
-                    StrokeStyle strokeStyle = (StrokeStyle) drawStyle;
+                    Stroke strokeStyle = (Stroke) drawStyle;
                     getNativePaint().setStrokeWidth(strokeStyle.width);
                     getNativePaint().paint.setStrokeMiter(strokeStyle.miter);
                     getNativePaint().setStrokeCap(strokeStyle.cap);

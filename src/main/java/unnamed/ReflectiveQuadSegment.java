@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectiveQuadSegment extends PathNode {
+public final class ReflectiveQuadSegment extends PathSegment {
 	public final float x;
 	public final float y;
 

@@ -15,7 +15,7 @@ public final class ScaledConversion extends AbstractLambda implements Consumer1 
      * eotfOrig first and then clamps its result.
      */
     @Override
-    public final Object apply(Object p1) {
+    public final Object invoke(Object p1) {
         byte mode = this.mode;
         RgbColorSpace colorSpace = this.owner;
         switch (mode) {

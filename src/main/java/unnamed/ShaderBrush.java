@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Shader;
 
-public final class ShaderBrush extends Brush {
+public final class ShaderBrush extends GradientBrush {
 
   public final Shader shader;
 

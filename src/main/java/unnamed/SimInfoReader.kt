@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * its own constructor stored, so a method only works on an instance built by the matching
  * constructor.
  */
-class SimInfoReader : DeviceServices {
+class SimInfoReader : DeviceServices, IntrinsicsSource, VectorAnimation {
     @JvmField
     var tertiary: Any? = null
 
@@ -28,6 +28,248 @@ class SimInfoReader : DeviceServices {
 
     @JvmField
     var secondary: Any? = null
+
+    /**
+     * Splits the annotated text into paragraphs, resolving nested paragraph styles
+     * against the base style and assigning placeholders to the paragraph they fall in.
+     */
+    constructor(
+        annotatedText: AnnotatedText,
+        style: TextStyleSpec,
+        placeholders: List<*>,
+        density: ScreenDensity,
+        fontResolver: FontResolver,
+        flag: Boolean
+    ) {
+        primary = annotatedText
+        secondary = placeholders
+        lazy(IntrinsicWidthTask(this, 0.toByte()))
+        tertiary = lazy(IntrinsicWidthTask(this, 1.toByte()))
+        val baseStyle = style.paragraphStyle
+        val paragraphStyles = annotatedText.paragraphStyles
+        val fullText = annotatedText.text
+        val sorted: List<*> = if (paragraphStyles != null) {
+            paragraphStyles.sortedWith(RangeOrder(10.toByte()))
+        } else {
+            emptyList<Any>()
+        }
+        val resolved = ArrayList<StyleRange>()
+        val stack = ArrayDeque<StyleRange>()
+        var position = 0
+        for (index in 0 until sorted.size) {
+            val range = sorted[index] as StyleRange
+            val current = baseStyle.merge(range.item as ParagraphSpec)
+            val start = range.start
+            val end = range.end
+            // A reversed range is only reported here; the sweep continues with it.
+            if (start > end) {
+                ErrorReporter.report("Reversed range is not supported")
+            }
+            // Emit the text before this range, closing enclosing ranges that end on the way.
+            while (position < start) {
+                if (stack.isEmpty()) {
+                    resolved.add(StyleRange(position, start, baseStyle))
+                    position = start
+                    break
+                }
+                val top = stack.last()
+                // The new range starts inside the open range, so the gap takes that range's style
+                // and the range stays open.
+                if (start < top.end) {
+                    resolved.add(StyleRange(position, start, top.item))
+                    position = start
+                    continue
+                }
+                // The open range ends at or before the new start, so emit up to its end and pop
+                // every open range that ends at that same point.
+                resolved.add(StyleRange(position, top.end, top.item))
+                position = top.end
+                while (stack.isNotEmpty() && position == stack.last().end) {
+                    stack.removeLast()
+                }
+            }
+            val top = stack.lastOrNull()
+            if (top != null) {
+                // A range with the same bounds as the open one is merged into it, so the pair
+                // yields one paragraph rather than two.
+                if (top.start == start && top.end == end) {
+                    stack.removeLast()
+                    stack.addLast(StyleRange(start, end, (top.item as ParagraphSpec).merge(current)))
+                } else if (top.start == top.end) {
+                    resolved.add(StyleRange(top.start, top.end, top.item))
+                    stack.removeLast()
+                    stack.addLast(StyleRange(start, end, current))
+                } else {
+                    // A range must nest inside the open range on top; one that starts inside it
+                    // but ends past it throws IllegalArgumentException. A nested range gets the
+                    // enclosing style merged with its own.
+                    if (top.end < end) {
+                        throw IllegalArgumentException()
+                    }
+                    stack.addLast(StyleRange(start, end, (top.item as ParagraphSpec).merge(current)))
+                }
+            } else {
+                stack.addLast(StyleRange(start, end, current))
+            }
+        }
+        // Emit what is still open, innermost first. Example: open 0..10 and 2..5 at position 2
+        // emit 2..5 with the inner style, then 5..10 with the outer one.
+        while (position <= fullText.length && stack.isNotEmpty()) {
+            val top = stack.last()
+            val end = top.end
+            resolved.add(StyleRange(position, end, top.item))
+            while (stack.isNotEmpty() && end == stack.last().end) {
+                stack.removeLast()
+            }
+            position = end
+        }
+        // Text after the last range gets the base style.
+        if (position < fullText.length) {
+            resolved.add(StyleRange(position, fullText.length, baseStyle))
+        }
+        // Empty text with no ranges still produces one empty paragraph, so there is always at
+        // least one paragraph.
+        if (resolved.isEmpty()) {
+            resolved.add(StyleRange(0, 0, baseStyle))
+        }
+        val paragraphs = ArrayList<ParagraphEntry>(resolved.size)
+        for (index in 0 until resolved.size) {
+            val range = resolved[index]
+            val start = range.start
+            val end = range.end
+            val paragraphText = if (start != end) fullText.substring(start, end) else ""
+            val annotations = AnnotatedRanges.inRange(annotatedText, start, end, TextFilters(24.toByte()))
+                ?: emptyList<Any>()
+            val paragraph = AnnotatedText(paragraphText, annotations)
+            var paragraphStyle = range.item as ParagraphSpec
+            // A direction of 0 takes the base style's direction.
+            if (paragraphStyle.textDirection == 0) {
+                paragraphStyle = ParagraphSpec(
+                    paragraphStyle.textAlign,
+                    baseStyle.textDirection,
+                    paragraphStyle.lineHeight,
+                    paragraphStyle.textIndent,
+                    paragraphStyle.platformStyle,
+                    paragraphStyle.lineHeightStyle,
+                    paragraphStyle.lineBreak,
+                    paragraphStyle.hyphens,
+                    paragraphStyle.textMotion
+                )
+            }
+            val paragraphTextStyle = TextStyleSpec(style.spanStyle, baseStyle.merge(paragraphStyle))
+            val spans = paragraph.spanStyles ?: emptyList<Any>()
+            val allPlaceholders = secondary as List<*>
+            val paragraphPlaceholders = ArrayList<StyleRange>(allPlaceholders.size)
+            for (placeholderIndex in 0 until allPlaceholders.size) {
+                val placeholder = allPlaceholders[placeholderIndex] as StyleRange
+                if (AnnotatedRanges.intersects(start, end, placeholder.start, placeholder.end)) {
+                    // A placeholder crossing the paragraph edge is only reported and is still
+                    // added. Offsets become relative to the paragraph: paragraph 10..20 and
+                    // placeholder 12..14 give 2..4.
+                    if (start > placeholder.start || placeholder.end > end) {
+                        ErrorReporter.report("placeholder can not overlap with paragraph.")
+                    }
+                    paragraphPlaceholders.add(
+                        StyleRange(placeholder.start - start, placeholder.end - start, placeholder.item)
+                    )
+                }
+            }
+            val measurer = ParagraphMeasurer(
+                paragraphText, paragraphTextStyle, spans, paragraphPlaceholders, fontResolver, density, flag
+            )
+            paragraphs.add(ParagraphEntry(measurer, start, end))
+        }
+        quaternary = paragraphs
+    }
+
+    /**
+     * quaternary is the lock that obtainModel synchronizes on.
+     */
+    constructor(store: ModelStore, factory: ModelFactory, extras: ExtrasBundle) {
+        primary = store
+        secondary = factory
+        tertiary = extras
+        quaternary = KeyToken(11.toByte())
+    }
+
+    constructor(value: Any?) {
+        primary = value
+    }
+
+    constructor(typeface: Typeface, metadata: MetadataList) {
+        quaternary = typeface
+        primary = metadata
+        tertiary = EmojiTrieNode(1024)
+        // Field 6 holds a vector. A field offset of 0 means the field is absent, so the count is
+        // 0. Otherwise the int at the field is an offset relative to itself, and the first int at
+        // the vector is its element count.
+        val listOffset = metadata.fieldOffset(6)
+        val listSize: Int
+        if (listOffset != 0) {
+            val fieldPosition = listOffset + metadata.position
+            val vectorPosition = (metadata.buffer as ByteBuffer).getInt(fieldPosition) + fieldPosition
+            listSize = (metadata.buffer as ByteBuffer).getInt(vectorPosition)
+        } else {
+            listSize = 0
+        }
+        // Two chars per entry, so any code point fits as a surrogate pair. Entry i writes at 2 *
+        // i.
+        secondary = CharArray(listSize shl 1)
+        val entryOffset = metadata.fieldOffset(6)
+        val entryCount: Int
+        if (entryOffset != 0) {
+            val fieldPosition = entryOffset + metadata.position
+            val vectorPosition = (metadata.buffer as ByteBuffer).getInt(fieldPosition) + fieldPosition
+            entryCount = (metadata.buffer as ByteBuffer).getInt(vectorPosition)
+        } else {
+            entryCount = 0
+        }
+        for (index in 0 until entryCount) {
+            val entry = EmojiEntry(this, index)
+            val idItem = entry.metadata()
+            val idOffset = idItem.fieldOffset(4)
+            // A code point outside the BMP fills both chars; otherwise only the first is written.
+            // An absent id writes 0.
+            Character.toChars(
+                if (idOffset != 0) (idItem.buffer as ByteBuffer).getInt(idOffset + idItem.position) else 0,
+                secondary as CharArray,
+                index shl 1
+            )
+            val lengthItem = entry.metadata()
+            val lengthOffset = lengthItem.fieldOffset(16)
+            val codepointCount: Int
+            if (lengthOffset != 0) {
+                val fieldPosition = lengthOffset + lengthItem.position
+                val vectorPosition = (lengthItem.buffer as ByteBuffer).getInt(fieldPosition) + fieldPosition
+                codepointCount = (lengthItem.buffer as ByteBuffer).getInt(vectorPosition)
+            } else {
+                codepointCount = 0
+            }
+            // An entry with no code points is reported as invalid data.
+            if (codepointCount <= 0) {
+                Failures.invalidData("invalid metadata codepoint length")
+            }
+            val trie = tertiary as EmojiTrieNode
+            val rangeItem = entry.metadata()
+            val rangeOffset = rangeItem.fieldOffset(16)
+            val rangeCount: Int
+            if (rangeOffset != 0) {
+                val fieldPosition = rangeOffset + rangeItem.position
+                val vectorPosition = (rangeItem.buffer as ByteBuffer).getInt(fieldPosition) + fieldPosition
+                rangeCount = (rangeItem.buffer as ByteBuffer).getInt(vectorPosition)
+            } else {
+                rangeCount = 0
+            }
+            // The trie takes the index of the last code point, which is the count minus 1.
+            trie.put(entry, 0, rangeCount - 1)
+        }
+    }
+
+    constructor() {
+        tertiary = BoundAction(this, 21.toByte())
+    }
+
+    constructor(config: DecayConfig) : this(DecaySpec(config, 8.toByte()))
 
     constructor(i: Int)
 
@@ -102,6 +344,135 @@ class SimInfoReader : DeviceServices {
         return subId?.takeIf(SubscriptionManager::isValidSubscriptionId)
     }
 
+    /**
+     * The whole animation lasts as long as its slowest component.
+     */
+    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
+        val size = initialValue.size()
+        var duration = 0L
+        for (i in 0 until size) {
+            duration = Math.max(
+                duration,
+                (primary as AnimationList).get(i)
+                    .durationNanos(initialValue.get(i), targetValue.get(i), initialVelocity.get(i))
+            )
+        }
+        return duration
+    }
+
+    override fun velocityAt(
+        playTimeNanos: Long,
+        initialValue: AnimVector,
+        targetValue: AnimVector,
+        initialVelocity: AnimVector
+    ): AnimVector {
+        // The velocity vector is created once, sized from the first call, then overwritten and
+        // returned on each call, so callers must copy it to keep values.
+        val velocity = (tertiary as AnimVector?) ?: initialVelocity.newVector().also { tertiary = it }
+        for (i in 0 until velocity.size()) {
+            velocity.set(
+                i,
+                (primary as AnimationList).get(i)
+                    .velocityAt(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i))
+            )
+        }
+        return velocity
+    }
+
+    override fun valueAt(
+        playTimeNanos: Long,
+        initialValue: AnimVector,
+        targetValue: AnimVector,
+        initialVelocity: AnimVector
+    ): AnimVector {
+        // Same reuse as velocityAt: one vector is overwritten by every call.
+        val value = (secondary as AnimVector?) ?: initialValue.newVector().also { secondary = it }
+        for (i in 0 until value.size()) {
+            value.set(
+                i,
+                (primary as AnimationList).get(i)
+                    .valueAt(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i))
+            )
+        }
+        return value
+    }
+
+    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        val velocity = (quaternary as AnimVector?) ?: initialVelocity.newVector().also { quaternary = it }
+        for (i in 0 until velocity.size()) {
+            velocity.set(
+                i,
+                (primary as AnimationList).get(i)
+                    .endVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i))
+            )
+        }
+        return velocity
+    }
+
+    fun addInput(input: EventInput) {
+        // The set rejects duplicates, so an input is registered once. Plain inputs use priority
+        // -1.
+        if ((quaternary as LinkedHashSet<Any?>).add(input)) {
+            (secondary as HandlerDispatcher).register(this, input, -1)
+        }
+    }
+
+    fun addInputWithPriority(input: PriorityInput, priority: Int) {
+        // Only priorities 0 and 1 are accepted.
+        if (priority != 1 && priority != 0) {
+            Failures.invalidArgument("Unsupported priority value: $priority")
+        }
+        if ((quaternary as LinkedHashSet<Any?>).add(input)) {
+            (secondary as HandlerDispatcher).register(this, input, priority)
+        }
+    }
+
+    fun startEvent(input: EventInput, event: GestureEvent?) {
+        val dispatcher = secondary as HandlerDispatcher
+        // Only acts when the dispatcher state is 0; a start while another input is active is
+        // ignored.
+        if (dispatcher.state == 0) {
+            val handler = dispatcher.handlerFor(-1)
+            dispatcher.activeHandler = handler
+            dispatcher.state = -1
+            dispatcher.activeInput = input
+            if (event != null) {
+                handler?.onStarted(event)
+                dispatcher.eventState.replace(null, StartedEvent(event))
+            }
+        }
+    }
+
+    suspend fun dispatchPostFling(consumed: Long, available: Long): VelocityValue {
+        val parent = (primary as NestedScrollLink?)?.parentConnection()
+        var result = 0L
+        // Without a parent connection, the fling goes to the fallback node. With neither, nothing
+        // is consumed.
+        if (parent == null) {
+            val fallback = secondary as NestedScrollLink?
+            if (fallback != null) {
+                result = fallback.onPostFling(consumed, available).packed
+            }
+        } else {
+            val current = (primary as NestedScrollLink?)?.parentConnection()
+            if (current != null) {
+                result = current.onPostFling(consumed, available).packed
+            }
+        }
+        return VelocityValue(result)
+    }
+
+    suspend fun dispatchPreFling(available: Long): VelocityValue {
+        // Without a parent connection, nothing is consumed before the fling.
+        val parent = (primary as NestedScrollLink?)?.parentConnection()
+        val result = if (parent == null) {
+            0L
+        } else {
+            parent.onPreFling(available).packed
+        }
+        return VelocityValue(result)
+    }
+
     /** Privileged telephony read, reused for 10 seconds after a successful read. */
     fun cachedTelephonyRead(): ReadResult<*> {
         // One lock for the privileged read, so concurrent callers wait for a single reader run
@@ -158,6 +529,110 @@ class SimInfoReader : DeviceServices {
             }
         }
         return readTelephonyOutput(serviceName, *args)
+    }
+
+    fun nestedScope(): ScopeHandle {
+        // With no scope attached, this reports an invalid state and does not return.
+        val scope = (tertiary as ValueSource).get() as ScopeHandle?
+        if (scope != null) {
+            return scope
+        }
+        return Failures.invalidState(
+            "in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first."
+        )
+    }
+
+    fun hasStaleFonts(): Boolean {
+        val paragraphs = quaternary as ArrayList<*>
+        for (i in 0 until paragraphs.size) {
+            if ((paragraphs[i] as ParagraphEntry).measurer.hasStaleFonts()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun intrinsicWidth(): Float {
+        // The first call computes the width; later calls reuse it.
+        return ((tertiary as Lazy<*>).value as Number).toFloat()
+    }
+
+    fun decayVelocityAt(playTimeNanos: Long, initialValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        val velocity = (tertiary as AnimVector?) ?: initialValue.newVector().also { tertiary = it }
+        for (i in 0 until velocity.size()) {
+            val spec = primary as DecaySpec
+            val startVelocity = initialVelocity.get(i)
+            val playTimeMillis = playTimeNanos / 1000000L
+            val fling = (spec.curve as DecayCurve).flingInfo(startVelocity)
+            val duration = fling.durationMillis
+            // The fraction of the fling already played; a zero duration counts as finished.
+            val coefficient = SplineTable.at(
+                if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
+            ).velocityCoefficient
+            // The coefficient times distance over duration gives units per millisecond, and times
+            // 1000 gives per second. Example: coefficient 0.5, distance 500 and duration 250 give
+            // 1000. The sign comes from the fling velocity.
+            velocity.set(i, Math.signum(fling.velocity) * coefficient * fling.distance / duration * 1000.0f)
+        }
+        return velocity
+    }
+
+    fun obtainModel(type: KClass<*>, key: String): StoredModel {
+        return synchronized(quaternary as KeyToken) {
+            val existing = (primary as ModelStore).models[key]
+            // A stored model of the requested type is reused, and it is reattached to saved state
+            // when the factory carries a lifecycle.
+            if (type.isInstance(existing)) {
+                val factory = secondary as ModelFactory
+                if (factory is AttachingFactory) {
+                    val lifecycle = factory.lifecycle
+                    if (lifecycle != null) {
+                        StateAttacher.attach(existing, factory.registry, lifecycle)
+                    }
+                }
+                existing as StoredModel
+            } else {
+                // Copies the base extras and adds the key, so the stored extras are left
+                // unchanged.
+                val extras = MutableExtrasBundle(tertiary as ExtrasBundle)
+                extras.entries.put(ModelKeys.MODEL_KEY, key)
+                val factory = secondary as ModelFactory
+                // A factory lacking the newer creation methods raises AbstractMethodError, so the
+                // older forms are tried in turn.
+                val created: StoredModel = try {
+                    factory.createFromKClass(type, extras)
+                } catch (e: AbstractMethodError) {
+                    try {
+                        factory.createWithExtras(type.java, extras)
+                    } catch (e2: AbstractMethodError) {
+                        factory.create(type.java)
+                    }
+                }
+                // Storing under the key replaces any earlier model, such as one of another type,
+                // and that model is cleared.
+                val previous = (primary as ModelStore).models.put(key, created) as StoredModel?
+                previous?.clear()
+                created
+            }
+        }
+    }
+
+    fun describe(text: String, prefix: String, suffix: String): String {
+        var result = text
+        val icons = tertiary as List<*>
+        if (icons.isNotEmpty()) {
+            // When icons are present, their names replace the given text.
+            result = TextJoin.join(prefix, icons.map { (it as AddOnIcon).displayName() }, suffix)
+        }
+        // Add-ons without an icon are only counted in a trailing note; "its" is used for one,
+        // "their" for more.
+        val size = (quaternary as ArrayList<*>).size
+        return result + if (size == 0) {
+            ""
+        } else {
+            " (" + Plurals.count("add-on", size) + " without an icon of " +
+                (if (size == 1) "its" else "their") + " own listed, not counted)"
+        }
     }
 
     fun readSimLines(): ReadResult<*> {
@@ -422,6 +897,26 @@ class SimInfoReader : DeviceServices {
     }
 
     companion object {
+        @JvmStatic
+        fun attachHandler(owner: SimInfoReader, handler: EventHandler) {
+            // The set rejects duplicates. A handler already owned elsewhere is reported as already
+            // registered, not moved.
+            if ((owner.tertiary as LinkedHashSet<Any?>).add(handler)) {
+                val dispatcher = owner.secondary as HandlerDispatcher
+                if (handler.owner == null) {
+                    // Added first, so the newest handler comes ahead of earlier ones.
+                    dispatcher.handlers.addFirst(handler)
+                    handler.owner = owner
+                    dispatcher.refresh()
+                    return
+                }
+                Failures.alreadyRegistered("Handler '", handler, "' is already registered with a dispatcher")
+            }
+        }
+
+        /**
+         * Gets all valid subscription IDs (data, voice, SMS, and default subscription).
+         */
         @JvmStatic
         fun getValidSubscriptionIds(): List<Int> {
             // Drops negative ids and Int.MAX_VALUE. Distinct, because one subscription is often

@@ -70,13 +70,15 @@ object LinePrefix {
 
 /**
  * The line filters of the app-ops reader. 25: before the "AppOps Uid Op State" table header;
- * 26: before the first UID record.
+ * 26: before the first UID record. The same merged class filters annotations for the text layout:
+ * 24 keeps the annotations that are not paragraph styles (a paragraph's own span styles).
  */
-class TextFilters(private val kind: Byte) : (String) -> Boolean {
-    override fun invoke(line: String): Boolean = when (kind.toInt()) {
-        25 -> !line.contains("AppOps Uid Op State")
+class TextFilters(private val kind: Byte) : ValueFilter {
+    override fun invoke(line: Any?): Boolean = when (kind.toInt()) {
+        24 -> line !is ParagraphSpec
+        25 -> !(line as String).contains("AppOps Uid Op State")
         else -> {
-            val text = line.trim()
+            val text = (line as String).trim()
             !(text.startsWith("Uid ") || text.startsWith("Uid\t") || text.startsWith("Uid:"))
         }
     }

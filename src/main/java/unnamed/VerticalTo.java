@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A path command holding only a y target. It passes 3 to the superclass.
  */
-public final class VerticalTo extends PathCommand {
+public final class VerticalTo extends PathSegment {
     public final float y;
 
     public VerticalTo(float f) {

@@ -18,4 +18,9 @@ public final class rw0 {
         }
         return openIcon;
     }
+
+    /** Compose's hasSpan: whether [spanned] holds a span of [type]. */
+    public static boolean t(android.text.Spanned spanned, Class type) {
+        return spanned.nextSpanTransition(-1, spanned.length(), type) != spanned.length();
+    }
 }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 
 
@@ -42,6 +43,7 @@ public class DroynisActivityTest {
     @After
     public void restoreFactory() {
         Scanner.setFactory(engine);
+        NotificationViewModelTest.closeSharedSession();
     }
 
     private DroynisActivity started() throws InterruptedException {
@@ -91,6 +93,23 @@ public class DroynisActivityTest {
         activity.setRootTier();
         assertTrue(viewModel.preferences.getBoolean("root_tier", false));
         assertTrue(viewModel.scanner.config.rootTier);
+    }
+
+    @Test
+    public void enablingTheRootTierWithoutSuSaysRootWasNotGranted() throws InterruptedException {
+        DroynisActivity activity = started();
+        NotificationViewModel viewModel = activity.getViewModel();
+
+        activity.setRootTier();
+        // The coroutine ends after checkPermission has put the status into the state.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (viewModel.current().rootStatus == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+
+        assertEquals(SuStatus.NO_SU, ((StatusResult) viewModel.current().rootStatus).status);
+        assertEquals("Root access was not granted", viewModel.messages.poll());
     }
 
     @Test
