@@ -20,9 +20,10 @@ public final class BorderDrawer {
      * Function2 or the files' BinaryFunction (invoke(scope, continuation)). The job comes back as a
      * ScanJob, the name some files give it.
      */
-    public static ScanJob launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+    public static ScanJob launch(Object scope, CoroutineContext context, Object block, int mask) {
         CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return new LaunchedJob(BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, asFunction(block)));
+        // The scope comes under other names too (Scope, Job); each is a CoroutineScope.
+        return new LaunchedJob(BuildersKt.launch((CoroutineScope) scope, used, CoroutineStart.DEFAULT, asFunction(block)));
     }
 
     static Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> asFunction(Object block) {

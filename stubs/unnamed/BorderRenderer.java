@@ -11,6 +11,16 @@ public final class BorderRenderer {
     }
 
     /** kotlin's coerceIn(min, max) for ints. */
+    /** coerceIn(min, max) for an int, under the name ShareAction calls. */
+    public static int clampInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(min, max) for a float, under the name ShareAction calls. */
+    public static float clampFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static int clamp(int value, int min, int max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
@@ -26,5 +36,14 @@ public final class BorderRenderer {
     /** kotlin's coerceIn of a boxed number, boxed (a colour space's clamped transfer value). */
     public static Object coerceIn(Object value, double min, double max) {
         return clamp(((Number) value).doubleValue(), min, max);
+    }
+
+    /** Compose's invalidateDraw/invalidateSemantics for a node: the stand-in measures and draws the whole tree on each pass, so there is nothing to mark. */
+    public static void invalidate(Object node) {
+    }
+
+    /** kotlin's first until end as an IntRange: first..end - 1. */
+    public static IntSpan rangeUntil(int first, int end) {
+        return new IntSpan(first, end - 1);
     }
 }

@@ -15,6 +15,11 @@ public final class Closing {
         return BuildersKt.withContext(context, BorderDrawer.asFunction(block), continuation);
     }
 
+    /** closeFinally under the name ShareAction calls it. */
+    public static void closeSuppressing(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
     /** kotlin's closeFinally under this name: closes the resource, a failure while closing added to cause. */
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
         Scopes.closeFinally(resource, cause);

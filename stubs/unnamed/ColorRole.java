@@ -4,4 +4,6 @@ package unnamed;
 public final class ColorRole {
     public static final ColorRole OnSurface = new ColorRole();
     public static final ColorRole OnSurfaceVariant = new ColorRole();
+    public static final ColorRole Primary = new ColorRole();
+    public static final ColorRole Surface = new ColorRole();
 }

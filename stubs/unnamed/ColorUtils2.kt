@@ -20,4 +20,14 @@ object ColorUtils2 {
 
     /** Compose's Color.toArgb() under this name. */
     @JvmStatic fun toArgb(color: Long): Int = Colors.toArgb(color)
+
+    /** Compose's Color(0xAARRGGBB as a long). */
+    @JvmStatic fun toColor(argb: Long): Long = Colors.fromArgb(argb.toInt())
+
+    /** Compose's Offset.round(): a packed Offset (x, y floats) to a packed IntOffset. */
+    @JvmStatic fun timeToOffset(offset: Long): Long {
+        val x = Math.round(java.lang.Float.intBitsToFloat((offset ushr 32).toInt()))
+        val y = Math.round(java.lang.Float.intBitsToFloat(offset.toInt()))
+        return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+    }
 }

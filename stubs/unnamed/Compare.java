@@ -56,4 +56,15 @@ public class Compare {
             ComposeScope composer, int changed) {
         throw new UnsupportedOperationException("Compare.bind: the saved report's dialog is not in the tree");
     }
+
+    /** A check's detail without its actions (ContentRenderer2): see CheckRowViews. */
+    public static void checkDetailContent(CheckSpec check, CheckEntry entry, boolean enabled, ComposeScope composer, int changed) {
+        CheckRowViews.checkDetail(check, entry, enabled, composer);
+    }
+
+    /** An evidence row with a switch (ToggleAction): see CheckRowViews. */
+    public static void toggleRow(CheckItem item, Action onEnabled, boolean enabled, Action onDisabled, boolean flagged,
+            ComposeScope composer, int changed) {
+        CheckRowViews.toggleRow(item, onEnabled, enabled, onDisabled, flagged, composer);
+    }
 }

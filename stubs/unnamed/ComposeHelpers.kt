@@ -21,4 +21,18 @@ object ComposeHelpers {
     @JvmStatic fun lazyColumn(modifier: StrokeStyle?, state: Any?, contentPadding: Insets?, arrangement: Any?, horizontal: Any?,
         fling: Any?, userScroll: Boolean, overscroll: Any?, content: Any, composer: r80, changed: Int) =
         LazyLists.column(composer, modifier, contentPadding, arrangement, content)
+
+    /** rememberScrollState and Modifier.verticalScroll(state, enabled) under these names. */
+    @JvmStatic fun rememberScroll(composer: r80): Scrolls.State = Scrolls.rememberScrollState(composer)
+    @JvmStatic fun scrollable(modifier: StrokeStyle, state: Scrolls.State, enabled: Boolean): rq0 = Scrolls.verticalScroll(modifier, state)
+
+    /** A body text in the secondary colour (bodyMedium). */
+    @JvmStatic fun bodyText(text: String, composer: r80, changed: Int) =
+        UiKit.text(composer, text, UiKit.type(composer).bodyMedium, UiKit.scheme(composer).s, null, 0)
+
+    @JvmStatic fun areEqual(first: String?, second: String?): Boolean = first == second
+
+    /** A text given as a string resource id or as text. */
+    @JvmStatic fun resolveText(text: Any?, composer: r80): String =
+        if (text is Int) ModifierUtils.stringResource(text, composer) else text?.toString() ?: ""
 }

@@ -2,7 +2,7 @@
 // with the member names the ComposeScope files call. It is the class of the one composer object.
 package unnamed
 
-open class ComposeScope internal constructor() : Composer() {
+open class ComposeScope internal constructor() : Composer(), ud0 {
     fun remembered(): Any? = rememberedValue()
     fun remember(value: Any?) = updateRememberedValue(value)
     fun changedRef(value: Any?) = changedInstance(value)
@@ -17,4 +17,6 @@ open class ComposeScope internal constructor() : Composer() {
 
     /** The counter CountAdjuster (kind 0) steps up and down; this runtime reads it nowhere else. */
     @JvmField var count = 0
+
+    fun skipRemaining() = skipToGroupEnd()
 }

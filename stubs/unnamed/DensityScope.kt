@@ -8,4 +8,8 @@ open class DensityScope(@JvmField val density: Float, @JvmField val fontScale: F
 
     fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Consumer1) =
         LayoutResult(width, height, alignmentLines, placement)
+
+    /** layout(...) with the alignment lines given as an empty list (kotlin's shared empty collection). */
+    fun layout(width: Int, height: Int, alignmentLines: List<*>, placement: Consumer1) =
+        LayoutResult(width, height, emptyMap<Any, Any>(), placement)
 }

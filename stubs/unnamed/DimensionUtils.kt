@@ -35,4 +35,14 @@ object DimensionUtils {
     /** Updater.set and Spacer under their shrunk names. */
     @JvmStatic fun K(setter: BinaryFunction, composer: r80, value: Any?) = set(setter, composer, value)
     @JvmStatic fun b(composer: r80, modifier: StrokeStyle) = spacer(composer, modifier)
+
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
+
+    /** A composable that lays its content out in a column over the modifier's box (see SetFactory2.render, a box). */
+    @JvmStatic fun render(modifier: StrokeStyle, content: Any, composer: r80, changed: Int) =
+        UiKit.column(composer, modifier, 0f, null, UiKit.Content { c -> UiKit.callSlot3(content, ColumnScope, c) })
+
+    /** Updater.set and the key hash's follow-up under the names ComposeContent uses. */
+    @JvmStatic fun update(setter: BinaryFunction, composer: r80, value: Any?) = set(setter, composer, value)
+    @JvmStatic fun afterKeyHash(composer: r80) {}
 }

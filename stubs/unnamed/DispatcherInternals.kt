@@ -25,8 +25,14 @@ interface du0 {
     fun c(key: Any?, value: Any?)
 }
 
-/** A text-field cursor state. */
-open class Cursors
+/** A text-field cursor state; ShareAction (kind 7) reads it as Compose's TextLayoutResult: its paragraphs and lines' extent. */
+open class Cursors {
+    @JvmField var breaks: Breaks? = null
+
+    open fun lineStart(line: Int): Float = throw UnsupportedOperationException("Cursors.lineStart is not in the tree")
+
+    open fun lineEnd(line: Int): Float = throw UnsupportedOperationException("Cursors.lineEnd is not in the tree")
+}
 
 /** A result holder (`e`). */
 open class yg(@JvmField val e: Any?)

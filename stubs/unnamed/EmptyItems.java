@@ -1,12 +1,22 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
-/** Stand-in for kotlin's EmptyList under the name the files use. */
-public final class EmptyItems {
-    public static final List INSTANCE = Collections.emptyList();
+/** Stand-in for kotlin's EmptyList under the name the files use: the empty list, and its type. */
+public final class EmptyItems extends AbstractList implements RandomAccess {
+    public static final EmptyItems INSTANCE = new EmptyItems();
 
     private EmptyItems() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
     }
 }

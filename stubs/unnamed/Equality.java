@@ -10,4 +10,9 @@ public final class Equality {
     public static boolean same(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** kotlin's Intrinsics.areEqual under the name BorderCache uses. */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -37,4 +37,9 @@ public final class Failures {
     public static void alreadyRegistered(String prefix, Object item, String suffix) {
         throw new IllegalStateException(prefix + item + suffix);
     }
+
+    /** kotlin's checkNotNull failure (IllegalStateException) under this name. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -47,4 +47,7 @@ open class FocusRequester {
 /** Compose's DelegatableNode.requireLayoutNode under the name ActionTask, DetailScreen and NestedScrollNode use. */
 object NodeUtils {
     @JvmStatic fun requireLayoutNode(node: Any?): LayoutNode = throw Unreached.call("NodeUtils.requireLayoutNode")
+
+    /** Composer.materialize(modifier): the modifier as the node takes it. */
+    @JvmStatic fun materialize(composer: r80, modifier: StrokeStyle): StrokeStyle = modifier
 }

@@ -6,6 +6,11 @@ abstract class Handle {
     @JvmField var disposed = false
     @JvmField var scope: Invalidation? = null
     abstract fun dispatch(target: InputTarget, event: Any?): InputResult?
+
+    /** Tells the holder of [lock] that it changed (ShareAction kind 4); no holder exists in this runtime. */
+    open fun signal(lock: Any?, value: Any?) {
+        throw UnsupportedOperationException("Handle.signal is not in this runtime")
+    }
 }
 
 /** The part of a composition that a disposed scope invalidates. */

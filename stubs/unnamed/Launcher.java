@@ -9,6 +9,11 @@ public final class Launcher {
     private Launcher() {
     }
 
+    /** kotlin's MutableIterable.removeAll(predicate): removes the elements the predicate accepts. */
+    public static boolean removeWhere(Object elements, Object predicate) {
+        return CollectionsKt.removeAll((Iterable) elements, (kotlin.jvm.functions.Function1) predicate);
+    }
+
     /** destination.addAll(elements). */
     public static boolean addAll(Iterable elements, Collection destination) {
         return CollectionsKt.addAll(destination, elements);

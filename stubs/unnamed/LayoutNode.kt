@@ -44,6 +44,7 @@ class LayoutNode : lo0(0), IndexedValueSource {
 
     /** The first modifier element of the given type (a child's parent data: weight, alignment). */
     fun parentData(type: Class<*>): Any? = modifier.elements.firstOrNull { type.isInstance(it) }
+        ?: modifier.elements.firstNotNullOfOrNull { (it as? wq0)?.parentData(type) }
 
     /** Measures with the density of its owner. */
     fun measure(scope: DensityScope, constraints: Long): TimeSpan {

@@ -2,7 +2,7 @@
 // reads during composition are recorded and whose changes (by equality) recompose the compositions that read it.
 package unnamed
 
-class LazyValue(private var value: Any?) : MutableValue {
+class LazyValue(private var value: Any?) : MutableValue, StateCell {
     /** The mutation policy StateHolder gives (null: equality, as before). */
     private var policy: ix0? = null
 

@@ -217,4 +217,52 @@ public class ListFactory {
             Object content, r80 composer, int changed, int mask) {
         UiKit.button(composer, onClick, (mask & 2) != 0 ? null : modifier, (mask & 4) != 0 || enabled, UiKit.FILLED, content);
     }
+
+    /** Material's button horizontal padding (dp), at the start and at the end of a button's content. */
+    public static final float startPadding = 24.0f;
+    public static final float endPadding = 24.0f;
+
+    /** A Boolean MutableState's value set (state.value = value) under the names the files use. */
+    public static void setBoolean(MutableValue state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void setFlag(MutableValue state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** A Boolean MutableState's value read. */
+    public static boolean isTrue(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** Material3's Tab(selected, onClick, text): the title in a clickable cell, marked when selected. */
+    public static void composeEntry(int index, TextStyleHolder title, boolean selected, Action onClick, r80 composer,
+            int changed, int mask) {
+        ColorScheme scheme = UiKit.scheme(composer);
+        StrokeStyle cell = UiKit.padding(UiKit.clickable(StrokeStyle.EMPTY, true, onClick), 16.0F, 12.0F);
+        if (selected) {
+            cell = UiKit.border(cell, 1.0F, scheme.a, null);
+        }
+        UiKit.box(composer, cell, BoxAlignment.CENTER, title);
+    }
+
+    /** An indent of depth steps (16 dp each) before a nested line. */
+    public static void addIndent(int depth, r80 composer, int changed) {
+        UiKit.spacer(composer, SizeModifiers.width(StrokeStyle.EMPTY, 16.0F * depth));
+    }
+
+    /** A card showing the item's title and detail (ComposeContent kind 1), outlined when selected; a click runs onClick. */
+    public static void itemCard(ItemModel item, boolean selected, Action onClick, StrokeStyle modifier, r80 composer, int changed) {
+        StrokeStyle m = modifier == null ? StrokeStyle.EMPTY : modifier;
+        if (selected) {
+            m = UiKit.border(m, 2.0F, UiKit.scheme(composer).a, new BorderShape(12.0F));
+        }
+        UiKit.card(composer, m, Colors.UNSPECIFIED, onClick, 16.0F, (UiKit.Content) c -> {
+            UiKit.text(c, item.getTitle(), UiKit.type(c).titleMedium, Colors.UNSPECIFIED, null, 0);
+            if (item.getDetail() != null) {
+                UiKit.text(c, item.getDetail(), UiKit.type(c).bodySmall, UiKit.scheme(c).s, null, 0);
+            }
+        });
+    }
 }

@@ -222,4 +222,9 @@ public final class ListUtils {
     public static int lastIndex(List items) {
         return items.size() - 1;
     }
+
+    /** kotlin's Iterable.toList() under its shrunk name. */
+    public static List W0(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
 }

@@ -11,4 +11,12 @@ public abstract class ModifierNode implements DelegatableNode, SemanticsModifier
     /** The same state and kind set under the names ActionTask's focus code reads. */
     public boolean attached;
     public int childKindSet;
+
+    /** Called when the node joins a layout node's chain. */
+    public void onAttach() {
+    }
+
+    /** Called when the node leaves the chain. */
+    public void onDetach() {
+    }
 }

@@ -65,4 +65,7 @@ public class MotionEventHolder {
         this.writer = writer;
         this.kind = kind;
     }
+
+    // --- the value holder MotionEventSnapshot reads (a holder whose value holds the current MotionEvent) ---
+    public Object value;
 }

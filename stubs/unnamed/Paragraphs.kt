@@ -343,6 +343,9 @@ class RangeFiller(private val range: Long, private val result: FloatArray, priva
 
 /** Compose's paint of a stack with one brush for all paragraphs. */
 object RangeChecks {
+    /** kotlin.math.roundToInt for a float. */
+    @JvmStatic fun roundToInt(value: Float): Int = Math.round(value)
+
     @JvmStatic fun paintUniform(multiParagraph: MultiParagraph, canvas: Canvas, brush: Brush?, alpha: Float, drawStyle: DrawStyle?,
         shadow: ColorFilterHolder?, decoration: Modifiers?) {
         canvas.save()

@@ -46,4 +46,9 @@ public final class ResultUtils {
     public static long pack(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 4294967295L);
     }
+
+    /** Material3's RadioButton(selected, onClick, ...) under this name: the row around it takes the click when onClick is null. */
+    public static void radio(boolean selected, Object onClick, boolean flag, Object colors, r80 composer, int changed) {
+        UiKit.radio(composer, selected, onClick, true);
+    }
 }

@@ -92,4 +92,9 @@ public final class Scopes {
             paint.setAlphaValue(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
         }
     }
+
+    /** Modifier.selectable(selected, role, onClick) under this name: a click target whose content merges into it. */
+    public static rq0 selectableItem(StrokeStyle modifier, boolean selected, ItemRole role, Action onClick) {
+        return UiKit.clickable(modifier, true, onClick);
+    }
 }

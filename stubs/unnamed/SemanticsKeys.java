@@ -7,4 +7,6 @@ public final class SemanticsKeys {
     public static SemanticsPropertyKey HORIZONTAL_SCROLL;
     public static SemanticsPropertyKey HIDE_FROM_ACCESSIBILITY;
     public static SemanticsPropertyKey INVISIBLE_TO_USER;
+    /** Compose's SelectionHandleInfoKey (read by nothing in the stand-in). */
+    public static SemanticsPropertyKey SELECTION;
 }

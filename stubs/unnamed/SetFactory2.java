@@ -21,9 +21,19 @@ public class SetFactory2 {
         return Collections.singleton(element);
     }
 
+    /** kotlin's throwOnFailure(result): rethrows the exception a failed kotlin Result holds. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
 
     /** Material3's RadioButton(selected, onClick, modifier, enabled, ...) under this merged name. */
     public static void c(boolean selected, Object onClick, boolean enabled, Object colors, r80 composer, int changed) {
         UiKit.radio(composer, selected, onClick, true);
+    }
+
+    /** A composable that lays its content out in a box over the modifier's box (see DimensionUtils.render, a column). */
+    public static void render(StrokeStyle modifier, Object content, r80 composer, int changed) {
+        UiKit.box(composer, modifier, null, (UiKit.Content) c -> UiKit.callSlot3(content, bg.a, c));
     }
 }

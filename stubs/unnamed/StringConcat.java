@@ -52,4 +52,14 @@ public final class StringConcat {
     public static String of(String first, int second, String third, int fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
+
+    /** startBuilder under the name DeviceFact's toString calls. */
+    public static StringBuilder concatPrefixed(String first, String second, String third, String fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
+    /** The builder with the value and the suffix appended, as a string. */
+    public static String concatSuffixed(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -17,4 +17,9 @@ public final class StringHelpers {
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }
+
+    /** The same fold as mixHash, under the name DeviceFact calls. */
+    public static int combineHash(int hash, int factor, String value) {
+        return mixHash(hash, factor, value);
+    }
 }

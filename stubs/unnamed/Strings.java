@@ -184,4 +184,14 @@ public final class Strings {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /** One step of a data class's hashCode: (hash + the long's hash) times the multiplier. */
+    public static int b(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Updater.set(SetCompositeKeyHash) under this name: the node takes the key hash. */
+    public static void setKeyHash(int hash, r80 composer, BinaryFunction setter, r80 scope) {
+        DimensionUtils.set(setter, composer, hash);
+    }
 }

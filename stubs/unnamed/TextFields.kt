@@ -13,4 +13,10 @@ object TextFields {
             if (decorationBox != null) Fn.call3(decorationBox, inner, c, 0) else inner.compose(c)
         })
     }
+
+    /** Material3's OutlinedTextField under this name: the value in an outlined box; typed text goes to onValueChange. */
+    @JvmStatic fun outlined(value: String, onValueChange: Any, modifier: StrokeStyle?, isError: Boolean, label: Any?,
+        keyboardOptions: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, visualTransformation: Any?, interactionSource: Any?, composer: r80, changed: Int) =
+        UiKit.textField(composer, value, onValueChange, modifier, label as? String, placeholder as? String)
 }

@@ -42,4 +42,8 @@ public final class Unreachable {
     public static void raise() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** ComposeContent makes one as an arrangement's alignment: none (the start). */
+    public Unreachable(byte kind) {
+    }
 }

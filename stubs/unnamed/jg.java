@@ -13,4 +13,9 @@ public final class jg {
         int position = startsAtAnchor ? anchor : anchor - contentSize;
         return Math.max(0, Math.min(position, windowSize - contentSize));
     }
+
+    /** rememberComposableLambda(key, tracked, block) under this shrunk name (see ColorUtils2). */
+    public static ComposableLambda O(int key, Object block, Object composer) {
+        return ColorUtils2.composableLambda(key, block, (r80) composer);
+    }
 }

@@ -18,4 +18,21 @@ public final class p5 {
             Trace.setCounter(counterName, value);
         }
     }
+
+    /**
+     * Material3's Badge(modifier, containerColor, contentColor, content): a small pill in the error colour (the
+     * colours given where specified) with its content in a row.
+     */
+    public static void b(StrokeStyle modifier, long containerColor, long contentColor, Object content, Object composerObject,
+            int changed) {
+        r80 composer = (r80) composerObject;
+        ColorScheme scheme = UiKit.scheme(composer);
+        long container = containerColor != 0L && containerColor != Colors.UNSPECIFIED ? containerColor : scheme.w;
+        long onContainer = contentColor != 0L && contentColor != Colors.UNSPECIFIED ? contentColor : scheme.x;
+        StrokeStyle m = UiKit.padding(UiKit.background(modifier == null ? StrokeStyle.EMPTY : modifier, container,
+                BorderShape.CIRCLE), 4.0F, 0.0F);
+        java.util.Map<CompositionLocal, Object> locals = java.util.Collections.singletonMap(Colors.LocalContentColor, onContainer);
+        composer.provide(locals, (UiKit.Content) c -> UiKit.row(c, m, 0.0F, null,
+                (UiKit.Content) r -> UiKit.callSlot3(content, vi1.a, r)));
+    }
 }

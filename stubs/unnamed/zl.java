@@ -9,7 +9,7 @@ import kotlinx.coroutines.JobKt;
  * Stand-in for androidx lifecycle's CloseableCoroutineScope under its shrunk name: a kotlinx
  * CoroutineScope that a view model closes (cancelling its job) when it is cleared.
  */
-public final class zl implements CoroutineScope, AutoCloseable, oo {
+public final class zl implements CoroutineScope, AutoCloseable, oo, Scope {
     private final CoroutineContext context;
 
     public zl(CoroutineContext context) {

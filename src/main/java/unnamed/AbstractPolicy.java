@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractPolicy extends NodeBase implements ValueSupplier {
+public abstract class AbstractPolicy implements NodeBase, ValueSupplier {
 
     /**
      * A single ClipSpec instance shared by every subclass.

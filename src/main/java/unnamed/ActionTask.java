@@ -51,7 +51,7 @@ public final class ActionTask extends FunctionRef implements Action {
     * service and package queries. Any exception becomes a failed check instead of propagating.
     */
    private final Object loadInstalledApps() {
-      AppScanner scanner = (AppScanner) this.receiver;
+      PackageQuery scanner = (PackageQuery) this.receiver;
       ProbeLabel label = new ProbeLabel("PackageManager.getInstalledPackages(), queryIntentActivities(MAIN, LAUNCHER)", null);
       Object result;
       try {
@@ -78,7 +78,7 @@ public final class ActionTask extends FunctionRef implements Action {
             enabledComponents.add(new ComponentName(activityInfo.packageName, activityInfo.name));
          }
 
-         Iterable actions = AppScanner.startupActions;
+         Iterable actions = PackageQuery.startupActions;
          HashSet startupPackages = new HashSet<>();
          for (String action : (Iterable<String>) actions) {
             Iterable receivers = scanner.queryReceivers(action);
@@ -112,7 +112,7 @@ public final class ActionTask extends FunctionRef implements Action {
          ArrayList apps = new ArrayList<>();
          for (PackageInfo info : (Iterable<PackageInfo>) packages) {
             ApplicationInfo applicationInfo = info.applicationInfo;
-            ScannedApp app;
+            AppFootprint app;
             // Packages without applicationInfo are skipped, like system apps.
             if (applicationInfo == null) {
                app = null;
@@ -144,17 +144,17 @@ public final class ActionTask extends FunctionRef implements Action {
                      && permissions.contains("android.permission.RECEIVE_BOOT_COMPLETED");
                LinkedHashSet sensitivePermissions = ListUtils.intersect(permissions, PermissionCatalog.sensitive);
                boolean accessibility = accessibilityPackages.contains(info.packageName);
-               Iterable signatures = AppScanner.signaturesOf(info);
+               Iterable signatures = PackageQuery.signaturesOf(info);
                ArrayList fingerprints = new ArrayList<>();
                for (Signature signature : (Iterable<Signature>) signatures) {
-                  String fingerprint = AppScanner.fingerprint(signature);
+                  String fingerprint = PackageQuery.fingerprint(signature);
                   // Signatures whose fingerprint is null are dropped.
                   if (fingerprint != null) {
                      fingerprints.add(fingerprint);
                   }
                }
                boolean enabled = applicationInfo.enabled;
-               app = new ScannedApp(packageName, appLabel, entries, startsAtBoot, sensitivePermissions, accessibility, fingerprints, enabled);
+               app = new AppFootprint(packageName, appLabel, entries, startsAtBoot, sensitivePermissions, accessibility, fingerprints, enabled);
             } else {
                app = null;
             }
@@ -202,7 +202,7 @@ public final class ActionTask extends FunctionRef implements Action {
             String[] requested = info.requestedPermissions;
             // A repeated package name replaces the earlier entry but keeps its first position.
             map.put(info.packageName,
-                  new PermissionEntry(ArrayUtils.toSet(requested == null ? new String[0] : requested), PermissionScanner.detailsOf(info)));
+                  new PermissionScanner.Entry(ArrayUtils.toSet(requested == null ? new String[0] : requested), PermissionScanner.detailsOf(info)));
          }
          return new CheckSuccess(map, label);
       } catch (SecurityException e) {
@@ -222,17 +222,17 @@ public final class ActionTask extends FunctionRef implements Action {
       try {
          UserManager userManager = manager.appContext.getSystemService(UserManager.class);
          if (userManager == null) {
-            return new CheckFailure(label, "user service unavailable");
+            return new Failed(label, "user service unavailable");
          }
          // True only when multi-user is supported and the no_add_user restriction is not set for
          // the calling user.
-         return new CheckSuccess(UserManager.supportsMultipleUsers() && !userManager.hasUserRestriction("no_add_user"), label);
+         return new AppList(UserManager.supportsMultipleUsers() && !userManager.hasUserRestriction("no_add_user"), label);
       } catch (SecurityException e) {
-         result = new CheckFailure(label, TextJoin.join("access denied: ", e.getMessage()));
+         result = new Failed(label, TextJoin.join("access denied: ", e.getMessage()));
       } catch (LinkageError e) {
-         result = new CheckError(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
+         result = new Unavailable(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
       } catch (Exception e) {
-         result = new CheckFailure(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
+         result = new Failed(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
       }
       return result;
    }
@@ -244,7 +244,7 @@ public final class ActionTask extends FunctionRef implements Action {
       prefs.edit().putInt("whats_new_seen", 28).apply();
       // Each attempt copies the value just read, so a concurrent change is retried on rather than
       // overwritten with stale fields.
-      StateHolder state = viewModel.state;
+      StateFlow state = viewModel.state;
       Object value;
       // Retry until the state update wins the compare-and-set.
       while (!state.compareAndSet(value = state.getValue(),
@@ -605,32 +605,32 @@ public final class ActionTask extends FunctionRef implements Action {
          // supportsSensorToggle needs API 31, so older devices get an error without the call being
          // made.
          if (Build.VERSION.SDK_INT < 31) {
-            outcome = new CheckError(label, "requires Android 12");
+            outcome = new Unavailable(label, "requires Android 12");
          } else {
             try {
                SensorPrivacyManager privacyManager = manager.appContext.getSystemService(SensorPrivacyManager.class);
                if (privacyManager == null) {
-                  outcome = new CheckError(label, "sensor privacy service absent");
+                  outcome = new Unavailable(label, "sensor privacy service absent");
                } else {
-                  EnumEntryList sensors = SensorEntry.entries;
-                  // A LinkedHashSet keeps the order of SensorEntry.entries.
+                  EnumEntryList sensors = PrivacySensor.entries;
+                  // A LinkedHashSet keeps the order of PrivacySensor.entries.
                   Collection supported = new LinkedHashSet<>();
                   for (Object item : sensors) {
-                     if (privacyManager.supportsSensorToggle(((SensorEntry) item).sensorId)) {
+                     if (privacyManager.supportsSensorToggle(((PrivacySensor) item).id)) {
                         supported.add(item);
                      }
                   }
-                  outcome = new CheckSuccess(supported, label);
+                  outcome = new AppList(supported, label);
                }
             } catch (SecurityException e) {
                String message = TextJoin.join("access denied: ", e.getMessage());
-               outcome = new CheckFailure(label, message);
+               outcome = new Failed(label, message);
             } catch (LinkageError e) {
                String message = Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage());
-               outcome = new CheckError(label, message);
+               outcome = new Unavailable(label, message);
             } catch (Exception e) {
                String message = Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage());
-               outcome = new CheckFailure(label, message);
+               outcome = new Failed(label, message);
             }
          }
          return outcome;
@@ -687,7 +687,7 @@ public final class ActionTask extends FunctionRef implements Action {
                   for (ComponentName name : (Iterable<ComponentName>) components) {
                      details.add(probe.adminInfo(name));
                   }
-                  String appLabel = (String) probe.labelLoader.load(packageName);
+                  String appLabel = AppReadersKt.labelThrough(probe.labelLoader, packageName);
                   AppRef app = new AppRef(packageName, appLabel);
                   boolean deviceOwner = policyManager.isDeviceOwnerApp(packageName);
                   boolean profileOwner = policyManager.isProfileOwnerApp(packageName);
@@ -710,7 +710,7 @@ public final class ActionTask extends FunctionRef implements Action {
          return outcome;
       }
       case 9: {
-         LabelResolver resolver = (LabelResolver) this.receiver;
+         AppInfoSource resolver = (AppInfoSource) this.receiver;
          ProbeLabel label = new ProbeLabel("PackageManager.getInstalledApplications()", null);
          Object outcome;
          try {

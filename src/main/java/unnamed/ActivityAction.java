@@ -20,7 +20,7 @@ public final class ActivityAction extends BoundCallable implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte action = this.action;
         DroynisActivity activity;
         ReportFormat reportFormat = ReportFormat.MARKDOWN;

@@ -60,7 +60,7 @@ public final class ComposeContent implements CoroutineFunction {
     NodeFactory factory = NodeFactories.layoutNode;
     ThemeTokens modifier = ThemeTokens.INSTANCE;
     boolean flag = this.flag;
-    UnitValue unit = UnitValue.INSTANCE;
+    Object unit = UnitValue.INSTANCE;
 
     switch (kind) {
       case 0: {
@@ -73,7 +73,7 @@ public final class ComposeContent implements CoroutineFunction {
         StateCell selection = (StateCell) this.second;
         ComposeScope scope = (ComposeScope) obj;
         int changed = (Integer) obj1;
-        Spacing topSpacing = NameMap.topSpacing;
+        SpacedArrangement topSpacing = NameMap.topSpacing;
         HorizontalAlign start = DeviceEnvironment.startAlign;
 
         // Content runs when the parent forces it or the changed bits differ from 2. Otherwise

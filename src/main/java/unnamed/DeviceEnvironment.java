@@ -565,4 +565,20 @@ DensityProvider {
         // Always left-to-right, regardless of kind or locale.
         return LAYOUT_DIRECTION;
     }
+
+    /** The node setters and alignments ComposeContent reads under this merged name (see UiConstants). */
+    public static final NodeSetter modifierSetter = UiConstants.modifierSetter;
+    public static final NodeSetter keyHashSetter = UiConstants.keyHashSetter;
+    public static final NodeSetter localsSetter = UiConstants.localsSetter;
+    public static final NodeSetter policySetter = UiConstants.policySetter;
+    public static final HorizontalAlign startAlign = UiConstants.startAlign;
+    public static final VerticalAlign centerAlign = UiConstants.centerAlign;
+
+    /** The same node setters and alignments under the names ScanSettingsScreen reads them by. */
+    public static final tr G = NodeUpdaters.setModifier;
+    public static final tr H = NodeUpdaters.setLocals;
+    public static final tr I = NodeUpdaters.setMeasurePolicy;
+    public static final tr J = NodeUpdaters.setKeyHash;
+    public static final HorizontalBias s = START;
+    public static final VerticalBias q = CENTER_VERTICAL;
 }

@@ -21,7 +21,7 @@ public final class DispatchAction implements BinaryFunction {
      * info is ignored. middle must be a ComposeScope. The result is always VoidResult.instance.
      */
     @Override
-    public final Object accept(Object middle, Object info) {
+    public final Object invoke(Object middle, Object info) {
         ComposeScope scope = (ComposeScope) middle;
         int contentPadding = DimensionUtils.changedFlags(1);
         ListFactory.composeEntry(this.index, this.title, this.colorAttr, this.messageOnclick, scope, contentPadding, this.titleAttr);

@@ -23,10 +23,10 @@ public final class DrawLambda implements ComposableContent {
         // argument.
         int changed = ChangedFlags.updateChangedFlags(3073);
         ComposeSupport.StatusBadge(
-                modifier,
+                (rq0) modifier,
                 containerColor,
                 contentColor,
-                iconColors,
+                (a80) iconColors,
                 composer,
                 changed
         );

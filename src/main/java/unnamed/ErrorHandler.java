@@ -9,4 +9,10 @@ public interface ErrorHandler extends Continuation {
     boolean shouldRetry(Throwable cause);
 
     void report(Object token);
+
+    /** kotlin's Continuation.resume(value): resumes with the value as a success. */
+    @SuppressWarnings("unchecked")
+    default void resume(Object value) {
+        resumeWith(value);
+    }
 }

@@ -155,6 +155,11 @@ class Candidate(
     @JvmField val label: String? = reportJson
     @JvmField val key: String = id
 
+    /** A picker row's title (the name) and detail: when the saved scan started and its score, if it had one. */
+    @JvmField val title: String = name
+    @JvmField val detail: String = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
+        .format(java.util.Date(meta.results.startedAtMillis)) + (meta.results.score?.let { " · $it" } ?: "")
+
     override fun equals(other: Any?) = other is Candidate && id == other.id && name == other.name &&
         meta == other.meta && reportJson == other.reportJson
 

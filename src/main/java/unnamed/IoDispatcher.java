@@ -4,6 +4,8 @@ import java.util.concurrent.Executor;
 
 public final class IoDispatcher extends ExecutorDispatcher implements Executor {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
+    /** The same dispatcher under the name ShareAction reads. */
+    public static final IoDispatcher instance = INSTANCE;
     /**
      * The default is the larger of 64 and the processor count, and it can be overridden with the
      * kotlinx.coroutines.io.parallelism system property.

@@ -12,7 +12,7 @@ public final class KeyedComposable implements cd0 {
    @Override
    public final Object h(Object receiver, Object composerObject, Object changedObject) {
       byte kind = this.switchKind;
-      l62 unit = l62.a;
+      Object unit = l62.a;
       int key = this.key;
       // Any kind other than 0 takes the default branch.
       switch(kind) {

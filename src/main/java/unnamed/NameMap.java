@@ -212,4 +212,7 @@ public final class NameMap {
     public static void m(ResultContext state, Object viewModel, ComposeScope composer, int changed) {
         throw new UnsupportedOperationException("this scan-settings section is not in the tree");
     }
+
+    /** Material's spacing (dp) between a button's icon and its text. */
+    public static final float gap = 8.0f;
 }

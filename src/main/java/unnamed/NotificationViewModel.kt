@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -54,8 +55,30 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
     /** The running scan, if any. */
     @Volatile @JvmField var pendingJob: ScanJob? = null
 
+    /** Where the trusted-apps list takes the apps' labels from (CoroutineTask kind 1). */
+    @JvmField val source = AppLabelSource(application)
+
     init {
         scanner.config.rootTier = preferences.getBoolean("root_tier", false)
+        // The report history as it is read or written reaches the state (StateUpdater kind 0).
+        scope.launch {
+            ReportHistoryStore.stateFlow.filterNotNull().collect(StateUpdater(this@Container, 0.toByte()))
+        }
+        scope.launch(Dispatchers.IO) {
+            try {
+                ReportHistory.load(ReportHistoryStore.of(application))
+            } catch (e: java.io.IOException) {
+                update { if (it.error == null) it.with(historyFailed = true) else it }
+            }
+        }
+        loadTrustDetails()
+    }
+
+    /** The trusted apps' labels, decoded into the state's trust details (CoroutineTask kind 1). */
+    private fun loadTrustDetails() {
+        val task = CoroutineTask(current().trustedIds.toList(), this, null, 1.toByte())
+        // The task takes its scope under the name Job; it decodes without suspending.
+        scope.launch(Dispatchers.IO) { task.invoke(unnamed.Job.of(this), null) }
     }
 
     private val scope get() = Scopes.viewModelScope(this)
@@ -199,6 +222,7 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
         val trusted = packages.mapTo(LinkedHashSet()) { it.toString() }
         preferences.edit().putStringSet("trusted_apps", trusted).apply()
         update { it.with(trustedIds = trusted) }
+        loadTrustDetails()
     }
 
     /** Trusts or untrusts one app and collects its findings again. */
@@ -250,7 +274,18 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
         update { it.with(notify = notify) }
     }
 
-    fun setVerbose(verbose: Boolean) {
+    /** The history's "archive scheduled scans" switch (the scan-settings screen). */
+    fun setArchiveScheduledScans(archive: Boolean) {
+        scope.launch(Dispatchers.IO) {
+            try {
+                ReportHistory.setArchiveScheduled(ReportHistoryStore.of(application), archive)
+            } catch (e: java.io.IOException) {
+                showError(R.string.report_write_failed)
+            }
+        }
+    }
+
+        fun setVerbose(verbose: Boolean) {
         preferences.edit().putBoolean("schedule_verbose", verbose).apply()
         update { it.with(verbose = verbose) }
     }
@@ -276,7 +311,7 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
             // to the scans from now on.
             scanner.config.rootTier = preferences.getBoolean("root_tier", false)
             val status = withContext(Dispatchers.IO) { scanner.rootPermission() }
-            update { it.with(rootStatus = status) }
+            update { it.with(rootStatus = status as RootStatus?) }
             status
         }
         @Suppress("UNCHECKED_CAST")

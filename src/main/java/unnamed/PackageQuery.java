@@ -261,4 +261,34 @@ public final class PackageQuery implements QueryContract {
          return null;
       }
    }
+
+   // The same reads under the names ActionTask's footprint read (kind 6) calls them by.
+
+   /** The boot broadcasts a start-at-boot receiver listens for (bootActions). */
+   public static final List startupActions = bootActions;
+
+   public final List queryLaunchers(int flags) {
+      return getLauncherActivities(flags);
+   }
+
+   public final List queryReceivers(String action) {
+      return getBroadcastReceivers(action);
+   }
+
+   public final List queryServices() {
+      return getAccessibilityServices();
+   }
+
+   public final List installedPackages() {
+      return getInstalledPackages();
+   }
+
+   public final AppEntry toLauncherEntry(ResolveInfo resolveInfo, boolean shown) {
+      return toAppInfo(resolveInfo, shown);
+   }
+
+   /** The signer's subject as AppFootprint keeps it (getSubjectName). */
+   public static String fingerprint(Signature signature) {
+      return getSubjectName(signature);
+   }
 }

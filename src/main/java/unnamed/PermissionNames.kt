@@ -7,4 +7,4 @@ typealias PermissionCheckCoroutine2 = PackageListLoader
 typealias PermissionResult = StatusResult
 
 /** The root route's status. */
-typealias PermissionStatus = RootStatus
+typealias PermissionStatus = SuStatus

@@ -64,4 +64,17 @@ public final class PropertyRule {
     public final PrivilegedShell connection() {
         return getShell();
     }
+
+    /** The savedstate registry's role (ClassesToRestoreProvider): its providers by key. */
+    public final java.util.Map<String, zj1> providers = new java.util.LinkedHashMap<>();
+
+    /** registerSavedStateProvider(key, provider): a key takes one provider. */
+    public final void m(String key, zj1 provider) {
+        synchronized (lock) {
+            if (providers.containsKey(key)) {
+                throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+            }
+            providers.put(key, provider);
+        }
+    }
 }

@@ -32,6 +32,10 @@ class ScanCoroutine private constructor(
     constructor(service: ScheduledScanService, jobParameters: JobParameters) :
         this(1, null, null, null, null, 0L, null, service, jobParameters)
 
+    /** The scheduled scan of the task a ScanSlot held (CoroutineTask kind 0). */
+    constructor(task: ScanTask?, slot: ScanSlot, completion: Any?, kind: Byte) :
+        this(kind, null, null, null, null, 0L, null, task?.service, task?.jobParameters)
+
     /**
      * The scope must match kind: a TextClassifier for 0, a CoroutineScope for 1, and a FrameScope
      * otherwise. Any other scope throws ClassCastException.

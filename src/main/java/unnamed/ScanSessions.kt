@@ -29,11 +29,11 @@ var RootShellHost.rootTier: Boolean
     get() = enabled
     set(value) = setEnabled(value)
 
-/** The root route's status: how su answered ([RootShellHost.status]). */
-typealias RootStatus = SuStatus
+/** The root route's status as the state holds it: how su answered ([RootShellHost.status]), in a [StatusResult]. */
+interface RootStatus
 
-/** The Shizuku route's status ([ShizukuShell.status]). */
-typealias ServiceStatus = ShizukuStatus
+/** The Shizuku route's status as the state holds it ([ShizukuShell.status]), in a [StatusResult]. */
+interface ServiceStatus
 
 /** A route's status with the ids of the checks the session's routes enable (PackageListLoader kinds 2 and 3). */
-data class StatusResult(@JvmField val status: Any?, @JvmField val enabledIds: Set<*>)
+data class StatusResult(@JvmField val status: Any?, @JvmField val enabledIds: Set<*>) : RootStatus, ServiceStatus

@@ -19,7 +19,7 @@ public final class ScanSettingsScreen implements cd0 {
     public final Object invoke(Object receiver, Object composer0, Object flags) {
         byte kind = this.kind;
         Owner viewModel = this.viewModel;
-        ClipSpec clip = Empty.a;
+        Object clip = Empty.a;
         VoidResult unit = VoidResult.instance;
         boolean trueFlag = true;
         ResultContext state = this.state;

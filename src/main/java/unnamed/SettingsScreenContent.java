@@ -91,7 +91,7 @@ public final class SettingsScreenContent implements TriFunction {
             boolean feedbackChanged = composer.changed(viewModel);
             Object feedbackRef = composer.rememberedValue();
             if (feedbackChanged || feedbackRef == empty) {
-                NoArgReferenceAdapter sendFeedback = new NoArgReferenceAdapter(0, viewModel, SettingsViewModel.class,
+                ActionTask sendFeedback = new ActionTask(0, viewModel, SettingsViewModel.class,
                         "sendFeedback", "sendFeedback()V", 0, (byte) 15);
                 composer.updateRememberedValue(sendFeedback);
                 feedbackRef = sendFeedback;
@@ -148,7 +148,7 @@ public final class SettingsScreenContent implements TriFunction {
                 boolean untrustChanged = composer.changed(viewModel);
                 Object untrustRef = composer.rememberedValue();
                 if (untrustChanged || untrustRef == empty) {
-                    untrustRef = new NoArgReferenceAdapter(0, viewModel, SettingsViewModel.class, "untrustAll",
+                    untrustRef = new ActionTask(0, viewModel, SettingsViewModel.class, "untrustAll",
                             "untrustAll()V", 0, (byte) 16);
                     composer.updateRememberedValue(untrustRef);
                 }

@@ -40,7 +40,7 @@ public final class ShareAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         VoidResult result = VoidResult.instance;
 

@@ -11,4 +11,9 @@ public final class Shared {
     public static List resultItems(CheckResult result, String label) {
         return ResultRows.list(result, label);
     }
+
+    /** One step of a data class's hashCode: (hash + the long's hash) times the multiplier. */
+    public static int hashStep(int hash, int multiplier, long value) {
+        return Strings.b(hash, multiplier, value);
+    }
 }

@@ -17,7 +17,7 @@ public final class ShowScreensAction implements Consumer1 {
 	}
 
 	@Override
-	public final Object apply(Object arg) {
+	public final Object invoke(Object arg) {
 		byte mode = this.mode;
 		VoidResult unit = VoidResult.instance;
 		ArrayList items = this.items;

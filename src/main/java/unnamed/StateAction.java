@@ -14,7 +14,7 @@ public final class StateAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte mode = this.mode;
         StateEntry entry;
         MutableValue state;

@@ -28,7 +28,7 @@ public final class StateUpdater implements UpdateFunction {
       switch(kind) {
       case 0: {
          SetAction action = (SetAction) value;
-         StateHolder holder = container.state;
+         StateFlow holder = container.state;
 
          // The copy must be rebuilt from the freshly read value on each attempt, or a concurrent
          // update would be lost.
@@ -44,7 +44,7 @@ public final class StateUpdater implements UpdateFunction {
       }
       default: {
          Entry entry = (Entry) value;
-         StateHolder holder = container.state;
+         StateFlow holder = container.state;
          Object current;
          UiState uiState;
          Map updated;

@@ -14,7 +14,7 @@ public final class SwitchBlock extends AbstractLambda implements Consumer1 {
     }
 
     @Override
-    public final Object run(Object target) {
+    public final Object invoke(Object target) {
         byte m = this.mode;
         VoidResult result = VoidResult.instance;
         TimeSpan act = this.action;

@@ -37,4 +37,12 @@ public final class Texts {
     public static java.util.List rowsFor(CheckResult result, String label) {
         return EvidenceRows.rowsFor(result, label);
     }
+
+    /** Material3's Text under this name (see BoxRenderer.render). */
+    public static void text(String text, StrokeStyle modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+            Object fontFamily, long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextStyleSpec style, r80 composer, int changed, int changed1, int mask) {
+        BoxRenderer.render(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
+                lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
+    }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A bound one-argument function reference; kind picks the function (the app's part of this merged
- * class). Kind 5: AppOpsParser.read, the per-uid tables of an app-ops dump.
+ * class). Kind 5: AppOpsParser.read, the per-uid tables of an app-ops dump. Kinds 15 to 17: the
+ * scan-settings screen's switches (setArchiveScheduledScans, setNotify, setVerbose) on its owner.
  */
-public final class k implements xc0 {
+public final class k implements xc0, md0 {
     public final int arity;
     public final Object receiver;
     public final Class owner;
@@ -27,6 +28,20 @@ public final class k implements xc0 {
     public Object j(Object value) {
         if (kind == 5) {
             return ((AppOpsParser) receiver).read((String) value);
+        }
+        // The scan-settings screen's switches, on the screen's owner (DroynisActivity): archive
+        // scheduled scans (15), notify (16) and verbose (17).
+        if (kind == 15) {
+            ((Owner) receiver).getViewModel().setArchiveScheduledScans((Boolean) value);
+            return VoidResult.instance;
+        }
+        if (kind == 16) {
+            ((Owner) receiver).getViewModel().setNotify((Boolean) value);
+            return VoidResult.instance;
+        }
+        if (kind == 17) {
+            ((Owner) receiver).getViewModel().setVerbose((Boolean) value);
+            return VoidResult.instance;
         }
         throw new IllegalStateException("no function of kind " + kind);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Kind 0: the scan-settings result section's action, whose section (c00.f) the tree does not hold. */
+import io.github.torrenex.droynis.DroynisActivity;
+
+/** Kind 0: the scan-settings root section's action (c00.f): enables the root tier on the screen's activity. */
 public final class wz implements Action {
     private final Object owner;
     private final byte kind;
@@ -12,6 +14,10 @@ public final class wz implements Action {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("the section of wz is not in the tree");
+        if (kind != 0) {
+            throw new IllegalStateException("no action of kind " + kind);
+        }
+        ((DroynisActivity) owner).setRootTier();
+        return VoidResult.instance;
     }
 }

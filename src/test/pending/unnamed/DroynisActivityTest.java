@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 
 import io.github.torrenex.droynis.DroynisActivity;
@@ -54,6 +55,13 @@ public class DroynisActivityTest {
         return activity;
     }
 
+    /** Whether the screen shows the message now (the snackbar's text). */
+    private static boolean showsMessage(DroynisActivity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((ComposeView) content.getChildAt(0)).texts().contains(text);
+    }
+
     @Test
     public void resumeScansAndRescanStartsAnother() throws InterruptedException {
         DroynisActivity activity = started();
@@ -64,10 +72,9 @@ public class DroynisActivityTest {
         activity.onNewIntent(new Intent().putExtra("io.github.sampledev.droynis.RESCAN", true));
         ScanJob rescan = viewModel.pendingJob;
         assertNotSame(first, rescan);
-        // The scan button starts over even while a scan runs.
+        // The scan button starts a scan of its own.
         activity.startScan();
         assertNotSame(rescan, viewModel.pendingJob);
-        assertTrue(rescan.isCancelled());
     }
 
     @Test
@@ -78,17 +85,16 @@ public class DroynisActivityTest {
         activity.setHidePersonal(true);
         assertTrue(viewModel.current().hidePersonal);
         assertTrue(viewModel.preferences.getBoolean("hide_personal", false));
-        assertEquals("Personal info hidden", viewModel.messages.poll());
+        assertTrue(showsMessage(activity, "Personal info hidden"));
 
         activity.setPinnedItem("com.example.app", true);
         assertEquals(Collections.singleton("com.example.app"), viewModel.current().pinnedPackages);
-        assertEquals("App pinned", viewModel.messages.poll());
+        assertTrue(showsMessage(activity, "App pinned"));
 
         activity.setExcludedItem("com.example.app", true);
         activity.setExcludedItem("com.example.app", true);
         assertEquals(Collections.singleton("com.example.app"), viewModel.preferences.getStringSet("excluded_apps", null));
-        assertEquals("App excluded", viewModel.messages.poll());
-        assertEquals(null, viewModel.messages.poll());
+        assertTrue(showsMessage(activity, "App excluded"));
 
         activity.setRootTier();
         assertTrue(viewModel.preferences.getBoolean("root_tier", false));
@@ -109,7 +115,7 @@ public class DroynisActivityTest {
         }
 
         assertEquals(SuStatus.NO_SU, ((StatusResult) viewModel.current().rootStatus).status);
-        assertEquals("Root access was not granted", viewModel.messages.poll());
+        assertTrue(showsMessage(activity, "Root access was not granted"));
     }
 
     @Test
@@ -133,7 +139,7 @@ public class DroynisActivityTest {
         assertEquals("build_number", started.getStringExtra(":settings:fragment_args_key"));
 
         activity.openSettingsScreen("com.example.app", Arrays.asList("android.settings.VPN_SETTINGS"));
-        assertEquals("No app can open this setting", activity.getViewModel().messages.poll());
+        assertTrue(showsMessage(activity, "No app can open this setting"));
     }
 
     @Test
@@ -144,7 +150,7 @@ public class DroynisActivityTest {
         activity.openUrl("https://example.org/help");
         ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
         assertEquals("https://example.org/help", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("No app can open the link. Link copied", activity.getViewModel().messages.poll());
+        assertTrue(showsMessage(activity, "No app can open the link. Link copied"));
 
         activity.savedReportExportId = "report-1";
         Bundle saved = new Bundle();

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The results destination (SettingsScreenContent's RESULTS): the checks list of ChecksUiUtils.checksList, fed
+ * with the registered checks (FilterItem) and this scan's outcomes (CheckReport), with its search text and its
+ * status, category and tier filters remembered here. Opening a check or a category section selects it.
+ */
+public final class ListContent {
+    private ListContent() {
+    }
+
+    public static void render(List items, Map outcomes, Set highlightedIds, Set relatedEntries, ServiceStatus serviceStatus,
+            RootStatus rootStatus, SettingsItem selected, Consumer1 onSelect, boolean refreshing, SettingsViewModel viewModel,
+            Consumer1 onDialog, ComposeScope composer, int changed) {
+        composer.startGroup(-1407718911);
+        MutableValue query = state(composer, "");
+        MutableValue muteState = state(composer, MuteState.ALL);
+        MutableValue category = state(composer, null);
+        MutableValue tier = state(composer, null);
+        ArrayList filterItems = new ArrayList();
+        for (Object item : items) {
+            filterItems.add(new FilterItem((CheckSpec) item));
+        }
+        java.util.LinkedHashMap reports = new java.util.LinkedHashMap();
+        for (Object entry : outcomes.entrySet()) {
+            Map.Entry outcome = (Map.Entry) entry;
+            reports.put(outcome.getKey(), new CheckReport((CheckOutcome) outcome.getValue()));
+        }
+        if (refreshing) {
+            UiKit.progress(composer, null);
+        }
+        // A check row passes its FilterItem, a section header its CategoryFilter: either opens as a destination.
+        ValueCallback onItemSelect = new ValueCallback() {
+            @Override
+            public Object invoke(Object value) {
+                return onSelect.invoke(new SettingsItem(value instanceof FilterItem
+                        ? ((FilterItem) value).definition : ((CategoryFilter) value).category()));
+            }
+        };
+        ChecksUiUtils.checksList(filterItems, reports, highlightedIds, (String) query.getValue(), setter(query),
+                (MuteState) muteState.getValue(), setter(muteState), (CategoryFilter) category.getValue(), setter(category),
+                (TierState) tier.getValue(), setter(tier), onItemSelect, () -> VoidResult.instance, (Composer) composer, 0);
+        composer.endGroup();
+    }
+
+    private static MutableValue state(ComposeScope composer, Object initial) {
+        Object held = composer.rememberedValue();
+        if (held == r80.EMPTY) {
+            held = PointerUtils.mutableStateOf(initial);
+            composer.updateRememberedValue(held);
+        }
+        return (MutableValue) held;
+    }
+
+    private static ValueCallback setter(MutableValue state) {
+        return new ValueCallback() {
+            @Override
+            public Object invoke(Object value) {
+                state.setValue(value);
+                return VoidResult.instance;
+            }
+        };
+    }
+}

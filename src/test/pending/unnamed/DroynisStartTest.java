@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import io.github.torrenex.droynis.DroynisActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start: DroynisActivity opens with the real scan engine, scans on resume and shows the results
+ * list. With -Ddroynis.show=true (the README's run command) it prints what the screen shows and draws it to
+ * target/droynis-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DroynisStartTest {
+    @After
+    public void closeSession() {
+        NotificationViewModelTest.closeSharedSession();
+    }
+
+    /** Runs the main looper until the scan started on resume is over, then lays the screen out again. */
+    static ComposeView startedAndScanned(DroynisActivity activity) throws InterruptedException {
+        NotificationViewModel viewModel = activity.getViewModel();
+        long deadline = System.currentTimeMillis() + 60_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while ((viewModel.pendingJob == null || !viewModel.pendingJob.isCompleted())
+                && System.currentTimeMillis() < deadline);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (ComposeView) content.getChildAt(0);
+    }
+
+    @Test
+    public void startScansAndShowsTheResults() throws Exception {
+        DroynisActivity activity = Robolectric.buildActivity(DroynisActivity.class).setup().get();
+        ComposeView screen = startedAndScanned(activity);
+        ResultContext state = activity.getViewModel().current();
+        if (Boolean.getBoolean("droynis.show")) {
+            show(screen);
+        }
+        assertTrue(state.report != null);
+        assertEquals(Checks.all(activity.getViewModel().manager).size(), state.outcomes.size());
+        assertTrue(screen.texts().contains("Droynis"));
+        assertTrue(screen.findNodeWithText("Search checks") != null);
+    }
+
+    private static void show(ComposeView screen) throws Exception {
+        System.out.println("---- DroynisActivity shows ----");
+        System.out.println(screen.dump());
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File file = new File("target/droynis-screen.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("---- drawn to " + file.getAbsolutePath() + " ----");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's MonotonicFrameClock under the name FrameCallbackDispatcher uses. */
+public interface FrameClock {
+}
