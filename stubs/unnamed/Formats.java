@@ -9,4 +9,9 @@ public final class Formats {
     public static String enclose(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** first + second (a string template's concatenation). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -3,8 +3,8 @@
 package unnamed
 
 object LazyLists {
-    /** The item scope a lazy item's content receives (LazyItemScope). */
-    object ItemReceiver
+    /** The item scope a lazy item's content receives (LazyItemScope; ej0 under its shrunk name). */
+    object ItemReceiver : ej0
 
     @JvmStatic fun column(composer: r80, modifier: StrokeStyle?, padding: Insets?, arrangement: Any?, content: Any) {
         val scope = ItemScope()

@@ -227,4 +227,9 @@ public final class ListUtils {
     public static List W0(Iterable items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }
+
+    /** rememberComposableLambda(key, block) under its shrunk name. */
+    public static ComposableLambda T(int key, Object block, r80 composer) {
+        return new ComposableLambda(key, true, block);
+    }
 }

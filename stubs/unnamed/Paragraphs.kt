@@ -295,6 +295,13 @@ class ParagraphInfo(@JvmField val paragraph: Paragraph, @JvmField val startIndex
 
 /** Compose's MultiParagraph finders: which paragraph holds a line, an offset or a y. */
 object InitCallback {
+    /**
+     * The old-version screen composable that SplashContentLambda's mode 2 (a restart lambda, which nothing
+     * constructs) recomposes: that screen is not in the tree and has no place in the new program.
+     */
+    @JvmStatic fun c(a: lv1, b: List<*>, c: qr1, d: d50, activity: SettingsViewModel, f: xm1,
+        composer: r80, changed: Int): Unit = throw UnsupportedOperationException("old-version screen not in the new program")
+
     @JvmStatic fun findParagraphIndexForLine(line: Int, paragraphs: List<*>): Int {
         for (i in paragraphs.indices) if (line < (paragraphs[i] as ParagraphInfo).endLine) return i
         return paragraphs.size - 1

@@ -71,6 +71,28 @@ public abstract class ResultRegistry {
         return new ExportLauncher(this, key, contract);
     }
 
+    /**
+     * register(key, contract, callback) without a lifecycle, as rememberLauncherForActivityResult registers from a
+     * composition: the callback takes results at once, and one kept for the key is handed over now.
+     */
+    public final ExportLauncher register(String key, ResultContract contract, h2 callback) {
+        registerKey(key);
+        Registration previous = lifecycleObservers.remove(key);
+        if (previous != null) {
+            previous.lifecycle.removeObserver(previous.observer);
+        }
+        active.put(key, new Registration(callback, contract, null));
+        if (parsedPendingResults.containsKey(key)) {
+            callback.a(parsedPendingResults.remove(key));
+        }
+        Bundle pending = pendingResults.getBundle(key);
+        if (pending != null) {
+            pendingResults.remove(key);
+            callback.a(contract.parseResult(pending.getInt("code"), (Intent) pending.getParcelable("data")));
+        }
+        return new ExportLauncher(this, key, contract);
+    }
+
     final void launch(String key, ResultContract contract, Object input) {
         Integer requestCode = keyToRc.get(key);
         if (requestCode == null) {

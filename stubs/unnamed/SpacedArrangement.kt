@@ -4,7 +4,7 @@
 package unnamed
 
 open class SpacedArrangement @JvmOverloads constructor(@JvmField val spaceDp: Float, @JvmField val alignment: Any? = null,
-    @JvmField val kind: Int = KIND_PACKED) {
+    @JvmField val kind: Int = KIND_PACKED) : pc {
     /** The main-axis positions of children of the given sizes in total pixels, from the start. */
     fun positions(sizes: IntArray, total: Int, density: DensityScope, rtlAware: Boolean): IntArray {
         val gap = density.toPx(spaceDp)

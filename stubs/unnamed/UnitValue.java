@@ -6,4 +6,7 @@ public final class UnitValue {
     }
 
     public static final VoidResult INSTANCE = VoidResult.instance;
+
+    /** The same object under the shrunk field name. */
+    public static final VoidResult a = VoidResult.instance;
 }

@@ -13,6 +13,14 @@ public class gy0 {
         this.b = b;
     }
 
+    /**
+     * Modifier.alpha(alpha) (SplashContentLambda's icon): the stand-in's drawing keeps no layer alpha, so it adds no
+     * element and what it wraps draws opaque.
+     */
+    public static rq0 C(float alpha) {
+        return oq0.a;
+    }
+
     /** ProvideContentColorTextStyle(colour, style, content). */
     public static void b(long color, Object style, po content, r80 composer, int changed) {
         UiKit.callSlot(content, composer);

@@ -21,6 +21,11 @@ public final class of0 {
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 
+    /** padding(horizontal, vertical). */
+    public static rq0 I(rq0 modifier, float horizontal, float vertical) {
+        return UiKit.padding(modifier, horizontal, vertical);
+    }
+
     public static rq0 E(Object layoutId) {
         return oq0.a;
     }

@@ -8,6 +8,11 @@ public final class qy0 {
     private qy0() {
     }
 
+    /** updateChangedFlags(flags) (a restart lambda's changed bits): the stand-in keeps them as they are. */
+    public static int O(int flags) {
+        return flags;
+    }
+
     public static String L(int id, r80 composer) {
         return ModifierUtils.stringResource(id, (ComposeScope) composer);
     }

@@ -8,4 +8,12 @@ public final class tu1 {
     public static rq0 t(rq0 modifier, long color, Object shape) {
         return UiKit.background(modifier, color, shape instanceof BorderShape ? (BorderShape) shape : null);
     }
+
+    /**
+     * The old-version screen composable that SplashContentLambda's mode 1 (a restart lambda, which nothing
+     * constructs) recomposes: that screen is not in the tree and has no place in the new program.
+     */
+    public static void e(lv1 a, java.util.List b, k70 c, v70 d, ComposableContent e, k70 f, r80 composer, int changed) {
+        throw new UnsupportedOperationException("old-version screen not in the new program");
+    }
 }

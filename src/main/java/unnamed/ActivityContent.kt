@@ -42,9 +42,8 @@ class ActivityContent(private val activity: DroynisActivity, private val kind: B
         val sectionRenderer = remember(c) {
             object : ActionCallback {
                 override fun invoke(): Any? = VoidResult.instance
-                override fun render(title: String, content: ComposableLambda, composer: ComposeScope, changed: Int) {
-                    UiKit.lazyColumn(composer, SizeModifiers.fillMaxSize(StrokeStyle.EMPTY), 16f, 8f, content)
-                }
+                override fun render(title: String, content: ComposableLambda, composer: ComposeScope, changed: Int) =
+                    CategorySectionHeader.render(title, content, composer)
             }
         } as ActionCallback
 

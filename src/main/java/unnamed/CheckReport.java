@@ -3,8 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A check's last outcome as the results list reads it: summary, evidence entries, and its result (see verdict). */
-public final class CheckReport {
+/**
+ * A check's last outcome as the results list reads it: summary, evidence entries, and its result (see verdict). It is
+ * the row state (DetailsState) that SimListContent looks up by the row's key.
+ */
+public final class CheckReport extends DetailsState {
     public final CheckOutcome outcome;
     public final String summary;
     public final List entries;

@@ -893,7 +893,7 @@ public abstract class ChecksUiUtils {
                     | mutedBits == 256 | (dirty1 & 0x380) == 256 | composer.changedCallback(sections) | composer.changedCallback(terms) | reportsBits == 32 | (dirty1 & 0x70) == 32;
             Object content = composer.rememberedValue();
             if (contentInvalid || content == empty) {
-                ChecksListContent listContent = new ChecksListContent(tiers, muteState, mutedIds, sections, query, onQueryChange, counts, onMuteStateChange, category, onCategoryChange, tier, onTierChange, onAction, terms, reports, onItemSelect);
+                FilterListBuilder listContent = new FilterListBuilder(tiers, muteState, mutedIds, sections, query, onQueryChange, counts, onMuteStateChange, category, onCategoryChange, tier, onTierChange, onAction::invoke, terms, reports, onItemSelect);
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A check as the results list filters it: id, title, description, where it reads from (source), search keywords,
- * category and privilege tier, built from the check's definition (which it keeps, for opening the check).
+ * category and privilege tier, built from the check's definition (which it keeps, for opening the check). It is the
+ * list row (ListEntry, keyed by the id) that SimListContent and FilterListBuilder's key mapper read.
  */
-public final class FilterItem {
+public final class FilterItem extends ListEntry {
     public final CheckSpec definition;
     public final String id;
     public final String title;
@@ -15,6 +16,7 @@ public final class FilterItem {
     private final TierState tier;
 
     public FilterItem(CheckSpec definition) {
+        super(definition.id, definition.title, definition.explanation, definition.severity, java.util.Collections.emptyList());
         this.definition = definition;
         this.id = definition.id;
         this.title = definition.title;
@@ -31,6 +33,11 @@ public final class FilterItem {
     }
 
     public TierState getTier() {
+        return tier;
+    }
+
+    @Override
+    public TierState tier() {
         return tier;
     }
 }

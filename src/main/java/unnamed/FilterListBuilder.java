@@ -9,13 +9,13 @@ import java.util.Set;
 /** DSL receiver that emits the search, legend, filter and category rows, the tier row when there is more than
  * one tier, the unmute row while muted items exist and the empty state when there are no groups, then a header
  * and an item interval per group. */
-public final class FilterListBuilder implements v70 {
+public final class FilterListBuilder implements ValueCallback {
     /**
      * The tier row is added only when this list holds more than one entry; with zero or one tier
      * it is left out.
      */
     public final List tiers;
-    public final StatusKind muteState;
+    public final MuteState muteState;
     public final Set mutedIds;
     public final List groups;
     public final String query;
@@ -31,7 +31,7 @@ public final class FilterListBuilder implements v70 {
     public final Map expandedHeaders;
     public final v70 onHeaderToggle;
 
-    public FilterListBuilder(List tiers, StatusKind muteState, Set mutedIds, List groups, String query, v70 onQueryChange, Map filterLabels, v70 onFilterChange, CategoryFilter categoryFilter, v70 onCategoryChange, TierState tierState, v70 onTierChange, k70 onUnmute, List emptyContent, Map expandedHeaders, v70 onHeaderToggle) {
+    public FilterListBuilder(List tiers, MuteState muteState, Set mutedIds, List groups, String query, v70 onQueryChange, Map filterLabels, v70 onFilterChange, CategoryFilter categoryFilter, v70 onCategoryChange, TierState tierState, v70 onTierChange, k70 onUnmute, List emptyContent, Map expandedHeaders, v70 onHeaderToggle) {
         this.tiers = tiers;
         this.muteState = muteState;
         this.mutedIds = mutedIds;
@@ -69,7 +69,7 @@ public final class FilterListBuilder implements v70 {
             ContentSlot tierContent = new ContentSlot(tierSlot, true, 1483204831);
             itemScope.addItem("tiers", "chips", tierContent);
         }
-        StatusKind muted = StatusKind.MUTED;
+        MuteState muted = MuteState.MUTED;
         // The unmute row needs both the MUTED state and at least one muted id, so a muted state
         // with an empty set shows no unmute row.
         if (muteState == muted && !mutedIds.isEmpty()) {
@@ -79,7 +79,7 @@ public final class FilterListBuilder implements v70 {
         }
         // With no groups the loop below adds nothing, so the empty state is always the last row.
         if (groups.isEmpty()) {
-            EmptyState emptySlot = new EmptyState(muteState, categoryFilter, tierState, emptyContent, query, onQueryChange, onFilterChange, onCategoryChange, onTierChange);
+            NoResultsContent emptySlot = new NoResultsContent(muteState, categoryFilter, tierState, emptyContent, query, onQueryChange, onFilterChange, onCategoryChange, onTierChange);
             ContentSlot emptyContent = new ContentSlot(emptySlot, true, -1754838185);
             itemScope.addItem("empty", "empty", emptyContent);
         }

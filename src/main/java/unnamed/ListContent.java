@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * The results destination (SettingsScreenContent's RESULTS): the checks list of ChecksUiUtils.checksList, fed
  * with the registered checks (FilterItem) and this scan's outcomes (CheckReport), with its search text and its
- * status, category and tier filters remembered here. Opening a check or a category section selects it.
+ * status, category and tier filters remembered here. Opening a check selects it; "Unmute all" unmutes the muted checks.
  */
 public final class ListContent {
     private ListContent() {
@@ -44,8 +44,17 @@ public final class ListContent {
         };
         ChecksUiUtils.checksList(filterItems, reports, highlightedIds, (String) query.getValue(), setter(query),
                 (MuteState) muteState.getValue(), setter(muteState), (CategoryFilter) category.getValue(), setter(category),
-                (TierState) tier.getValue(), setter(tier), onItemSelect, () -> VoidResult.instance, (Composer) composer, 0);
+                (TierState) tier.getValue(), setter(tier), onItemSelect, () -> unmuteAll(viewModel, highlightedIds), (Composer) composer, 0);
         composer.endGroup();
+    }
+
+    /** The list's "Unmute all": every muted check counts again. */
+    private static Object unmuteAll(SettingsViewModel viewModel, Set mutedIds) {
+        NotificationViewModel model = ((io.github.torrenex.droynis.DroynisActivity) viewModel).getViewModel();
+        for (Object id : new java.util.ArrayList(mutedIds)) {
+            model.setMuted((String) id, false);
+        }
+        return VoidResult.instance;
     }
 
     private static MutableValue state(ComposeScope composer, Object initial) {

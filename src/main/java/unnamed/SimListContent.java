@@ -1,13 +1,12 @@
 package unnamed;
 
-import io.github.torrenex.droynis.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Row content for an indexed list. kind 0 draws an app list item for a MainActivity host, and kind
+ * Row content for an indexed list. kind 0 draws an app list item for an activity (Owner) host, and kind
  * 1 draws a card for a FilterGroup host.
  */
 public final class SimListContent implements b80 {
@@ -47,7 +46,7 @@ public final class SimListContent implements b80 {
                 final int index = ((Number) o2).intValue();
                 final r80 composer = (r80) o3;
                 final int changed = ((Number) o4).intValue();
-                final MainActivity activity = (MainActivity) host;
+                final Owner activity = (Owner) host;
                 int dirty;
                 // Bits 0x6 describe the scope and bits 0x30 the index, and each pair is filled in
                 // only when the caller left it clear.
@@ -66,7 +65,7 @@ public final class SimListContent implements b80 {
                     // composer.p(false) after the item closes this, and the two must stay paired
                     // on the same path.
                     composer.V(1738843150);
-                    final o40 icon = (o40) selectedMap.get(entry.key);
+                    final DetailsState icon = (DetailsState) selectedMap.get(entry.key);
                     // Selection is looked up by entry.key, not by the entry itself.
                     final boolean contains = selectedKeys.contains(entry.key);
                     final boolean invalid = composer.f(activity) | composer.h(entry);
@@ -108,7 +107,7 @@ public final class SimListContent implements b80 {
                 if (composer.N(dirty & 0x1, (dirty & 0x93) != 0x92)) {
                     final ListEntry entry = (ListEntry) items.get(index);
                     composer.V(-1985783816);
-                    final o40 icon = (o40) selectedMap.get(entry.key);
+                    final DetailsState icon = (DetailsState) selectedMap.get(entry.key);
                     final boolean invalid = composer.f(onItemClick) | composer.h(entry);
                     Object click = composer.K();
                     if (invalid || click == empty) {
@@ -141,9 +140,9 @@ public final class SimListContent implements b80 {
     }
 
     /**
-     * kind 0. host is the MainActivity passed to each row's action.
+     * kind 0. host is the activity (Owner) passed to each row's action.
      */
-    public SimListContent(final ArrayList items, final Map map, final Set set, final MainActivity host, final v70 onItemClick) {
+    public SimListContent(final ArrayList items, final Map map, final Set set, final Owner host, final v70 onItemClick) {
         this.kind = 0;
         this.items = items;
         this.selectedMap = map;

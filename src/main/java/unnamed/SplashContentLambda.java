@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.github.torrenex.droynis.MainActivity;
+import io.github.torrenex.droynis.R;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public final class SplashContentLambda implements ComposableContent {
                     }
                     iy0.B(setPolicy, composer, rowPolicy);
                     iy0.B(setLocals, composer, rowLocals);
-                    StringHelper.r(rowKey, composer, setKey, composer);
+                    iy0.B(setKey, composer, rowKey);
                     iy0.B(setModifier, composer, rowModifier);
                     // Each branch wraps its work in V and p(false) under its own key. The 12dp
                     // spacer only follows leading content.
@@ -118,7 +118,7 @@ public final class SplashContentLambda implements ComposableContent {
                     }
                     iy0.B(setPolicy, composer, textColumnPolicy);
                     iy0.B(setLocals, composer, textColumnLocals);
-                    StringHelper.r(textColumnKey, composer, setKey, composer);
+                    iy0.B(setKey, composer, textColumnKey);
                     iy0.B(setModifier, composer, textColumnModifier);
                     f10 typography = hv1.a;
                     sq1.b(titleText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((fv1) composer.j(typography)).i, composer, 0,
@@ -139,7 +139,7 @@ public final class SplashContentLambda implements ComposableContent {
                     composer.p(true);
                     // The icon resource follows the visible state, and its alpha is read from the
                     // alpha state on every composition.
-                    bc0.a(ch.t(), qy0.L(((Boolean) visible.getValue()).booleanValue() ? 2131296300 : 2131296301, composer),
+                    bc0.a(ch.t(), qy0.L(((Boolean) visible.getValue()).booleanValue() ? R.string.section_collapse : R.string.section_expand, composer),
                             gy0.C(((Number) alpha.getValue()).floatValue()), 0L, composer, 0, 8);
                     // This closes the row, so the slot content below goes into the outer column.
                     composer.p(true);
@@ -158,9 +158,9 @@ public final class SplashContentLambda implements ComposableContent {
                 tu1.e((lv1) this.title, (List) this.subtitle, (k70) this.visibleState, (v70) this.alphaState, (ComposableContent) this.content, (k70) this.callbacks, (r80) obj, qy0.O(9));
                 return UnitValue.a;
             // Mode 2 reads the fields in another order: content holds the lv1, title the List and
-            // alphaState the MainActivity.
+            // alphaState the activity (its SettingsViewModel).
             default:
-                InitCallback.c((lv1) this.content, (List) this.title, (qr1) this.subtitle, (d50) this.visibleState, (MainActivity) this.alphaState, (xm1) this.callbacks, (r80) obj, qy0.O(3081));
+                InitCallback.c((lv1) this.content, (List) this.title, (qr1) this.subtitle, (d50) this.visibleState, (SettingsViewModel) this.alphaState, (xm1) this.callbacks, (r80) obj, qy0.O(3081));
                 return UnitValue.a;
         }
     }
@@ -178,7 +178,7 @@ public final class SplashContentLambda implements ComposableContent {
         this.callbacks = contentSlot;
     }
 
-    public SplashContentLambda(lv1 lv1Var, List list, qr1 qr1Var, d50 d50Var, MainActivity mainActivity, xm1 xm1Var, int i) {
+    public SplashContentLambda(lv1 lv1Var, List list, qr1 qr1Var, d50 d50Var, SettingsViewModel mainActivity, xm1 xm1Var, int i) {
         this.mode = 2;
         this.content = lv1Var;
         this.title = list;

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A list row's click (SimListContent kinds 0 and 1): hands the row's entry to onItemClick. */
+public final class EntryClickAction implements k70 {
+    private final v70 onItemClick;
+    private final ListEntry entry;
+    private final int kind;
+
+    public EntryClickAction(v70 onItemClick, ListEntry entry, int kind) {
+        this.onItemClick = onItemClick;
+        this.entry = entry;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return onItemClick.k(entry);
+    }
+}
