@@ -51,10 +51,10 @@ public class Compare {
                 onSetTrusted, onShowRelated, composer, changed);
     }
 
-    /** A saved report's dialog with four actions (ScreenContentLambda kind 0), a composable the tree does not hold. */
+    /** A saved report's card with its four actions (ScreenContentLambda kind 0): see ReportSections.savedReport. */
     public static void bind(Candidate candidate, boolean enabled, Action first, Action second, Action third, Action fourth,
             ComposeScope composer, int changed) {
-        throw new UnsupportedOperationException("Compare.bind: the saved report's dialog is not in the tree");
+        ReportSections.savedReport(candidate, enabled, first, second, third, fourth, composer);
     }
 
     /** A check's detail without its actions (ContentRenderer2): see CheckRowViews. */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * name the files use. The hub's kinds 2, 3 and 4 are references bound to a LabelLookup's label:
  * invoking one with a package name gives its label.
  */
-public class FunctionRef extends FunctionReferenceImpl implements Function1 {
+public class FunctionRef extends FunctionReferenceImpl implements Function1, md0 {
     public final byte referenceKind;
 
     public FunctionRef(int arity, Class owner, String name, String signature, int flags) {

@@ -9,6 +9,6 @@ public final class ActionRow {
     }
 
     public static void render(Consumer1 onOpenLink, Action onSendFeedback, ComposeScope composer, int changed) {
-        ComposeSupport.ShowAppInfo((v70) onOpenLink, (k70) onSendFeedback, composer, changed);
+        ComposeSupport.ShowAppInfo((v70) onOpenLink, (k70) onSendFeedback::invoke, composer, changed);
     }
 }

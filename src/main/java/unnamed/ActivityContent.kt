@@ -100,7 +100,11 @@ class ActivityContent(private val activity: DroynisActivity, private val kind: B
     /** The settings page: ScanSettingsScreen's sections (schedule, access tiers, report, history) in one list. */
     private fun screenBody(c: ComposeScope, screen: Screen, state: ResultContext) {
         UiKit.lazyColumn(c, SizeModifiers.fillMaxSize(StrokeStyle.EMPTY), 16f, 16f, UiKit.Content { list ->
-            for (kind in 0..5) ScanSettingsScreen(state, activity, kind.toByte()).invoke(ITEM_SCOPE, list, 0)
+            // The schedule section is a card's column; the others are list items.
+            UiKit.card(list, SizeModifiers.fillMaxWidth(StrokeStyle.EMPTY), Colors.UNSPECIFIED, null, 16f, UiKit.Content { card ->
+                ScanSettingsScreen(state, activity, 0).invoke(ColumnScope, card, 0)
+            })
+            for (kind in 1..5) ScanSettingsScreen(state, activity, kind.toByte()).invoke(ColumnScope, list, 0)
         })
     }
 
@@ -127,8 +131,5 @@ class ActivityContent(private val activity: DroynisActivity, private val kind: B
     private companion object {
         /** dialogState's value for the help dialog. */
         val HELP = Any()
-
-        /** The receiver a lazy list's item content gets. */
-        val ITEM_SCOPE = object : fp0 {}
     }
 }

@@ -25,6 +25,11 @@ class CheckDefinition(
         /** Ids look like "ACCS-2001" (CheckSpec.ID_PATTERN). */
         @JvmField
         val ID_PATTERN: Pattern2 = CheckSpec.ID_PATTERN
+
+        /** The check as the screens open it (SettingsScreenContent's destination): a CheckSpec's same fields. */
+        @JvmStatic
+        fun of(spec: CheckSpec): CheckDefinition = spec as? CheckDefinition ?: CheckDefinition(spec.id, spec.category,
+            spec.title, spec.severity, spec.explanation, spec.remediation, spec.minSdk, spec.requires, spec.timeout, spec.failsWhen)
     }
 }
 

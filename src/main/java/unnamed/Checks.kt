@@ -64,6 +64,8 @@ object Checks {
         checks += AuditCheck(root, ContextHolder(context))
         checks += AuditCheck(dumps, AdvancedProtectionReader(context))
         checks += AuditCheck(dumps, apps)
+        checks += AuditCheck(settings, probe(hub, 11, "canAddUsers"))
+        checks += AuditCheck(dumps, probe(hub, 5, "supportedSensorToggles"))
         // SecurityCheck.kt's checks and the device-integrity checks that read DeviceEnvironment
         checks += AppsThirdPartyKeyboardCheck(MotionEventHolder(context, apps, hub.identityProvider))
         checks += DeviceIntegrityStorageEncryptionCheck(hub.labelResolver)
@@ -79,8 +81,17 @@ object Checks {
         checks += SettingsAuditCheck(hub.labelResolver, hub.eventRecorder, apps)
         checks += SettingsAuditCheck(settings, apps, PackageResolver(context))
         checks += SettingsAuditCheck(hub.accessibilityCache, apps, MotionEventHolder(context, apps, hub.identityProvider))
+        // SettingsAuditCheck's variants that read ActionTask probes (the Hotspot 2.0 vendor switch only on Samsung)
+        checks += SettingsAuditCheck(dumps, probe(hub, 0, "rootUsbFunctions"), probe(hub, 1, "shizukuUsbFunctions"))
+        checks += SettingsAuditCheck(dumps, probe(hub, 2, "rootHotspotConfig"), settings)
+        checks += SettingsAuditCheck(dumps, hub.samsungProvider, probe(hub, 3, "hasPasspoint"))
+        checks += SettingsAuditCheck(dumps, apps, probe(hub, 4, "hasPrintPlugins"))
         return checks
     }
+
+    /** A probe of [hub] that a check invokes for one reading: one of ActionTask's data kinds bound to the hub. */
+    private fun probe(hub: RootAccessManager, kind: Int, name: String): Action =
+        ActionTask(0, hub, RootAccessManager::class.java, name, "$name()Ljava/lang/Object;", 0, kind.toByte())
 
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second

@@ -39,7 +39,7 @@ public final class ListContent {
             @Override
             public Object invoke(Object value) {
                 return onSelect.invoke(new SettingsItem(value instanceof FilterItem
-                        ? ((FilterItem) value).definition : ((CategoryFilter) value).category()));
+                        ? CheckDefinition.of(((FilterItem) value).definition) : ((CategoryFilter) value).category()));
             }
         };
         ChecksUiUtils.checksList(filterItems, reports, highlightedIds, (String) query.getValue(), setter(query),

@@ -204,13 +204,17 @@ public final class NameMap {
         SwitchRow.render(label, value, checked, onChange, composer);
     }
 
-    /** The history timeline section and the scan-settings screen's last section, which no file of the tree holds. */
+    /**
+     * The scan-settings screen's report section (export, share, copy, hide personal info), which no file of the
+     * tree holds: see ReportSections. hasTimeline is whether a finished scan can be exported.
+     */
     public static void k(boolean hasTimeline, boolean hidePersonal, Object viewModel, ComposeScope composer, int changed) {
-        throw new UnsupportedOperationException("the history timeline section is not in the tree");
+        ReportSections.report(hasTimeline, hidePersonal, viewModel, composer);
     }
 
+    /** The scan-settings screen's history section (saved reports, compare, app data), which no file holds: see ReportSections. */
     public static void m(ResultContext state, Object viewModel, ComposeScope composer, int changed) {
-        throw new UnsupportedOperationException("this scan-settings section is not in the tree");
+        ReportSections.history(state, viewModel, composer);
     }
 
     /** Material's spacing (dp) between a button's icon and its text. */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * A bound one-argument function reference on the screen's owner (DroynisActivity as SettingsViewModel), as
  * SettingsScreenContent builds it; kind picks the function. Kind 8, openLink: the activity opens the URL.
  */
-public final class ReferenceAdapter extends FunctionReferenceImpl implements Consumer1 {
+public final class ReferenceAdapter extends FunctionReferenceImpl implements v70 {
     private final byte kind;
 
     public ReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -9,10 +9,14 @@ import android.content.ContentResolver;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.hardware.SensorPrivacyManager;
 import android.os.PowerManager;
+import android.os.Process;
+import android.os.UserManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import java.lang.reflect.Proxy;
 import java.time.ZonedDateTime;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * AuditCheck's kinds through its own code. A service dump is the device state the test sets: it is
@@ -159,5 +164,43 @@ public class AuditCheckTest {
         assertEquals(CheckStatus.FAIL, outcome.status);
         assertEquals("1 app may run in the background without limits: Tracker (from outside an app store)", outcome.summary);
         assertTrue(((Evidence) outcome.evidence.get(1)).value.startsWith("Tracker"));
+    }
+    /** One of ActionTask's data probes bound to the session's hub, as Checks.all registers it. */
+    private Action probe(int kind) {
+        return new ActionTask(0, new RootAccessManager(app), RootAccessManager.class, "probe", "probe()Ljava/lang/Object;", 0, (byte) kind);
+    }
+
+    @Test
+    public void addingUsersFollowsTheProfilesUserRestriction() {
+        UserManager users = app.getSystemService(UserManager.class);
+        shadowOf(users).setSupportsMultipleUsers(true);
+        Settings.Global.putString(resolver, "add_users_when_locked", "1");
+        Settings.Global.putString(resolver, "user_switcher_enabled", "1");
+        AuditCheck check = new AuditCheck(new RootAccessManager(app).shizukuAccess, probe(11));
+        assertEquals(CheckStatus.FAIL, run(check).status);
+
+        shadowOf(users).setUserRestriction(Process.myUserHandle(), UserManager.DISALLOW_ADD_USER, true);
+        Outcome restricted = run(check);
+        assertEquals(CheckStatus.UNSUPPORTED, restricted.status);
+        assertEquals("This profile cannot add users", restricted.summary);
+    }
+
+    @Test
+    public void privacySwitchesThatTheSensorPrivacyServiceSupportsAreRead() throws Exception {
+        String dump = "SENSOR PRIVACY MANAGER STATE (dumpsys sensor_privacy)\n{\n"
+                + "  storage_implementation=com.android.server.sensorprivacy.SensorPrivacyStateControllerImpl\n"
+                + "  users=[\n    {\n      user_id=0\n      sensors=[\n"
+                + "        {\n          sensor=1\n          toggles={\n            toggle_type=1\n            state_type=2\n            last_change=0\n          }\n        }\n"
+                + "        {\n          sensor=2\n          toggles={\n            toggle_type=1\n            state_type=1\n            last_change=9\n          }\n        }\n"
+                + "      ]\n    }\n  ]\n}\n";
+        // The sensor privacy service supports the software switch of every sensor.
+        Class<?> service = Class.forName("android.hardware.ISensorPrivacyManager");
+        Object supportsAll = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
+                (proxy, method, args) -> method.getName().equals("supportsSensorToggle") ? Boolean.TRUE : null);
+        ReflectionHelpers.setField(app.getSystemService(SensorPrivacyManager.class), "mService", supportsAll);
+        Outcome read = run(new AuditCheck(readerWith("sensor_privacy", dump), probe(5)));
+        assertEquals("Camera, Microphone", ((Evidence) read.evidence.get(0)).value);
+        assertEquals(CheckStatus.PASS, read.status);
+        assertEquals("Camera access blocked, Microphone access allowed by this switch", read.summary);
     }
 }

@@ -32,7 +32,10 @@ class ReportSectionsTest {
         NotificationViewModelTest.closeSharedSession()
     }
 
-    /** DroynisActivity after a scan of the restart-time check, showing the two sections as ScanSettingsScreen lists them. */
+    /**
+     * DroynisActivity after a scan of the restart-time check, showing the settings page's report and history sections
+     * in a lazy list, as ScanSettingsScreen kinds 4 and 5 call them.
+     */
     private fun sections(): Pair<DroynisActivity, ComposeView> {
         ShadowSystemClock.advanceBy(Duration.ofDays(2))
         Scanner.factory = { NotificationViewModelTest.DirectScanner(RestartTimeCheck()) }

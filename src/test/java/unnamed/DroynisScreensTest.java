@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import io.github.torrenex.droynis.DroynisActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The destinations reached by clicks from the start, each showing what its code shows for the scan. */
+@RunWith(RobolectricTestRunner.class)
+public class DroynisScreensTest {
+    @After
+    public void closeSession() {
+        NotificationViewModelTest.closeSharedSession();
+    }
+
+    private static void click(ComposeView screen, String text) {
+        ComposeView.SemanticsNode node = screen.findNodeWithText(text);
+        assertNotNull(text + " on screen:\n" + screen.dump(), node);
+        screen.click(node);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void openFromMenu(ComposeView screen, String item) {
+        click(screen, "More options");
+        click(screen, item);
+    }
+
+    @Test
+    public void eachDestinationOpensByClicksAndShowsTheScan() throws Exception {
+        DroynisActivity activity = Robolectric.buildActivity(DroynisActivity.class).setup().get();
+        ComposeView screen = DroynisStartTest.startedAndScanned(activity);
+        CheckOutcome restart = activity.getViewModel().current().outcomes.get(new RestartTimeCheck().getScope().id);
+        CheckSpec check = restart.check;
+
+        // The list shows the check with its status; a click opens its detail with the remediation.
+        assertTrue(screen.texts().contains(check.title));
+        click(screen, check.title);
+        List<String> detail = screen.texts();
+        assertTrue(detail.contains("Back"));
+        assertTrue(detail.contains(restart.summary));
+        assertTrue(detail.contains(check.remediation.how));
+        click(screen, "Back");
+        assertTrue(screen.findNodeWithText("Search checks") != null);
+
+        openFromMenu(screen, "About");
+        assertTrue(screen.dump(), screen.texts().stream().anyMatch(text -> text.contains("1.3.0")));
+
+        openFromMenu(screen, "Trusted apps");
+        assertTrue(screen.texts().contains("No app is trusted."));
+
+        openFromMenu(screen, "Scan settings");
+        assertTrue(screen.texts().contains("Scheduled scans"));
+        click(screen, "Daily");
+        assertEquals(Interval.DAILY, activity.getViewModel().current().interval);
+
+        click(screen, "Back");
+        openFromMenu(screen, "Help");
+        assertTrue(screen.findNodeWithText("OK") != null);
+    }
+}
