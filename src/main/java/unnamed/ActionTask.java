@@ -162,13 +162,13 @@ public final class ActionTask extends FunctionRef implements Action {
                apps.add(app);
             }
          }
-         return new CheckSuccess(apps, label);
+         return new AppList(apps, label);
       } catch (SecurityException e) {
-         result = new CheckFailure(label, TextJoin.join("access denied: ", e.getMessage()));
+         result = new Failed(label, TextJoin.join("access denied: ", e.getMessage()));
       } catch (LinkageError e) {
-         result = new CheckError(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
+         result = new Unavailable(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
       } catch (Exception e) {
-         result = new CheckFailure(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
+         result = new Failed(label, Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage()));
       }
       return result;
    }
@@ -659,7 +659,7 @@ public final class ActionTask extends FunctionRef implements Action {
          DevicePolicyManager policyManager = probe.context.getSystemService(DevicePolicyManager.class);
          Object outcome;
          if (policyManager == null) {
-            outcome = new CheckError(label, "no DevicePolicyManager service");
+            outcome = new Unavailable(label, "no DevicePolicyManager service");
          } else {
             try {
                Iterable activeAdmins = policyManager.getActiveAdmins();
@@ -695,16 +695,16 @@ public final class ActionTask extends FunctionRef implements Action {
                   Boolean wipeData = SettingsProbe.usesPolicy(4, details);
                   infos.add(new AdminInfo(app, deviceOwner, profileOwner, forceLock, wipeData));
                }
-               outcome = new CheckSuccess(infos, label);
+               outcome = new AppList(infos, label);
             } catch (SecurityException e) {
                String message = TextJoin.join("access denied: ", e.getMessage());
-               outcome = new CheckFailure(label, message);
+               outcome = new Failed(label, message);
             } catch (LinkageError e) {
                String message = Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage());
-               outcome = new CheckError(label, message);
+               outcome = new Unavailable(label, message);
             } catch (Exception e) {
                String message = Strings.concat(e.getClass().getSimpleName(), ": ", e.getMessage());
-               outcome = new CheckFailure(label, message);
+               outcome = new Failed(label, message);
             }
          }
          return outcome;

@@ -65,7 +65,9 @@ class ActivityContent(private val activity: DroynisActivity, private val kind: B
                 if (screen != null) {
                     screenBody(body, screen, state)
                 } else {
-                    SettingsScreenContent(activity, items as ArrayList<*>, state, selectedState, dialogState, others[0],
+                    // With hide personal on, the screens show the outcomes masked as the report masks them.
+                    val shown = if (state.hidePersonal) state.with(outcomes = ReportRenderer.redacted(state.outcomes, true)) else state
+                    SettingsScreenContent(activity, items as ArrayList<*>, shown, selectedState, dialogState, others[0],
                         sectionRenderer, onAction, others[1], others[2], others[3], others[4], others[5], others[6],
                         others[7], others[8], others[9]).invoke(destination, body, 0)
                 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.AppOpsManager
 import android.app.admin.DeviceAdminInfo
-import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -30,34 +29,17 @@ internal inline fun <T> guardedRead(source: EvidenceSource, read: () -> Installe
 }
 
 /**
- * The active device admins, one [AdminInfo] per app, read from DevicePolicyManager and kept in
- * [cache] until the hub clears it. [read] and [activeAdmins] are the same read.
+ * The active device admins, one [AdminInfo] per app, read from DevicePolicyManager (ActionTask
+ * kind 8) and kept in [cache] until the hub clears it. [read] and [activeAdmins] are the same read.
  */
 class SettingsProbe(@JvmField val context: Context, @JvmField val labelLoader: Any?) {
     @JvmField val cache = PropertyRule(3.toByte())
 
     @Suppress("UNCHECKED_CAST")
-    fun read(): InstalledAppsResult<List<AdminInfo>> = cache.read { readAdmins() } as InstalledAppsResult<List<AdminInfo>>
+    fun read(): InstalledAppsResult<List<AdminInfo>> = cache.read(
+        ActionTask(0, this, SettingsProbe::class.java, "read", "read()Ljava/lang/Object;", 0, 8.toByte())) as InstalledAppsResult<List<AdminInfo>>
 
     fun activeAdmins() = read()
-
-    private fun readAdmins(): InstalledAppsResult<List<AdminInfo>> {
-        val source = ProbeLabel("DevicePolicyManager.getActiveAdmins()", null)
-        val manager = context.getSystemService(DevicePolicyManager::class.java)
-            ?: return Unavailable(source, "no DevicePolicyManager service")
-        return guardedRead(source) {
-            val byPackage = (manager.activeAdmins ?: emptyList()).groupBy { it.packageName }
-            AppList(byPackage.map { (packageName, components) ->
-                val infos = components.map { adminInfo(it) }
-                AdminInfo(
-                    AppRef(packageName, labelThrough(labelLoader, packageName)),
-                    manager.isDeviceOwnerApp(packageName), manager.isProfileOwnerApp(packageName),
-                    usesPolicy(DeviceAdminInfo.USES_POLICY_FORCE_LOCK, infos),
-                    usesPolicy(DeviceAdminInfo.USES_POLICY_WIPE_DATA, infos),
-                )
-            }, source)
-        }
-    }
 
     /** The admin component's declared policies, or null when they can't be read. */
     fun adminInfo(component: ComponentName): DeviceAdminInfo? = try {

@@ -211,7 +211,7 @@ public final class PackageQuery implements QueryContract {
 
    public final InstalledAppsResult readState() {
       // Delegates the read to helper through a method reference to this object.
-      MethodRef ref = new MethodRef(0, this, PackageQuery.class, "read", "read()Lexample/sampledev/droynis/core/Reading;", 0, (byte) 6);
+      ActionTask ref = new ActionTask(0, this, PackageQuery.class, "read", "read()Lexample/sampledev/droynis/core/Reading;", 0, (byte) 6);
       return this.helper.read(ref);
    }
 

@@ -41,6 +41,11 @@ public final class PropertyRule {
         }
     }
 
+    /** read with a bound reference as the reader (PackageQuery's footprint read, ActionTask kind 6). */
+    public final InstalledAppsResult read(Action reader) {
+        return read((Function0) reader::invoke);
+    }
+
     /**
      * Kind 5: the shell a privileged read goes through now: Droynis' Shizuku shell while it is
      * connected, else the su session while it is open, else null.
