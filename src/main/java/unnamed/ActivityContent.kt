@@ -9,7 +9,7 @@ import io.github.torrenex.droynis.R
  * destination in selectedState (a SettingsItem: a check, a category, the trusted apps or about; none is the
  * results list) or in screenState (the settings page: schedule, access tiers, report and history), shows the top bar (back, the
  * destination's title, scan, the menu), SettingsScreenContent's body for the destination, the dialog that
- * dialogState asks for, and the view model's messages.
+ * dialogState asks for, what's new, and the view model's messages.
  */
 class ActivityContent(private val activity: DroynisActivity, private val kind: Byte) : BinaryFunction {
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -95,6 +95,12 @@ class ActivityContent(private val activity: DroynisActivity, private val kind: B
             is RelatedEntriesRequest -> UiKit.dialog(c, UiKit.act { dialogState.setValue(null) }, dialog.check.title,
                 Prefs(state.relatedEntries).entriesFor(dialog.check).joinToString("\n"), string(c, R.string.action_close),
                 UiKit.act { dialogState.setValue(null) }, null, null)
+        }
+        // What's new shows once per version, until its button marks it seen (ActionTask kind 17).
+        if (state.showWhatsNew && dialogState.getValue() == null) {
+            UiKit.dialog(c, null, string(c, R.string.whats_new_title), string(c, R.string.whats_new_text),
+                string(c, R.string.action_close), ActionTask(0, activity, SettingsViewModel::class.java, "markWhatsNewSeen",
+                    "markWhatsNewSeen()V", 0, 17), null, null)
         }
         if (message != null) UiKit.snackbar(c, message)
     }

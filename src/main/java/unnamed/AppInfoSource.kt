@@ -63,7 +63,10 @@ class AppInfoSource(context: Context, trackedPackages: Set<*>) : LabelResolver, 
     /** The inventory under the name the hub's status loader reads it by (PackageListLoader kind 6). */
     fun snapshot() = load()
 
-    /** Reads the inventory afresh (the read behind [load]). */
+    /**
+     * Reads the inventory afresh (the read behind [load]). ActionTask kind 9 reads the same list but
+     * without each app's installer, which InstalledByAppCheck and the install-source rows need.
+     */
     private fun readInventory(): InstalledAppsResult<List<InstalledApp>> {
         val source = ProbeLabel("PackageManager.getInstalledApplications()", null)
         return try {

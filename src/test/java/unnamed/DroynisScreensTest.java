@@ -41,6 +41,12 @@ public class DroynisScreensTest {
         CheckOutcome restart = activity.getViewModel().current().outcomes.get(new RestartTimeCheck().getScope().id);
         CheckSpec check = restart.check;
 
+        // What's new shows over the first start until its button marks it seen.
+        assertTrue(screen.texts().contains("What's new"));
+        click(screen, "OK");
+        assertTrue(!activity.getViewModel().current().showWhatsNew);
+        assertTrue(!screen.texts().contains("What's new"));
+
         // The list shows the check with its status; a click opens its detail with the remediation.
         assertTrue(screen.texts().contains(check.title));
         click(screen, check.title);

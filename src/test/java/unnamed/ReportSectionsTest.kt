@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import io.github.torrenex.droynis.DroynisActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
-/** The settings page's report and history sections (ScanSettingsScreen kinds 4 and 5), used by clicks on DroynisActivity. */
+/** The settings page's report and history sections (NameMap.k and NameMap.m, ScanSettingsScreen kinds 4 and 5), used by clicks on DroynisActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ReportSectionsTest {
@@ -33,16 +32,27 @@ class ReportSectionsTest {
         NotificationViewModelTest.closeSharedSession()
     }
 
-    /** DroynisActivity after a scan of the restart-time check, its settings page (ScanSettingsScreen) opened from the menu. */
+    /**
+     * DroynisActivity after a scan of the restart-time check, showing the settings page's report and history sections
+     * in a lazy list, as ScanSettingsScreen kinds 4 and 5 call them.
+     */
     private fun sections(): Pair<DroynisActivity, ComposeView> {
         ShadowSystemClock.advanceBy(Duration.ofDays(2))
         Scanner.factory = { NotificationViewModelTest.DirectScanner(RestartTimeCheck()) }
         val activity = Robolectric.buildActivity(DroynisActivity::class.java).setup().get()
-        NotificationViewModelTest.scanned(activity.viewModel, false)
+        val vm = activity.viewModel
+        NotificationViewModelTest.scanned(vm, false)
+        val view = ComposeView(activity)
+        view.setParentCompositionContext(null)
+        view.setContent(ComposableLambda(1, true, UiKit.Content { c ->
+            val state = FlowStates.collectAsState(vm.uiState, vm.current(), c).getValue() as ResultContext
+            UiKit.lazyColumn(c, null, 16f, 16f, UiKit.Content { list ->
+                NameMap.k(state.d != null, state.o, activity, list, 0)
+                NameMap.m(state, activity, list, 8)
+            })
+        }))
+        activity.setContentView(view, MatchParentLayout.PARAMS)
         ShadowLooper.idleMainLooper()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        click(view, "More options")
-        click(view, "Scan settings")
         return activity to view
     }
 
@@ -71,8 +81,9 @@ class ReportSectionsTest {
         return started
     }
 
+    /** Export Markdown writes the scan to the picked `droynis-report-<time>.md`; copy puts the report on the clipboard; the switch hides personal info. */
     @Test
-    fun reportIsExportedCopiedAndMasked() {
+    fun reportIsExportedCopiedAndPersonalInfoHidden() {
         val (activity, view) = sections()
         click(view, "Export Markdown")
         val file = File(activity.cacheDir, "report.md")
