@@ -36,7 +36,12 @@ public final class k implements xc0, md0 {
             return VoidResult.instance;
         }
         if (kind == 16) {
-            ((Owner) receiver).getViewModel().setNotify((Boolean) value);
+            boolean notify = (Boolean) value;
+            ((Owner) receiver).getViewModel().setNotify(notify);
+            // From Android 13 on, notifying needs POST_NOTIFICATIONS: the activity's permission launcher asks for it.
+            if (notify && android.os.Build.VERSION.SDK_INT >= 33) {
+                ((io.github.torrenex.droynis.DroynisActivity) receiver).documentLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            }
             return VoidResult.instance;
         }
         if (kind == 17) {

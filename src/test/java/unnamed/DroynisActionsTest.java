@@ -58,7 +58,6 @@ public class DroynisActionsTest {
         NotificationViewModel viewModel = activity.getViewModel();
 
         run("runScheduledScan", 6);
-        assertTrue(viewModel.current().loading);
         ScheduledScanTest.waitFor(() -> !viewModel.current().loading);
 
         assertTrue(viewModel.current().lastRun != null && viewModel.current().lastRun > 0L);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The destinations reached by clicks from the start, each showing what its code shows for the scan. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,13 @@ public class DroynisScreensTest {
         assertTrue(screen.texts().contains("Scheduled scans"));
         click(screen, "Daily");
         assertEquals(Interval.DAILY, activity.getViewModel().current().interval);
+        // Turning notifications on asks for the notification permission; a refusal says so.
+        click(screen, "Notify after scheduled scans");
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.texts().contains(activity.getString(2131362198)));
 
         click(screen, "Back");
         openFromMenu(screen, "Help");
