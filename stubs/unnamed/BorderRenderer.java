@@ -46,4 +46,9 @@ public final class BorderRenderer {
     public static IntSpan rangeUntil(int first, int end) {
         return new IntSpan(first, end - 1);
     }
+
+    /** The suspend function CheckContinuation belongs to; its body is not in the tree, so it fails plainly if run. */
+    public static Object run(Object receiver, su frame) {
+        throw new UnsupportedOperationException("BorderRenderer.run is not in the tree");
+    }
 }

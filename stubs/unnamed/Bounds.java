@@ -13,4 +13,10 @@ public class Bounds {
         this.right = right;
         this.bottom = bottom;
     }
+    /** Compose's Constraints(minWidth, maxWidth, minHeight, maxHeight) with default-args mask (bits 0..3:
+     * 0, unbounded, 0, unbounded), packed as ConstraintsFactory packs them. */
+    public static long packed(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return ConstraintsFactory.create((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? Integer.MAX_VALUE : maxWidth,
+                (mask & 4) != 0 ? 0 : minHeight, (mask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
+    }
 }

@@ -34,4 +34,9 @@ public final class Closing {
     public static AttestationRecord parse(byte[] extensionValue) {
         return AttestationParser.parse(extensionValue);
     }
+
+    /** The suspend function ScanContinuation belongs to; its body is not in the tree, so it fails plainly if run. */
+    public static Object runScan(Object owner, Object argument, Object value, Object other, Continuation frame) {
+        throw new UnsupportedOperationException("Closing.runScan is not in the tree");
+    }
 }

@@ -30,4 +30,8 @@ object ColorUtils2 {
         val y = Math.round(java.lang.Float.intBitsToFloat(offset.toInt()))
         return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
     }
+
+    /** The suspend function SuspendLambdaState belongs to; its body is not in the tree, so it fails plainly if run. */
+    @JvmStatic fun resumeWork(machine: Any?, caller: Any?, resumed: Boolean, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ColorUtils2.resumeWork is not in the tree")
 }

@@ -17,6 +17,9 @@ public final class Pattern2 implements TextPattern {
     /** The mutable holder the same merged class also stands for (kotlin's Ref.ObjectRef). */
     public Object value;
 
+    /** The same holder under the name LifecycleTaskObserver gives it (the launched job). */
+    public Object job;
+
     /** A holder with no pattern (Ref.ObjectRef). */
     public Pattern2() {
         this.regex = null;

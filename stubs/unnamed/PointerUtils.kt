@@ -7,6 +7,9 @@ object PointerUtils {
     /** mutableStateOf(value) under the other name ScopedStateHolder calls. */
     @JvmStatic fun create(value: Any?) = LazyValue(value)
 
+    /** mutableStateOf under the name FloatAnimationState calls. */
+    @JvmStatic fun stateOf(value: Any?) = LazyValue(value)
+
     /** Compose's Rect.toAndroidRectF(). */
     @JvmStatic fun toRect(bounds: Bounds) = android.graphics.RectF(bounds.left, bounds.top, bounds.right, bounds.bottom)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
  * (BorderDrawer.launch's result, the view model's pending scan). join(continuation) is Job.join as
  * compiled code calls it, with the caller's continuation, returning COROUTINE_SUSPENDED or Unit.
  */
-public interface ScanJob extends Job {
+public interface ScanJob extends Job, JobHandle {
     default Object join(Continuation continuation) {
         return join((kotlin.coroutines.Continuation) continuation);
     }

@@ -88,7 +88,7 @@ public final class FilterListBuilder implements ValueCallback {
             // The header key is "header-" plus the group key's name, so a key named ACTIVE gives
             // "header-ACTIVE". Groups with equal key names produce equal header keys.
             String headerKey = Formats.concat("header-", group.key.name());
-            ContentSlot headerContent = new ContentSlot(new HeaderContent(4, group), true, -1622739098);
+            ContentSlot headerContent = new ContentSlot(new HeaderContent(4, group, onHeaderToggle), true, -1622739098);
             itemScope.addItem(headerKey, "header", headerContent);
             // The key mapper, the type factory and the content all receive this same list
             // reference.

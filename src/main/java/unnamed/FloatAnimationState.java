@@ -25,7 +25,7 @@ public final class FloatAnimationState implements ValueState {
         this.valueState = PointerUtils.stateOf(this.startValue);
         Float start = this.startValue;
         Float end = this.endValue;
-        ValueConverter converter = NameMap.floatConverter;
+        Object converter = FloatVectorConverter.INSTANCE;
         // The animatable starts from the initial start and end values and uses the float
         // converter.
         this.animatable = new TargetAnimation(spec, converter, start, end, null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdentityWrapper extends NodeElement {
+public final class IdentityWrapper extends ModifierNodeElement {
 
    public final Payload value;
 

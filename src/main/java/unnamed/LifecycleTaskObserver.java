@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class LifecycleTaskObserver implements ur0 {
     public final yv scope;
-    public final a01 flow;
+    public final kotlinx.coroutines.flow.Flow flow;
     public final i7 collector;
     public final LifecycleEvent startEvent;
     public final LifecycleEvent stopEvent;
     public final Pattern2 jobHolder;
     public final DestroyCallback destroyCallback;
 
-    public LifecycleTaskObserver(LifecycleEvent startEvent, Pattern2 jobHolder, yv scope, LifecycleEvent stopEvent, DestroyCallback destroyCallback, a01 flow, i7 collector) {
+    public LifecycleTaskObserver(LifecycleEvent startEvent, Pattern2 jobHolder, yv scope, LifecycleEvent stopEvent, DestroyCallback destroyCallback, kotlinx.coroutines.flow.Flow flow, i7 collector) {
         this.startEvent = startEvent;
         this.jobHolder = jobHolder;
         this.scope = scope;

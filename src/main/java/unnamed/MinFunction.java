@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MinFunction extends md0 implements bd0 {
+public final class MinFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements md0, bd0 {
    /**
     * This is a shared instance.
     */

@@ -24,7 +24,7 @@ public final class MutableRect {
         String valueOf = FloatFormat.format(this.top);
         String rightText = FloatFormat.format(this.right);
         String bottomText = FloatFormat.format(this.bottom);
-        return StringHelper.buildStringBuilder("MutableRect(", text, ", ", valueOf, ", ").append(rightText).append(", ").append(bottomText).append(")").toString();
+        return Strings.builderOf("MutableRect(", text, ", ", valueOf, ", ").append(rightText).append(", ").append(bottomText).append(")").toString();
     }
 
     /**

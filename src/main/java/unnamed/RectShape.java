@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RectShape implements BorderShape {
+public final class RectShape extends BorderShape {
 
     public static final RectShape topShape;
 

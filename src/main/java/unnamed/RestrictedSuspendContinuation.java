@@ -14,7 +14,7 @@ public abstract class RestrictedSuspendContinuation extends RootContinuation {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return EmptyContext.INSTANCE;
     }
 }

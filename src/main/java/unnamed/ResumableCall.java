@@ -12,7 +12,7 @@ public final class ResumableCall extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         // Sets only the top bit of state, keeping the lower bits, then hands this object back to
         // owner.dispatch.

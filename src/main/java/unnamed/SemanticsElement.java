@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Element that creates and updates a semantics node from a configuration block.
  */
-public final class SemanticsElement extends NodeElement implements SemanticsProvider {
+public final class SemanticsElement extends ModifierNodeElement implements SemanticsProvider {
 
     public final boolean mergeDescendants;
     public final Consumer1 configuration;

@@ -7,7 +7,7 @@ public final class SemanticsStringNode extends ModifierNode implements Semantics
      * Sets the ne1.A semantics entry to the current text, which starts out null.
      */
     @Override
-    public final void applySemantics(qe1 receiver) {
+    public final void applySemantics(SemanticsConfig receiver) {
         String str = this.text;
         tg0[] properties = oe1.a;
         pe1 key = ne1.A;

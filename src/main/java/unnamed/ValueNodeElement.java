@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueNodeElement extends NodeElement {
+public final class ValueNodeElement extends ModifierNodeElement {
     public final ScrollSource value;
     public final boolean enabled;
 

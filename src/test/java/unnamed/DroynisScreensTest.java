@@ -30,6 +30,12 @@ public class DroynisScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The results list's header for the category: its label over how many of its checks passed. */
+    private static ComposeView.SemanticsNode headerOf(ComposeView screen, String label) {
+        return screen.semantics().stream().filter(node -> node.clickable && node.texts.size() == 2
+                && node.texts.get(0).equals(label) && node.texts.get(1).endsWith(" passed")).findFirst().get();
+    }
+
     private static void openFromMenu(ComposeView screen, String item) {
         click(screen, "More options");
         click(screen, item);
@@ -57,6 +63,13 @@ public class DroynisScreensTest {
         assertTrue(detail.contains(check.remediation.how));
         click(screen, "Back");
         assertTrue(screen.findNodeWithText("Search checks") != null);
+
+        // A category's header opens its section, with the category's checks and their status.
+        screen.click(headerOf(screen, "Device integrity"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.texts().contains("DEVICE_INTEGRITY"));
+        assertTrue(screen.texts().contains(check.title));
+        click(screen, "Back");
 
         openFromMenu(screen, "About");
         assertTrue(screen.dump(), screen.texts().stream().anyMatch(text -> text.contains("1.3.0")));
