@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in type for a Compose/kotlinx internal under the name ChecksUiUtils uses; only library code merged into that file (accessibility, coroutine and segment internals) that the screens do not run reaches it, so it carries the members that code names and nothing implements them. */
+/** Stand-in type for a Compose/kotlinx internal under the name ChecksUiUtils uses; only library code merged into that file (accessibility, coroutine and segment internals) that the screens do not run reaches it, so it carries the members that code names and nothing implements them. SemanticsElement makes plain ones, and SemanticsStringNode sets entries through a(key, value). */
 public class SemanticsConfig {
     public PropertyMap props;
     public boolean mergeDescendants;

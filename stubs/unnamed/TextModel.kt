@@ -4,7 +4,19 @@
 package unnamed
 
 /** Compose's AnnotatedString as VisualTransformation takes it (ValueTransformer's input): the text and its annotations. */
-open class ValueInput(@JvmField val text: String, @JvmField val annotations: List<*>?)
+open class ValueInput(@JvmField val text: String, @JvmField val annotations: List<*>?) {
+    /** The packed long the shrinker merged into this class (a boxed IntSize/IntOffset, as MeasureCache keeps it). */
+    @JvmField var packed: Long = 0L
+
+    constructor(packed: Long) : this("", null) {
+        this.packed = packed
+    }
+
+    companion object {
+        /** Whether two packed values are equal. */
+        @JvmStatic fun equal(first: Long, second: Long): Boolean = first == second
+    }
+}
 
 /**
  * Compose's AnnotatedString: the text and its annotation ranges ([TaggedRange]s whose items are [SpanStyle]s,

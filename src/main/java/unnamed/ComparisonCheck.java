@@ -14,7 +14,7 @@ public final class ComparisonCheck implements Action {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         boolean result = false;
         ScrollingState current = this.state;
         switch (this.variant) {

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class DelegatingFlagState implements FlagState {
 
-	public final Lazy firstFlag$delegate;
+	public final kotlin.Lazy firstFlag$delegate;
 
-	public final Lazy secondFlag$delegate;
+	public final kotlin.Lazy secondFlag$delegate;
 
 	public final FlagState delegate;
 
@@ -35,7 +35,7 @@ public final class DelegatingFlagState implements FlagState {
 	}
 
 	@Override
-	public Object animate(AnimationScope animationScope, Function2 block, SuspendContinuation continuation) {
+	public Object animate(AnimationScope animationScope, kotlin.jvm.functions.Function2 block, SuspendContinuation continuation) {
 		return this.delegate.animate(animationScope, block, continuation);
 	}
 

@@ -21,7 +21,7 @@ public final class EmptyViewGroup extends ViewGroup {
         this.children = new ArrayList();
         this.hosts = new ArrayList();
         this.lock = new lj0((byte) 29);
-        qh1 innerTextView = new qh1(context);
+        RippleHostView innerTextView = new RippleHostView(context);
         // Children may draw beyond this group's bounds, which are always zero.
         this.setClipChildren(false);
         this.addView(innerTextView);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyedFactory implements ValueTransformer {
+public final class KeyedFactory implements KeyedTransformer {
    public final int key;
    public final ValueSource source;
 

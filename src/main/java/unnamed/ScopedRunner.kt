@@ -10,7 +10,7 @@ import kotlinx.coroutines.job
  * the node's pending requests.
  */
 internal fun scopedRunner(
-    node: CheckStatus,
+    node: ScrollRunnerNode,
     state: TargetState,
     spec: ScrollSpec,
     timestamp: Long

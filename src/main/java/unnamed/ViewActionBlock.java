@@ -19,7 +19,7 @@ public final class ViewActionBlock implements Consumer1 {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         ToolbarHost hostView = this.host;
         switch (this.kind) {
             case 0:
