@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Configuration
 import io.github.torrenex.droynis.DroynisActivity
 import io.github.torrenex.droynis.R
+import unnamed.NodeUpdater.remember
 
 /**
  * DroynisActivity's root content (kind 11): the app theme around the main screen. The main screen keeps its
@@ -126,15 +127,6 @@ class ActivityContent(private val activity: DroynisActivity, private val kind: B
     }
 
     private fun string(c: ComposeScope, id: Int): String = ModifierUtils.stringResource(id, c)
-
-    private fun remember(c: ComposeScope, init: () -> Any?): Any? {
-        var held = c.rememberedValue()
-        if (held === r80.EMPTY) {
-            held = init()
-            c.updateRememberedValue(held)
-        }
-        return held
-    }
 
     private companion object {
         /** dialogState's value for the help dialog. */

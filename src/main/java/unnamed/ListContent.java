@@ -58,12 +58,7 @@ public final class ListContent {
     }
 
     private static MutableValue state(ComposeScope composer, Object initial) {
-        Object held = composer.rememberedValue();
-        if (held == r80.EMPTY) {
-            held = PointerUtils.mutableStateOf(initial);
-            composer.updateRememberedValue(held);
-        }
-        return (MutableValue) held;
+        return (MutableValue) NodeUpdater.remember(composer, () -> PointerUtils.mutableStateOf(initial));
     }
 
     private static ValueCallback setter(MutableValue state) {

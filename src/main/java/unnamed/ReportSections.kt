@@ -262,14 +262,7 @@ object ReportSections {
         }
     }
 
-    private fun remember(c: ComposeScope, init: () -> Any?): LazyValue {
-        var held = c.rememberedValue()
-        if (held === r80.EMPTY) {
-            held = init()
-            c.updateRememberedValue(held)
-        }
-        return held as LazyValue
-    }
+    private fun remember(c: ComposeScope, init: () -> Any?): LazyValue = NodeUpdater.remember(c, init) as LazyValue
 
     private fun fillWidth() = SizeModifiers.fillMaxWidth(StrokeStyle.EMPTY)
 
