@@ -19,14 +19,22 @@ open class ComposeView(context: Context) : ViewGroup(context) {
     private var downY = 0f
     private var dragging = false
 
+    /** The window's inset at the top in pixels (the system bars and, in an edge-to-edge window, the action bar). */
+    private val topInset = LazyValue(0)
+
     init { setWillNotDraw(false) }
+
+    override fun onApplyWindowInsets(insets: android.view.WindowInsets): android.view.WindowInsets {
+        topInset.setValue(insets.systemWindowInsetTop)
+        return insets
+    }
 
     /** The parent composition (none for an activity's root view). */
     fun setParentCompositionContext(parent: Any?) { parentContext = parent }
 
     /** Composes content (a composable lambda: composer, changed) now and again whenever a state it read changes. */
     fun setContent(content: Any) {
-        composition.setContent(content, LocalValues.EMPTY.plus(mapOf(LocalContext to context)))
+        composition.setContent(content, LocalValues.EMPTY.plus(mapOf(LocalContext to context, LocalTopInset to topInset)))
         relayout()
     }
 
@@ -223,5 +231,7 @@ open class ComposeView(context: Context) : ViewGroup(context) {
     companion object {
         /** Compose's LocalContext: the context of the hosting view. */
         @JvmField val LocalContext = Locals.of("LocalContext", null)
+        /** The window's top inset (WindowInsets.systemBars' top) as a state in pixels, which a top app bar pads by. */
+        @JvmField val LocalTopInset = Locals.of("LocalTopInset", null)
     }
 }

@@ -306,7 +306,10 @@ object UiKit {
     /** TopAppBar: navigation icon, title, actions, on the surface colour. */
     @JvmStatic fun topBar(c: r80, title: String, navigation: Any?, actions: Any?) {
         val s = scheme(c)
-        row(c, padding(background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(StrokeStyle.EMPTY), 64f, -1f), s.p, null), 4f, 0f),
+        // Like TopAppBar's windowInsets: its background reaches under the window's top inset, its content below it.
+        val inset = ((c.consume(ComposeView.LocalTopInset) as MutableValue?)?.getValue() as Int? ?: 0) / density(c)
+        val bar = padding(background(SizeModifiers.fillMaxWidth(StrokeStyle.EMPTY), s.p, null), 0f, inset, 0f, 0f)
+        row(c, padding(SizeModifiers.heightIn(bar, 64f, -1f), 4f, 0f),
             4f, VerticalBias(0f), Content { r ->
                 if (navigation != null) callSlot(navigation, r) else spacer(r, SizeModifiers.width(StrokeStyle.EMPTY, 12f))
                 text(r, title, type(r).titleLarge, s.q, weight(StrokeStyle.EMPTY, 1f, true), 1)

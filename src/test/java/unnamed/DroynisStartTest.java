@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import io.github.torrenex.droynis.DroynisActivity;
@@ -21,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start: DroynisActivity opens with the real scan engine, scans on resume and shows the results
- * list. With -Ddroynis.show=true (the README's run command) it prints what the screen shows and draws it to
- * target/droynis-screen.png.
+ * list below the window's action bar. With -Ddroynis.show=true (the README's run command) it prints what the window
+ * shows, with bounds in window coordinates, and draws the whole window to target/droynis-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,19 +55,45 @@ public class DroynisStartTest {
         ComposeView screen = startedAndScanned(activity);
         ResultContext state = activity.getViewModel().current();
         if (Boolean.getBoolean("droynis.show")) {
-            show(screen);
+            show(activity.getWindow().getDecorView(), screen);
         }
         assertTrue(state.report != null);
         assertEquals(Checks.all(activity.getViewModel().manager).size(), state.outcomes.size());
         assertTrue(screen.texts().contains("Droynis"));
         assertTrue(screen.findNodeWithText("Search checks") != null);
+
+        // The top bar lies wholly below the window's action bar, and a tap on the window at "More options" opens the menu.
+        screen.click(screen.findNodeWithText("OK"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect more = inWindow(screen, screen.findNodeWithText("More options"));
+        assertTrue(more.top >= activity.getActionBar().getHeight());
+        View decor = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, action, more.exactCenterX(), more.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.texts().contains("Scan settings"));
     }
 
-    private static void show(ComposeView screen) throws Exception {
-        System.out.println("---- DroynisActivity shows ----");
-        System.out.println(screen.dump());
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+    /** A node's bounds in window coordinates. */
+    private static Rect inWindow(ComposeView screen, ComposeView.SemanticsNode node) {
+        int[] at = new int[2];
+        screen.getLocationInWindow(at);
+        Rect bounds = new Rect(node.bounds);
+        bounds.offset(at[0], at[1]);
+        return bounds;
+    }
+
+    private static void show(View window, ComposeView screen) throws Exception {
+        System.out.println("---- DroynisActivity shows (window coordinates) ----");
+        for (ComposeView.SemanticsNode node : screen.semantics()) {
+            System.out.println((node.clickable ? "[button] " : "[node] ") + inWindow(screen, node).toShortString()
+                    + (node.texts.isEmpty() ? "" : " text=" + node.texts)
+                    + (node.contentDescription == null ? "" : " description=" + node.contentDescription));
+        }
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
         File file = new File("target/droynis-screen.png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
