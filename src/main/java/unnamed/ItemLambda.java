@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.github.torrenex.droynis.DroynisActivity;
+
 /**
- * Stand-in for the compiled lambdas merged under this name; kind 21 is the placement block of
- * PaddingModifierNode: it places the padded content at its start and top padding.
+ * The compiled lambdas merged under this name. Kind 12 is a check detail's "Mute this check" switch
+ * (SettingsScreenContent): the switch's new value mutes or unmutes the check. Kind 21 is the placement
+ * block of PaddingModifierNode: it places the padded content at its start and top padding.
  */
 public final class ItemLambda implements Consumer1 {
     private final Object owner;
@@ -17,6 +20,10 @@ public final class ItemLambda implements Consumer1 {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 12) {
+            ((DroynisActivity) owner).getViewModel().setMuted(((CheckSpec) target).id, (Boolean) value);
+            return VoidResult.instance;
+        }
         if (kind != 21) {
             throw new IllegalStateException("ItemLambda kind " + kind);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,13 @@ public class DroynisScreensTest {
     private static ComposeView.SemanticsNode headerOf(ComposeView screen, String label) {
         return screen.semantics().stream().filter(node -> node.clickable && node.texts.size() == 2
                 && node.texts.get(0).equals(label) && node.texts.get(1).endsWith(" passed")).findFirst().get();
+    }
+
+    /** Taps the switch that the label describes (the label's own text is not clickable). */
+    private static void tapSwitch(ComposeView screen, String label) {
+        screen.click(screen.semantics().stream().filter(node -> node.clickable && label.equals(node.contentDescription))
+                .findFirst().get());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void openFromMenu(ComposeView screen, String item) {
@@ -92,5 +100,29 @@ public class DroynisScreensTest {
         click(screen, "Back");
         openFromMenu(screen, "Help");
         assertTrue(screen.findNodeWithText("OK") != null);
+    }
+
+    @Test
+    public void muteThisCheckInAFailingChecksDetailMutesItUntilTappedAgain() throws Exception {
+        DroynisActivity activity = Robolectric.buildActivity(DroynisActivity.class).setup().get();
+        ComposeView screen = DroynisStartTest.startedAndScanned(activity);
+        NotificationViewModel viewModel = activity.getViewModel();
+        click(screen, "OK");
+        CheckOutcome failing = viewModel.current().outcomes.values().stream()
+                .filter(outcome -> outcome.status == CheckStatus.FAIL).findFirst().get();
+        String id = failing.check.id;
+
+        click(screen, failing.check.title);
+        tapSwitch(screen, "Mute this check");
+        assertTrue(viewModel.current().highlightedIds.contains(id));
+        assertTrue(viewModel.preferences.getStringSet("muted_checks", null).contains(id));
+        assertTrue(viewModel.buildReport(ReportFormat.MARKDOWN).contains("- Status: FAIL (muted)"));
+        click(screen, "Back");
+        assertTrue(screen.dump(), screen.texts().contains("Muted (1)"));
+
+        click(screen, failing.check.title);
+        tapSwitch(screen, "Mute this check");
+        assertFalse(viewModel.current().highlightedIds.contains(id));
+        assertFalse(viewModel.preferences.getStringSet("muted_checks", null).contains(id));
     }
 }
