@@ -1303,7 +1303,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                return checkStagedPrograms(context, continuation);
             default: {
                RootShellHost host = this.shell;
-               String command = "f=" + PhraseFormatter.shellQuote("/data/misc/adb/adb_keys") + "; [ -e \"$f\" ] || exit 3; cat \"$f\"";
+               String command = "(f=" + PhraseFormatter.shellQuote("/data/misc/adb/adb_keys") + "; [ -e \"$f\" ] || exit 3; cat \"$f\")";
                PrivilegeMethod root = PrivilegeMethod.ROOT;
                ProbeLabel probe = new ProbeLabel("su: cat /data/misc/adb/adb_keys", root);
                CheckResult keysResult;

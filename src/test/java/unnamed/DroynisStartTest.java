@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,28 @@ public class DroynisStartTest {
         assertEquals(Checks.all(activity.getViewModel().manager).size(), state.outcomes.size());
         assertTrue(screen.texts().contains("Droynis"));
         assertTrue(screen.findNodeWithText("Search checks") != null);
+    }
+
+    /** With the root tier on and su granted, every root check of two scans in a row reads through the one su session. */
+    @Test
+    public void withTheRootTierOnTwoScansReadThroughTheOpenSuSession() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE).edit().putBoolean("root_tier", true).commit();
+        // app_process starts the root helper with the APK on its class path; here that is this JVM's.
+        context.getApplicationInfo().sourceDir = System.getProperty("java.class.path");
+        DroynisActivity activity = Robolectric.buildActivity(DroynisActivity.class).setup().get();
+        startedAndScanned(activity);
+        ResultContext first = activity.getViewModel().current();
+        activity.getViewModel().scan(true);
+        startedAndScanned(activity);
+        ResultContext second = activity.getViewModel().current();
+
+        assertTrue(second.report.context.capabilities.has(PrivilegeMethod.ROOT));
+        assertEquals("No computer has a saved ADB authorization", second.outcomes.get("ACCS-2301").summary);
+        for (CheckOutcome outcome : second.outcomes.values()) {
+            assertFalse(outcome.check.id + ": " + outcome.summary, outcome.summary.contains("the root shell is not open"));
+            assertEquals(outcome.check.id, first.outcomes.get(outcome.check.id).status, outcome.status);
+        }
     }
 
     private static void show(ComposeView screen) throws Exception {
