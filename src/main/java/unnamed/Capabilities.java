@@ -18,15 +18,28 @@ public class Capabilities {
         return value.contains(method);
     }
 
-    /** The methods that the check requires and this scan lacks, in the check's order. */
+    /**
+     * The methods that the check requires and this scan lacks, in the check's order. A connected
+     * route of a higher tier (Shizuku, root) meets a requirement of a lower one: the readers run
+     * through it.
+     */
     public final List missing(CheckSpec spec) {
         List result = new ArrayList();
         for (Object method : spec.requires) {
-            if (!value.contains(method)) {
+            if (!value.contains(method) && !hasTierAbove(((PrivilegeMethod) method).source)) {
                 result.add(method);
             }
         }
         return result;
+    }
+
+    private boolean hasTierAbove(PrivilegeLevel level) {
+        for (Object held : value) {
+            if (((PrivilegeMethod) held).source.compareTo(level) > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DroynisScreensTest {
         NotificationViewModelTest.closeSharedSession();
     }
 
-    private static void click(ComposeView screen, String text) {
+    static void click(ComposeView screen, String text) {
         ComposeView.SemanticsNode node = screen.findNodeWithText(text);
         assertNotNull(text + " on screen:\n" + screen.dump(), node);
         screen.click(node);
