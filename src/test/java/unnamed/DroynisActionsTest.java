@@ -58,9 +58,10 @@ public class DroynisActionsTest {
         NotificationViewModel viewModel = activity.getViewModel();
 
         run("runScheduledScan", 6);
-        ScheduledScanTest.waitFor(() -> !viewModel.current().loading);
+        // The run clears loading and then refreshes lastRun in a second update.
+        ScheduledScanTest.waitFor(() -> !viewModel.current().loading && viewModel.current().lastRun != null);
 
-        assertTrue(viewModel.current().lastRun != null && viewModel.current().lastRun > 0L);
+        assertTrue(viewModel.current().lastRun > 0L);
     }
 
     @Test
