@@ -64,8 +64,7 @@ public class DroynisStartTest {
         assertTrue(screen.findNodeWithText("Search checks") != null);
 
         // The top bar lies wholly below the window's action bar, and a tap on the window at "More options" opens the menu.
-        screen.click(screen.findNodeWithText("OK"));
-        shadowOf(Looper.getMainLooper()).idle();
+        DroynisScreensTest.click(screen, "OK");
         Rect more = inWindow(screen, screen.findNodeWithText("More options"));
         assertTrue(more.top >= activity.getActionBar().getHeight());
         View decor = activity.getWindow().getDecorView();

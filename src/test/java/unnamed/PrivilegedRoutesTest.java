@@ -76,10 +76,7 @@ public class PrivilegedRoutesTest {
 
     @Test
     public void theDumpsysReaderGetsItsTextThroughTheShizukuShellService() throws Exception {
-        File state = new File(System.getenv("DROYNIS_DEVICE"), "dumpsys/media_projection");
-        state.getParentFile().mkdirs();
-        Files.write(state.toPath(), "MediaProjectionManagerService (dumpsys media_projection)\n  Media Projection: null\n"
-                .getBytes(StandardCharsets.UTF_8));
+        File state = writeDump("media_projection", "MediaProjectionManagerService (dumpsys media_projection)\n  Media Projection: null\n");
         server = new ShizukuServerStandIn(context);
         server.permissionGranted = true;
         server.start();
@@ -108,10 +105,12 @@ public class PrivilegedRoutesTest {
                 answer);
     }
 
-    private static void writeDump(String service, String text) throws Exception {
+    /** The state that the dumpsys stand-in prints for the service. */
+    private static File writeDump(String service, String text) throws Exception {
         File state = new File(System.getenv("DROYNIS_DEVICE"), "dumpsys/" + service);
         state.getParentFile().mkdirs();
         Files.write(state.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return state;
     }
 
     /**
@@ -152,7 +151,7 @@ public class PrivilegedRoutesTest {
         String report = activity.getViewModel().buildReport(ReportFormat.MARKDOWN);
         assertTrue(report.contains("hidden: [hidden]"));
         assertFalse(report.contains("Attic"));
-        ComposeView screen = (ComposeView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView screen = DroynisStartTest.startedAndScanned(activity);
         DroynisScreensTest.click(screen, "OK");
         DroynisScreensTest.click(screen, "Hidden Wi-Fi networks");
         assertTrue(screen.dump(), screen.texts().stream().anyMatch(text -> text.contains("[hidden]")));
