@@ -22,6 +22,8 @@ import io.github.torrenex.droynis.DroynisActivity;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,8 +43,17 @@ public class DroynisActivityTest {
     private final kotlin.jvm.functions.Function1<Application, Scanner> engine = Scanner.getFactory();
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The activity started() started. */
+    private ActivityController<DroynisActivity> controller;
+
     @After
-    public void restoreFactory() {
+    public void restoreFactory() throws InterruptedException {
+        if (controller != null) {
+            // The activity ends as on a phone, and the work its view model started settles before the next test.
+            Job work = JobKt.getJob(Scopes.viewModelScope(controller.get().getViewModel()).getCoroutineContext());
+            controller.pause().stop().destroy();
+            ScheduledScanTest.waitFor(work::isCompleted);
+        }
         Scanner.setFactory(engine);
         NotificationViewModelTest.closeSharedSession();
     }
@@ -50,7 +61,8 @@ public class DroynisActivityTest {
     private DroynisActivity started() throws InterruptedException {
         ShadowSystemClock.advanceBy(Duration.ofDays(2));
         Scanner.setFactory(application -> new NotificationViewModelTest.DirectScanner(new RestartTimeCheck()));
-        DroynisActivity activity = Robolectric.buildActivity(DroynisActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DroynisActivity.class).setup();
+        DroynisActivity activity = controller.get();
         NotificationViewModelTest.scanned(activity.getViewModel(), false);
         return activity;
     }

@@ -171,8 +171,9 @@ class ReportSectionsTest {
         answer(activity, Intent.ACTION_OPEN_DOCUMENT, file)
         ShadowLooper.idleMainLooper()
         click(view, "Import")
-        until { vm.current().trustedIds == setOf("com.example.trusted") }
-        assertEquals(setOf("INTG-1080"), vm.current().highlightedIds)
+        // The import sets the lists one after another, the muted ids last.
+        until { vm.current().highlightedIds == setOf("INTG-1080") }
+        assertEquals(setOf("com.example.trusted"), vm.current().trustedIds)
         assertEquals(setOf("com.example.trusted"), vm.preferences.getStringSet("trusted_apps", null))
     }
 }
