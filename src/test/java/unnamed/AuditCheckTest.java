@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.SensorPrivacyManager;
@@ -152,11 +151,7 @@ public class AuditCheckTest {
 
     @Test
     public void appsThatSkipBatteryOptimization() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "org.example.tracker";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.nonLocalizedLabel = "Tracker";
+        PackageInfo info = InstalledAppsFixture.app("org.example.tracker", "Tracker", 0, 0, 0);
         shadowOf(app.getPackageManager()).installPackage(info);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations("org.example.tracker", true);
 

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import io.github.torrenex.droynis.R;
@@ -71,11 +70,7 @@ public class ScheduleActionsTest {
 
     @Test
     public void trustingAnAppShowsItsLabel() throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.notes";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.nonLocalizedLabel = "Notes";
+        PackageInfo info = InstalledAppsFixture.app("com.example.notes", "Notes", 0, 0, 0);
         shadowOf(app.getPackageManager()).installPackage(info);
         NotificationViewModel viewModel = new NotificationViewModel(app);
 

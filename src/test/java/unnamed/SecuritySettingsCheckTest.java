@@ -37,12 +37,7 @@ public class SecuritySettingsCheckTest {
     }
 
     private void install(String packageName, String label, boolean system) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+        PackageInfo info = InstalledAppsFixture.app(packageName, label, system ? ApplicationInfo.FLAG_SYSTEM : 0, 0, 0);
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
