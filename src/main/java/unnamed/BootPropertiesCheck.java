@@ -391,7 +391,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             }
             return new CheckOutcome(OutcomeStatus.UNKNOWN, "Could not compare both bootloader lock and verified boot with Android Keystore", arrayList9, null);
         }
-        ArrayList arrayList10 = new ArrayList();
+        ArrayList arrayList10 = new ArrayList(list);
         Iterator it6 = arrayList3.iterator();
         while (it6.hasNext()) {
             Object n2 = it6.next();
