@@ -97,7 +97,7 @@ public final class BottomBarLayoutMeasure implements ComposableContent {
         boolean emptyBottomBar = bottomBar.width == 0 && bottomBar.height == 0;
         Integer fabBottomY;
         if (fabPlacement != null) {
-            int top = fabPlacement.start;
+            int top = fab.height;
             // With an empty bottom bar or position 3, the offset uses the bottom inset instead of
             // the bottom bar height.
             int raw = (!emptyBottomBar && fabPosition != 3)
