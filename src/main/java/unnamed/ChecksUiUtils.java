@@ -1502,10 +1502,9 @@ public abstract class ChecksUiUtils {
                     success = false;
                 }
             }
-            return success;
+            return success && file.delete();
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     public static final FlowSource ensureDistinct(FlowSource flow) {
