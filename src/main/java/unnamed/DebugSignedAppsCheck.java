@@ -94,12 +94,12 @@ public final class DebugSignedAppsCheck implements ResultProducer {
                ArrayList matched = Scopes.matchedApps(items, appsByPackage);
                EvidenceSource evidenceSource = apps.source;
                ArrayList disabledApps = Scopes.disabledApps(items, appsByPackage);
-               // Disabled apps are left out of the count. A note is added only when at least one
+               // Disabled apps are counted and inspected. A note is added only when at least one
                // was found.
                String disabledNote = disabledApps.isEmpty() ? null : Formatting.formatPlural("disabled app", disabledApps.size()).concat(" included");
                ArrayList evidence = ListFactory.arrayListOf(new CheckItem[]{new CheckItem("User apps inspected",
-                     String.valueOf(ListUtils.minus(matched, disabledApps).size()), evidenceSource, disabledNote, false, null, null, 112)});
-               ArrayList inspected = ListUtils.minus(matched, disabledApps);
+                     String.valueOf(matched.size()), evidenceSource, disabledNote, false, null, null, 112)});
+               ArrayList inspected = matched;
                ArrayList debugHits = new ArrayList<>();
                int count = inspected.size();
                int index = 0;

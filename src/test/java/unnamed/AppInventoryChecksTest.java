@@ -95,6 +95,18 @@ public class AppInventoryChecksTest {
     }
 
     @Test
+    public void disabledDebugSignedAppIsInspected() {
+        PackageInfo oldTool = InstalledAppsFixture.app("com.example.oldtool", "Old Tool", 0, 34, 10112);
+        oldTool.applicationInfo.enabled = false;
+        InstalledAppsFixture.signWith(oldTool, InstalledAppsFixture.DEBUG_CERT);
+        fixture.install(oldTool, null);
+        Outcome outcome = run(new DebugSignedAppsCheck(new PackageQuery(fixture.context), fixture.apps()), InstalledAppsFixture.scan());
+        assertEquals("2 apps signed with a debug or test key: Dev Build and Old Tool", outcome.summary);
+        assertEquals("4", row(outcome, 0).value);
+        assertEquals("1 disabled app included", row(outcome, 0).note);
+    }
+
+    @Test
     public void sideloadedAppNamedLikeACoreAppIsAWarning() {
         Outcome outcome = run(new BuiltInNameSpoofCheck(fixture.apps()), InstalledAppsFixture.scan());
         assertEquals(CheckStatus.FAIL, outcome.status);
