@@ -1,7 +1,7 @@
 package unnamed;
 
 public class DefaultAdapterFactory implements AdapterFactory {
-    public static DefaultAdapterFactory INSTANCE;
+    public static DefaultAdapterFactory INSTANCE = new DefaultAdapterFactory();
 
     @Override
     public Adapter createAdapter(Class klass) {
