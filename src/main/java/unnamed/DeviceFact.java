@@ -34,7 +34,7 @@ public final class DeviceFact {
         // fields used by equals.
         int hash = key.hashCode()* 31;
         hash = StringHelpers.combineHash(hash, 31, label);
-        return hash + value.hashCode() ;
+        return hash + (value == null ? 0 : value.hashCode()) ;
     }
 
     @Override
