@@ -234,8 +234,8 @@ public final class HiddenAppsCheck implements ResultProducer {
             break;
           }
           case 2: {
-            // The setting is split into entries, and each whole entry is matched against package
-            // names below.
+            // The setting is split into entries, and the package part of each entry is matched
+            // against package names below.
             obj4 = secureSettings.readSecure("enabled_notification_listeners");
             z = obj4 instanceof AppList;
 
