@@ -74,7 +74,7 @@ public final class LayerTransformBlock extends ArityLambda implements Consumer1 
         if (state.isActive()) {
             state.lastOrigin = origin;
         }
-        graphicsLayerState.setAmbientShadowColor(origin);
+        graphicsLayerState.setTransformOrigin(origin);
         return VoidResult.instance;
     }
 }
