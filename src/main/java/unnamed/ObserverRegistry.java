@@ -216,7 +216,7 @@ public final class ObserverRegistry {
     }
 
     /**
-     * Searches the tree depth-first and removes every record for node at any depth. Matching
+     * Searches the tree layer by layer and removes every record for node at any depth. Matching
      * records are flushed and their children are not searched.
      */
     public final void unregister(DelegatingNode node) {
@@ -230,8 +230,9 @@ public final class ObserverRegistry {
         stack.clear();
         stack.add(layer);
 
-        while (stack.isNotEmpty()) {
-            ObserverLayer current = (ObserverLayer) stack.getAt(stack.size - 1);
+        int head = 0;
+        while (head < stack.size) {
+            ObserverLayer current = (ObserverLayer) stack.getAt(head++);
             int i = 0;
             while (true) {
                 ObserverArray arr = current.observers;
