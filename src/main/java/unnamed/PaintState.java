@@ -9,7 +9,7 @@ import android.text.TextPaint;
  * equal value does not touch the paint again.
  */
 public final class PaintState extends TextPaint {
-    public byte alpha;
+    public byte alpha = (byte) 255;
     public ColorBox color;
     public TextDecoration decoration;
     public DrawStyle drawStyle;
@@ -34,7 +34,7 @@ public final class PaintState extends TextPaint {
     public NativePaintHolder nativePaint;
 
     public final void setAlphaValue(int i) {
-        if (i == this.alpha) {
+        if (i == (this.alpha & 0xFF)) {
             return;
         }
         getNativePaint().setAlpha(i);
