@@ -32,9 +32,8 @@ public final class SearchDecorationLambda implements TernaryFunction {
                 if (query.isEmpty()) {
                     UiKit.text(field, ModifierUtils.stringResource(R.string.checks_search_hint, field), UiKit.type(field).bodyMedium,
                             colors.onSurfaceVariant, null, 1);
-                } else {
-                    Fn.call2(innerTextField, field, 0);
                 }
+                Fn.call2(innerTextField, field, 0);
             });
             if (!query.isEmpty()) {
                 UiKit.iconButton(row, null, ModifierUtils.stringResource(R.string.checks_search_clear, row),
