@@ -67,7 +67,7 @@ public final class SelectionDragObserver implements DragObserver {
                 OffsetMapper adjustedOffset = state.offsetMapper;
                 PointValue currentPosition = state.dragPosition();
                 int targetOffset = textLayoutResult.offsetAt(currentPosition.packed, true);
-                adjustedOffset.mapOffset(targetOffset);
+                targetOffset = adjustedOffset.mapOffset(targetOffset);
                 long newSelection = Pack.rangeOf(targetOffset, targetOffset);
                 // A change is emitted only when the collapsed range differs from the current
                 // selection. This avoids repeated callbacks and feedback while staying inside one
