@@ -9,8 +9,8 @@ class SlidingWindowChunker<T>(
     step: Int,
     iterator: Iterator<T>
 ) {
-    private val size = size.toByte()
-    private val step = step.toByte()
+    private val size = size
+    private val step = step
     private val source = iterator
 
     fun windows(): Iterator<List<T>> = iterator {
