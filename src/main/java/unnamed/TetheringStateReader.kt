@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.TetheringManager
 import android.os.Build
+import kotlin.coroutines.cancellation.CancellationException
 
 class TetheringStateReader(
   val context: Context,
@@ -178,6 +179,8 @@ class TetheringStateReader(
         label,
         "${e.javaClass.simpleName}: ${e.message}",
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       CheckFailure(
         label,
