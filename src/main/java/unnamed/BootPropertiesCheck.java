@@ -142,13 +142,13 @@ public final class BootPropertiesCheck implements AuditCheckContract {
                 checkResult = new CheckFailure(new ProbeLabel("/proc/cmdline", null), "neither Shizuku nor root is connected");
             }
         }
-        CheckResult checkResu = PropertyReader.readAll();
+        CheckResult properties = PropertyReader.readAll();
         // Evidence records only "read" on success. The command line itself is not stored.
         Evidence evidence = new Evidence("Kernel command line", (checkResult instanceof CheckSuccess ? (CheckSuccess) checkResult : null) != null ? "read" : null, checkResult.getLabel(), describeError(checkResult), false, null, null, 112);
-        Evidence evidence2 = new Evidence("Boot properties (getprop)", (checkResu instanceof CheckSuccess ? (CheckSuccess) checkResu : null) != null ? "read" : null, checkResu.getLabel(), describeError(checkResu), false, null, null, 112);
+        Evidence evidence2 = new Evidence("Boot properties (getprop)", (properties instanceof CheckSuccess ? (CheckSuccess) properties : null) != null ? "read" : null, properties.getLabel(), describeError(properties), false, null, null, 112);
         List list = ListFactory.listOf(evidence, evidence2);
         // Without the properties nothing can be compared, even if the kernel line was read.
-        if (!(checkResu instanceof CheckSuccess)) {
+        if (!(properties instanceof CheckSuccess)) {
             return new CheckOutcome(OutcomeStatus.UNKNOWN, "Could not read the boot properties", list, null);
         }
         CheckSuccess checkSuccess = checkResult instanceof CheckSuccess ? (CheckSuccess) checkResult : null;
@@ -211,7 +211,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             if (second2 != null && second2.length() <= 0) {
                 second2 = null;
             }
-            Map map2 = (Map) ((CheckSuccess) checkResu).value;
+            Map map2 = (Map) ((CheckSuccess) properties).value;
             String roBoot = (String) map2.get("ro.boot." + str);
             if (roBoot != null) {
                 str2 = TextUtils.trim(roBoot).toString();
@@ -219,16 +219,16 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             if (str2 != null && str2.length() <= 0) {
                 str2 = null;
             }
-            PropertyComparison hhVar = (second2 == null || str2 == null) ? null : new PropertyComparison(str, str2, second2);
-            if (hhVar != null) {
-                arrayList3.add(hhVar);
+            PropertyComparison comparison = (second2 == null || str2 == null) ? null : new PropertyComparison(str, str2, second2);
+            if (comparison != null) {
+                arrayList3.add(comparison);
             }
         }
         // The Keystore fallback covers only verifiedbootstate, flash.locked and
         // vbmeta.device_state. warranty_bit is compared only against the kernel.
         if (arrayList3.isEmpty()) {
             // The kernel gave nothing to compare, so fall back to the Keystore attestation.
-            Map propertiesMap = (Map) ((CheckSuccess) checkResu).value;
+            Map propertiesMap = (Map) ((CheckSuccess) properties).value;
             CheckResult keyAttestation = DeviceEnvironment.getKeyAttestation();
             CheckSuccess checkSuccess3 = keyAttestation instanceof CheckSuccess ? (CheckSuccess) keyAttestation : null;
             AttestationRecord keyChain = checkSuccess3 != null ? (AttestationRecord) checkSuccess3.value : null;
@@ -241,29 +241,29 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             }
             String str6;
             if (rootOfTrustOrError != null) {
-                String isVer2;
+                String lockState;
                 if (rootOfTrustOrError.deviceLocked) {
-                    isVer2 = "locked";
+                    lockState = "locked";
                 } else {
-                    isVer2 = "unlocked";
+                    lockState = "unlocked";
                 }
-                str6 = Strings.concat(isVer2, ", ", rootOfTrustOrError.verifiedBootState.displayName);
+                str6 = Strings.concat(lockState, ", ", rootOfTrustOrError.verifiedBootState.displayName);
             } else {
                 str6 = null;
             }
             ProbeLabel label3 = keyAttestation.getLabel();
-            String Keystore;
+            String keystoreNote;
             if (rootOfTrustOrError != null) {
-                Keystore = "Local Keystore report; certificate chain not independently validated. Covers lock and verified boot.";
+                keystoreNote = "Local Keystore report; certificate chain not independently validated. Covers lock and verified boot.";
             } else {
                 if (keyChain != null) {
-                    Keystore = "No hardware boot-state record";
+                    keystoreNote = "No hardware boot-state record";
                 } else {
                     String error = describeError(keyAttestation);
-                    Keystore = error;
+                    keystoreNote = error;
                 }
             }
-            Evidence evidence3 = new Evidence("Android Keystore boot state", str6, label3, Keystore, false, null, null, 112);
+            Evidence evidence3 = new Evidence("Android Keystore boot state", str6, label3, keystoreNote, false, null, null, 112);
             List F = ListUtils.plusElement(list, evidence3);
             if (rootOfTrustOrError == null) {
                 // UNSUPPORTED only when the kernel read ended in a CheckError. Every other failure
@@ -312,7 +312,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             ArrayList arrayList5 = new ArrayList();
             for (Map.Entry entry : (Set<Map.Entry>) expectedProps.entrySet()) {
                 String key = (String) entry.getKey();
-                PairValue pair7 = (PairValue) entry.getValue();
+                PairValue expected = (PairValue) entry.getValue();
                 String str19 = (String) e3.get("ro.boot." + key);
                 String actual;
                 if (str19 != null) {
@@ -327,22 +327,22 @@ public final class BootPropertiesCheck implements AuditCheckContract {
                 } else {
                     actual = null;
                 }
-                boolean z3 = actual != null;
-                PropertyComparison hhVar2;
-                if (z3) {
+                boolean allowed = actual != null;
+                PropertyComparison comparison;
+                if (allowed) {
                     // A property outside the allowed set, such as "unknown", is skipped instead of
                     // being counted as a disagreement.
-                    z3 = ((Set) pair7.second).contains(actual);
-                    if (z3) {
-                        hhVar2 = new PropertyComparison(key, actual, (String) pair7.first);
+                    allowed = ((Set) expected.second).contains(actual);
+                    if (allowed) {
+                        comparison = new PropertyComparison(key, actual, (String) expected.first);
                     } else {
-                        hhVar2 = null;
+                        comparison = null;
                     }
                 } else {
-                    hhVar2 = null;
+                    comparison = null;
                 }
-                if (hhVar2 != null) {
-                    arrayList5.add(hhVar2);
+                if (comparison != null) {
+                    arrayList5.add(comparison);
                 }
             }
             ArrayList arrayList6 = new ArrayList(arrayList5.size());
@@ -354,9 +354,9 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             ArrayList arrayList9 = ListUtils.plusAll(F, arrayList6);
             ArrayList arrayList7 = new ArrayList();
             for (Object next2 : arrayList5) {
-                PropertyComparison n0 = (PropertyComparison) next2;
+                PropertyComparison comparison = (PropertyComparison) next2;
                 // Values are compared without regard to case.
-                boolean mismatch = !n0.propertyValue.equalsIgnoreCase(n0.referenceValue);
+                boolean mismatch = !comparison.propertyValue.equalsIgnoreCase(comparison.referenceValue);
                 if (mismatch) {
                     arrayList7.add(next2);
                 }
@@ -366,12 +366,12 @@ public final class BootPropertiesCheck implements AuditCheckContract {
                 return new CheckOutcome(OutcomeStatus.FAIL, "Boot properties disagree with Android Keystore: ".concat(ListUtils.joinToString(arrayList8, ", ", null, null, new ActionDispatcher((byte) 15), 30)), arrayList9, null);
             }
             // A pass needs the verified boot state and at least one lock property.
-            boolean z2 = false;
+            boolean hasVerifiedBootState = false;
             if (!arrayList5.isEmpty()) {
                 for (Object next3 : arrayList5) {
-                    String str18 = ((PropertyComparison) next3).key;
-                    if (Compare.areEqual(str18, "verifiedbootstate")) {
-                        z2 = true;
+                    String key = ((PropertyComparison) next3).key;
+                    if (Compare.areEqual(key, "verifiedbootstate")) {
+                        hasVerifiedBootState = true;
                         break;
                     }
                 }
@@ -379,7 +379,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             // A pass needs the verifiedbootstate comparison plus at least one other key, either
             // flash.locked or vbmeta.device_state. For example, verifiedbootstate alone gives
             // UNKNOWN.
-            if (z2) {
+            if (hasVerifiedBootState) {
                 if (!arrayList5.isEmpty()) {
                     for (Object element4 : arrayList5) {
                         String str = ((PropertyComparison) element4).key;
@@ -394,19 +394,19 @@ public final class BootPropertiesCheck implements AuditCheckContract {
         ArrayList arrayList10 = new ArrayList(list);
         Iterator it6 = arrayList3.iterator();
         while (it6.hasNext()) {
-            Object n2 = it6.next();
-            PropertyComparison n3 = (PropertyComparison) n2;
+            Object element = it6.next();
+            PropertyComparison comparison = (PropertyComparison) element;
             // Each comparison's evidence names its kernel source, such as
             // "androidboot.flash.locked".
-            arrayList10.add(n3.toEvidence(checkResult.getLabel(), "androidboot." + n3.key));
+            arrayList10.add(comparison.toEvidence(checkResult.getLabel(), "androidboot." + comparison.key));
         }
         ArrayList arrayList11 = arrayList3;
         ArrayList arrayList12 = new ArrayList();
         Iterator it7 = arrayList11.iterator();
         while (it7.hasNext()) {
             Object next4 = it7.next();
-            PropertyComparison n4 = (PropertyComparison) next4;
-            boolean mismatch = !n4.propertyValue.equalsIgnoreCase(n4.referenceValue);
+            PropertyComparison comparison = (PropertyComparison) next4;
+            boolean mismatch = !comparison.propertyValue.equalsIgnoreCase(comparison.referenceValue);
             if (mismatch) {
                 arrayList12.add(next4);
             }

@@ -5,9 +5,9 @@ public final class InvokeContinuation extends qr {
     public int state;
     public Object result;
 
-    public InvokeContinuation(sx sxVar, pr prVar) {
-        super(prVar);
-        this.source = sxVar;
+    public InvokeContinuation(sx source, pr completion) {
+        super(completion);
+        this.source = source;
     }
 
     /**

@@ -9,8 +9,8 @@ public final class ScopeCancellationException extends CancellationException {
      */
     public final transient gs1 result;
 
-    public ScopeCancellationException(final String str, final gs1 gs1Var) {
-        super(str);
-        this.result = gs1Var;
+    public ScopeCancellationException(final String message, final gs1 result) {
+        super(message);
+        this.result = result;
     }
 }

@@ -5,7 +5,6 @@ public abstract class TweenDefaults {
 
     static {
         // Built once in the static initializer and shared by every user.
-        er1 er1Var = new er1(0);
-        defaultShape = new f10(0, er1Var);
+        defaultShape = new f10(0, new er1(0));
     }
 }
