@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
    public final GlobalSettings dataStore;
    public final CheckSpec issue;
@@ -35,7 +37,7 @@ public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
             return new Outcome(pass, "A computer that hasn't connected for 7 days loses its debugging access (Android's default)", evidence, null);
          }
 
-         Long millis = xu1.S(qu1.s0(raw).toString());
+         Long millis = xu1.S(StringsKt.trim(raw).toString());
          // A value that yields no number, or a negative one, falls through to UNKNOWN with the raw
          // text quoted.
          if (millis != null && millis >= 0L) {

@@ -5,6 +5,8 @@ import java.util.LinkedHashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Reads the access history that `dumpsys appops` prints under each package's ops:
  * "Access: [bg-s] 2024-05-01 10:00:00.123 (-2d3h4m5s6ms)" lines, each an access by the package
@@ -51,7 +53,7 @@ public final class AppOpsHistoryParser {
             if (age == null) {
                 unreadable++;
                 if (firstUnreadable == null) {
-                    firstUnreadable = qu1.s0(line).toString();
+                    firstUnreadable = StringsKt.trim(line).toString();
                 }
                 continue;
             }

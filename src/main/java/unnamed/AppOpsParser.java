@@ -9,6 +9,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 public final class AppOpsParser {
    public static final Set ALLOWED_MODES;
    public static final xe1 UID_LINE;
@@ -20,8 +22,8 @@ public final class AppOpsParser {
    public static final xc0 TABLE_PARSER;
 
    public static final void addLine(ArrayList lines, String op, String text) {
-      String trimmed = qu1.s0(text).toString();
-      lines.add(new UnexpectedLine(op, qu1.o0(trimmed, 100)));
+      String trimmed = StringsKt.trim(text).toString();
+      lines.add(new UnexpectedLine(op, StringsKt.take(trimmed, 100)));
    }
 
    // turns a "u<user>a<app>" name into its numeric uid

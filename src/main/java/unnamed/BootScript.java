@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /** A boot script root runs, or a folder on its way, as stat lists it. */
 public final class BootScript {
     public final boolean directory;
@@ -16,7 +18,7 @@ public final class BootScript {
 
     /** Not owned by root, or writable by its group or by others. */
     public final boolean isUnsafe() {
-        String digits = qu1.p0(mode);
+        String digits = StringsKt.takeLast(mode, 3);
         if (!owner.equals("root") || digits.length() < 3) {
             return true;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * The patterns and texts for the Wi-Fi service's dump: a saved network's header line
  * ("ID: 3 SSID: "Home" PROVIDER-NAME: ...", after an optional "* " or "- DSBLE " status), the
@@ -41,7 +43,7 @@ public final class ConfigStrings {
 
     /** A dump line as quoted in an error: trimmed, at most 80 characters. */
     public static String excerpt(String line) {
-        String trimmed = qu1.s0(line).toString();
+        String trimmed = StringsKt.trim(line).toString();
         return trimmed.length() <= 80 ? trimmed : trimmed.substring(0, 79) + "\u2026";
     }
 

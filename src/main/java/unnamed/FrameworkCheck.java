@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 /**
  * Reports LSPosed and Vector module scopes for the calling profile. Any reply that does not fit
  * the expected layout gives UNKNOWN rather than a guessed result.
@@ -62,7 +64,7 @@ public final class FrameworkCheck implements AuditCheckContract {
             CheckSuccess checkSuccess = (CheckSuccess) result;
             // An "absent" reply becomes an error, so it is reported as UNSUPPORTED instead of an
             // empty success.
-            if (ll0.y(qu1.s0((String) checkSuccess.value).toString(), "absent")) {
+            if (ll0.y(StringsKt.trim((String) checkSuccess.value).toString(), "absent")) {
                 result = new CheckError(checkSuccess.origin, "no supported LSPosed or Vector installation found");
             }
         }
@@ -77,15 +79,15 @@ public final class FrameworkCheck implements AuditCheckContract {
             CheckSuccess success = (CheckSuccess) result;
             // This reply carries both enable flags but no module list. Report what is known and
             // return UNKNOWN.
-            pv0 mixedMatch = policyLinePattern.d(qu1.u0((String) success.value, '\n', '\r'));
+            pv0 mixedMatch = policyLinePattern.d(StringsKt.trimEnd((String) success.value, new char[]{'\n', '\r'}));
             if (mixedMatch != null) {
                 String lsposedFlag = (String) ((ov0) mixedMatch.a()).get(1);
                 String vectorFlag = (String) ((ov0) mixedMatch.a()).get(2);
                 List mixedEvidence = dg.f0(new Evidence("LSPosed", ll0.y(lsposedFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Vector", ll0.y(vectorFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Module scopes", null, success.origin, "Reader did not return the shared configuration", false, null, null, 112));
                 return new CheckOutcome(unknownStatus, "Could not read the shared module list", mixedEvidence, null);
             }
-            List lines = qu1.f0(qu1.u0((String) success.value, '\n', '\r'));
-            String policy = qu1.h0("policy=", (String) to.B0(lines));
+            List lines = StringsKt.lines(StringsKt.trimEnd((String) success.value, new char[]{'\n', '\r'}));
+            String policy = StringsKt.removePrefix((String) to.B0(lines), "policy=");
             List rest = to.A0(to.z0(1, lines));
             String frameworkLine = (String) to.D0(rest);
             if (frameworkLine == null) {
@@ -98,7 +100,7 @@ public final class FrameworkCheck implements AuditCheckContract {
             pv0 sharedMatch = policyLinePattern.d(frameworkLine);
             boolean lsposedEnabled = ll0.y(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(1) : null, "true");
             boolean vectorEnabled = ll0.y(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(2) : null, "true");
-            String framework = frameworkEntry != null ? qu1.h0("framework=", frameworkEntry) : "LSPosed";
+            String framework = frameworkEntry != null ? StringsKt.removePrefix(frameworkEntry, "framework=") : "LSPosed";
             // Allowed policy values depend on the layout. Shared: LSPosed enabled needs
             // allowed/denied/unknown, only Vector enabled needs not-applicable, neither needs
             // disabled. Vector: not-applicable or disabled. LSPosed: allowed/denied/unknown or
@@ -106,7 +108,7 @@ public final class FrameworkCheck implements AuditCheckContract {
             // line and end with "end".
             boolean valid = (sharedMatch != null ? lsposedEnabled ? oe.X(new String[]{"allowed", "denied", "unknown"}).contains(policy) : vectorEnabled ? policy.equals("not-applicable") : policy.equals("disabled") : !framework.equals("Vector") ? framework.equals("LSPosed") && (oe.X(new String[]{"allowed", "denied", "unknown"}).contains(policy) || policy.equals("disabled")) : oe.X(new String[]{"not-applicable", "disabled"}).contains(policy)) && ll0.y(to.B0(lines), "policy=" + policy) && ll0.y(to.J0(lines), "end");
             if (!valid) {
-                String detail = ll0.y(qu1.s0((String) success.value).toString(), "unrecognized installation") ? "unrecognized installation layout" : "unexpected response from the configuration reader";
+                String detail = ll0.y(StringsKt.trim((String) success.value).toString(), "unrecognized installation") ? "unrecognized installation layout" : "unexpected response from the configuration reader";
                 List fallback = dg.e0(new Evidence("Hooking framework", null, success.origin, detail, false, null, null, 112));
                 return new CheckOutcome(unknownStatus, "Could not read the hooking framework configuration", fallback, null);
             }
@@ -129,7 +131,7 @@ public final class FrameworkCheck implements AuditCheckContract {
             boolean inventoryUnknown = moduleLines.equals(dg.e0("inventory=unknown"));
             if (!inventoryUnknown) {
                 for (String line : (List<String>) moduleLines) {
-                    List fields = qu1.i0(line, new char[]{'\t'});
+                    List fields = StringsKt.split(line, new char[]{'\t'}, false, 0);
                     // Each line must be "module\t<name>\t<target>". An empty target records the
                     // module with no targets. One bad line discards the whole module list but
                     // keeps the framework and policy evidence.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /** The rows of Magisk's `magisk --sqlite` output: one "column=value|column=value" line per row. */
 final class MagiskRows {
     private MagiskRows() {
@@ -11,8 +13,8 @@ final class MagiskRows {
     /** Each non-blank line's columns, or null when a line is not in that shape. */
     static java.util.ArrayList parse(String text) {
         java.util.ArrayList rows = new java.util.ArrayList();
-        for (String line : (List<String>) qu1.f0(text)) {
-            String trimmed = qu1.s0(line).toString();
+        for (String line : (List<String>) StringsKt.lines(text)) {
+            String trimmed = StringsKt.trim(line).toString();
             if (trimmed.isEmpty()) {
                 continue;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Evidence rows made from a device read of the CheckResult family: the value read, shown through
  * a formatter, or why it could not be read ("not available: reason" for a read this device or tier
@@ -24,7 +26,7 @@ public final class ResultRows {
         } else if (format instanceof kotlin.jvm.functions.Function1) {
             shown = ((kotlin.jvm.functions.Function1) format).invoke(value);
         } else {
-            shown = value == null ? null : qu1.s0(String.valueOf(value)).toString();
+            shown = value == null ? null : StringsKt.trim(String.valueOf(value)).toString();
         }
         return shown == null ? null : shown.toString();
     }

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 /**
  * One class serves seven root-only checks. The variant picks both the spec built in the
  * constructor and the branch taken in produce, and every probe runs through the single root shell
@@ -207,7 +209,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                            ExecResult exec = session.exec("magisk -V && getprop ro.product.device && getprop ro.kernel.qemu && getprop ro.boot.qemu", 10000L);
                            if (exec instanceof ExecOutput) {
                               int exitCode = ((ExecOutput) exec).exitCode;
-                              List lines = qu1.f0(((ExecOutput) exec).output);
+                              List lines = StringsKt.lines(((ExecOutput) exec).output);
                               String versionLine = (String) to.D0(lines);
                               Integer version;
                               if (versionLine != null) {
@@ -230,8 +232,8 @@ public final class RootIntegrityCheck implements ResultProducer {
                                     enabledByDefault = Boolean.FALSE;
                                  } else {
                                     int laterVersionCode = version;
-                                    if (28100 <= laterVersionCode && laterVersionCode < 31101 && !qu1.c0((CharSequence) lines.get(1))) {
-                                       enabledByDefault = qu1.V((CharSequence) lines.get(1), "vsoc", false) || ll0.y(lines.get(2), "1") || ll0.y(lines.get(3), "1");
+                                    if (28100 <= laterVersionCode && laterVersionCode < 31101 && !StringsKt.isBlank((CharSequence) lines.get(1))) {
+                                       enabledByDefault = StringsKt.contains((CharSequence) lines.get(1), "vsoc", false) || ll0.y(lines.get(2), "1") || ll0.y(lines.get(3), "1");
                                     } else {
                                        enabledByDefault = null;
                                     }
@@ -305,7 +307,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          CheckSuccess success = (CheckSuccess) listing;
          String output = (String) success.value;
          ArrayList entries = new ArrayList<>();
-         Iterator lines = qu1.f0(output).iterator();
+         Iterator lines = StringsKt.lines(output).iterator();
          Object parsed;
          while (true) {
             if (!lines.hasNext()) {
@@ -322,7 +324,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                   // module row shows a name.
                   String name = (String) props.get("name");
                   if (name != null) {
-                     if (qu1.c0(name)) {
+                     if (StringsKt.isBlank(name)) {
                         name = null;
                      }
                      if (name == null) {
@@ -334,9 +336,9 @@ public final class RootIntegrityCheck implements ResultProducer {
                   String versionProp = (String) props.get("version");
                   // Version and author pass the same test as the name. A value that fails it is
                   // shown as absent instead of as empty text.
-                  String version = versionProp != null && !qu1.c0(versionProp) ? versionProp : null;
+                  String version = versionProp != null && !StringsKt.isBlank(versionProp) ? versionProp : null;
                   String authorProp = (String) props.get("author");
-                  String author = authorProp != null && !qu1.c0(authorProp) ? authorProp : null;
+                  String author = authorProp != null && !StringsKt.isBlank(authorProp) ? authorProp : null;
                   boolean enabled = !entry.disabled;
                   boolean removeOnReboot = entry.remove;
                   modules.add(new ModuleInfo(id, name, version, author, enabled, removeOnReboot));
@@ -344,17 +346,17 @@ public final class RootIntegrityCheck implements ResultProducer {
                parsed = new ModuleList(modules);
                break;
             }
-            String line = qu1.s0((String) lines.next()).toString();
+            String line = StringsKt.trim((String) lines.next()).toString();
             // Blank lines, such as the separator after each module, carry nothing and are skipped.
             if (line.length() == 0) {
                continue;
             }
-            String marker = qu1.s0("@@module ").toString();
+            String marker = StringsKt.trim("@@module ").toString();
             // An @@module line opens a new entry. A marker with an empty name, or any other line
             // before the first marker, makes the whole listing unrecognized instead of being
             // attributed to no module.
             if (line.startsWith(marker)) {
-               String moduleName = qu1.s0(qu1.h0(qu1.s0("@@module ").toString(), line)).toString();
+               String moduleName = StringsKt.trim(StringsKt.removePrefix(line, StringsKt.trim("@@module ").toString())).toString();
                if (moduleName.length() != 0) {
                   entries.add(new ModuleEntry(moduleName));
                   continue;
@@ -374,8 +376,8 @@ public final class RootIntegrityCheck implements ResultProducer {
                   }
                   // Comment lines and lines without = are dropped. putIfAbsent keeps the first
                   // value when module.prop repeats a key.
-                  if (!line.startsWith("#") && qu1.W(line, '=')) {
-                     current.props.putIfAbsent(qu1.s0(qu1.m0(line, '=')).toString(), qu1.s0(qu1.j0(line, '=', line)).toString());
+                  if (!line.startsWith("#") && StringsKt.contains(line, '=', false)) {
+                     current.props.putIfAbsent(StringsKt.trim(StringsKt.substringBefore(line, '=', line)).toString(), StringsKt.trim(StringsKt.substringAfter(line, '=', line)).toString());
                   }
                   continue;
                }
@@ -517,7 +519,7 @@ public final class RootIntegrityCheck implements ResultProducer {
       if (policyResult instanceof CheckSuccess) {
          CheckSuccess success = (CheckSuccess) policyResult;
          String output = (String) success.value;
-         List lines = qu1.f0(qu1.u0(output, '\r', '\n'));
+         List lines = StringsKt.lines(StringsKt.trimEnd(output, new char[]{'\r', '\n'}));
          int size = lines.size();
          PolicyInventory inventory;
          // The script prints three header lines (mode, root context and the policy=complete
@@ -528,7 +530,7 @@ public final class RootIntegrityCheck implements ResultProducer {
             invalid: {
                // Expected: mode line, root context line, completeness marker, domain lines, closing "end"
                if (4 <= size && size < 517 && ll0.y(lines.get(2), "policy=complete") && ll0.y(to.J0(lines), "end")) {
-                  String mode = qu1.h0("mode=", (String) lines.get(0));
+                  String mode = StringsKt.removePrefix((String) lines.get(0), "mode=");
                   // The mode line must read exactly mode= followed by Enforcing or Permissive.
                   // Anything else voids the inventory, even though the script already rejects a
                   // disabled mode.
@@ -536,7 +538,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      Object contextLine = lines.get(1);
                      String rootContextLine = (String) (!xu1.Q((String) contextLine, "root_context=") ? null : contextLine);
                      if (rootContextLine != null) {
-                        String rootContext = qu1.h0("root_context=", rootContextLine);
+                        String rootContext = StringsKt.removePrefix(rootContextLine, "root_context=");
                         // Group 1 of ROOT_CONTEXT is the domain the root shell itself runs in.
                         // Without it there is nothing to excuse permissive domains against, so the
                         // reply is treated as unrecognized.
@@ -551,7 +553,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                                  // domain prefix and a name that DOMAIN_NAME accepts. A single
                                  // stray line voids the whole inventory instead of being skipped.
                                  if (xu1.Q(domainLine, "domain\t")) {
-                                    String domain = qu1.h0("domain\t", domainLine);
+                                    String domain = StringsKt.removePrefix(domainLine, "domain\t");
                                     if (!PolicyInventory.DOMAIN_NAME.e(domain)) {
                                        domain = null;
                                     }
@@ -701,11 +703,11 @@ public final class RootIntegrityCheck implements ResultProducer {
          CheckSuccess success = (CheckSuccess) listing;
          String output = (String) success.value;
          ArrayList files = new ArrayList<>();
-         for (String line : (List<String>) qu1.f0(output)) {
-            if (qu1.c0(line)) {
+         for (String line : (List<String>) StringsKt.lines(output)) {
+            if (StringsKt.isBlank(line)) {
                continue;
             }
-            pv0 match = xe1.b(StagedFileFormat.PATTERN, qu1.s0(line).toString());
+            pv0 match = xe1.b(StagedFileFormat.PATTERN, StringsKt.trim(line).toString());
             // One line that does not match the pattern makes the whole listing UNKNOWN instead of
             // dropping only that entry.
             if (match == null) {
@@ -740,7 +742,7 @@ public final class RootIntegrityCheck implements ResultProducer {
             // its name alone.
             if (!file.directory) {
                String mode = file.mode;
-               String digits = qu1.p0(mode);
+               String digits = StringsKt.takeLast(mode, 3);
                keep: {
                   // Any execute bit in the permission digits makes the file runnable
                   if (digits.length() >= 3) {
@@ -753,7 +755,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                         }
                      }
                   }
-                  if (!qu1.l0(file.name, '/').endsWith(".sh")) {
+                  if (!StringsKt.substringAfterLast(file.name, '/', file.name).endsWith(".sh")) {
                      continue;
                   }
                }
@@ -810,7 +812,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          while (position < nameCount) {
             Object element = runnable.get(position);
             position++;
-            names.add(qu1.l0(((StagedFile) element).name, '/'));
+            names.add(StringsKt.substringAfterLast(((StagedFile) element).name, '/', ((StagedFile) element).name));
          }
          String summary = ResultText.concat4(counted, " staged in /data/local/tmp: ", CheckFormat.formatList(2, names), suffix);
          CheckStatus status = CheckStatus.FAIL;
@@ -1068,7 +1070,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                if (settingResult instanceof CheckSuccess) {
                   // The setting is matched as text. 0 fails with WARNING, 1 fails without a
                   // severity override, 2 passes, and any other value is UNKNOWN.
-                  switch (qu1.s0((String) ((CheckSuccess) settingResult).value).toString()) {
+                  switch (StringsKt.trim((String) ((CheckSuccess) settingResult).value).toString()) {
                      case "0": {
                         Severity severity = Severity.WARNING;
                         CheckStatus status = CheckStatus.FAIL;
@@ -1149,11 +1151,11 @@ public final class RootIntegrityCheck implements ResultProducer {
                   CheckSuccess success = (CheckSuccess) listing;
                   String output = (String) success.value;
                   ArrayList entries = new ArrayList<>();
-                  for (String line : (List<String>) qu1.f0(output)) {
-                     if (qu1.c0(line)) {
+                  for (String line : (List<String>) StringsKt.lines(output)) {
+                     if (StringsKt.isBlank(line)) {
                         continue;
                      }
-                     pv0 match = xe1.b(BootScriptFormat.PATTERN, qu1.s0(line).toString());
+                     pv0 match = xe1.b(BootScriptFormat.PATTERN, StringsKt.trim(line).toString());
                      // One unmatched line makes the whole boot-script listing UNKNOWN.
                      if (match == null) {
                         entries = null;
@@ -1214,7 +1216,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      if (!script.isUnsafe()) {
                         String path = script.path;
                         String folderPath = "";
-                        int slash = qu1.e0(path, '/');
+                        int slash = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
                         if (slash != -1) {
                            folderPath = path.substring(0, slash);
                         }
@@ -1234,7 +1236,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      rowIndex++;
                      BootScript script = (BootScript) element;
                      String path = script.path;
-                     int slash = qu1.e0(path, '/');
+                     int slash = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
                      // This repeats the folder lookup above so the row can name the unsafe folder.
                      // A safe or unlisted folder gives no folder note.
                      BootScript folder = (BootScript) foldersByPath.get(slash == -1 ? "" : path.substring(0, slash));
@@ -1268,7 +1270,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      while (nameIndex < nameCount) {
                         Object element = unsafeScripts.get(nameIndex);
                         nameIndex++;
-                        names.add(qu1.l0(((BootScript) element).path, '/'));
+                        names.add(StringsKt.substringAfterLast(((BootScript) element).path, '/', ((BootScript) element).path));
                      }
                      String summary = ResultText.concat3(counted, " root runs at boot can be changed by something other than root: ", CheckFormat.formatList(2, names));
                      CheckStatus status = CheckStatus.FAIL;
@@ -1352,11 +1354,11 @@ public final class RootIntegrityCheck implements ResultProducer {
                   String output = (String) success.value;
                   List keys;
                   if (output != null) {
-                     Iterable lines = qu1.f0(output);
+                     Iterable lines = StringsKt.lines(output);
                      int trimmedCapacity = uo.q0(lines);
                      ArrayList trimmed = new ArrayList<>(trimmedCapacity);
                      for (String line : (Iterable<String>) lines) {
-                        trimmed.add(qu1.s0(line).toString());
+                        trimmed.add(StringsKt.trim(line).toString());
                      }
                      // Empty lines and lines starting with # are not keys.
                      ArrayList keyLines = new ArrayList<>();
@@ -1381,8 +1383,8 @@ public final class RootIntegrityCheck implements ResultProducer {
                         String keyLine = (String) element;
                         // A key line holds the encoded key, a space, then an optional name. An
                         // empty name becomes null and is later shown as "(no name)".
-                        String encoded = qu1.m0(keyLine, ' ');
-                        String name = qu1.s0(qu1.j0(keyLine, ' ', "")).toString();
+                        String encoded = StringsKt.substringBefore(keyLine, ' ', keyLine);
+                        String name = StringsKt.trim(StringsKt.substringAfter(keyLine, ' ', "")).toString();
                         if (name.length() == 0) {
                            name = null;
                         }

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 /**
  * One class holds four checks chosen by kind: 0 always-on VPN lockdown, 1 digital assistant, 2
  * passkey and password providers, 3 notification access. Only kinds 0 to 3 give a spec and a
@@ -103,11 +105,11 @@ public final class SecuritySettingsCheck implements ResultProducer {
 
                     // With no always-on app there is nothing to lock down, so the lockdown value
                     // is not examined at all.
-                    if (vpnApp == null || qu1.c0(vpnApp)) {
+                    if (vpnApp == null || StringsKt.isBlank(vpnApp)) {
                         return new Outcome(CheckStatus.PASS, "No always-on VPN is set", setting, null);
                     }
 
-                    String vpnName = this.labels.label(qu1.s0(vpnApp).toString());
+                    String vpnName = this.labels.label(StringsKt.trim(vpnApp).toString());
 
                     if (!(value instanceof AppList)) {
                         if (value instanceof Unavailable) {
@@ -176,7 +178,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         String element = (String) iterator.next();
-                        normalized.add(qu1.s0(element).toString());
+                        normalized.add(StringsKt.trim(element).toString());
                     }
                     // Candidates that are empty after normalizing are skipped. When all of them
                     // are empty, candidate ends as null.
@@ -203,11 +205,11 @@ public final class SecuritySettingsCheck implements ResultProducer {
 
                         return app3;
                     }
-                    String assistantComponent = qu1.m0(effective, '/');
+                    String assistantComponent = StringsKt.substringBefore(effective, '/', effective);
                     String assistantLabel = this.labels.label(assistantComponent);
                     AppOriginHolder originObject = new AppOriginHolder(new AppRef(assistantComponent, assistantLabel), NameMap.installSource(assistantComponent, NameMap.appsByPackage(this.labels)));
 
-                    String assistantStripped = assistant != null ? qu1.s0(assistant).toString() : null;
+                    String assistantStripped = assistant != null ? StringsKt.trim(assistant).toString() : null;
 
                     // The evidence comes from whichever setting supplied the app: the voice
                     // service when the assistant value is null or empty, otherwise the assistant.

@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * One class carries nine audit checks. Each constructor overload picks the variant and decides
  * what primary, secondary and tertiary hold. evaluate casts those fields back to the types that
@@ -246,7 +248,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             if (timeoutValue != null) {
                 String raw = (String) timeoutValue.value;
                 if (raw != null) {
-                    Integer parsed = xu1.R(qu1.s0(raw).toString());
+                    Integer parsed = xu1.R(StringsKt.trim(raw).toString());
                     if (parsed != null && parsed.intValue() >= 0) {
                         timeoutMinutes = parsed;
                     }
@@ -406,7 +408,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         String raw;
         String trimmed;
         if (samsungValue != null && (raw = (String) samsungValue.value) != null) {
-            trimmed = qu1.s0(raw).toString();
+            trimmed = StringsKt.trim(raw).toString();
         } else {
             trimmed = null;
         }
@@ -471,7 +473,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 if (ll0.y(lines.get(i), "Dump of PasspointManager")) {
                     String next = (String) to.E0(i + 1, lines);
                     if (next != null && next.startsWith("mEnabled: ")) {
-                        Boolean state = qu1.r0(qu1.k0((String) lines.get(i + 1), ": "));
+                        Boolean state = StringsKt.toBooleanStrictOrNull(StringsKt.substringAfter((String) lines.get(i + 1), ": ", (String) lines.get(i + 1)));
                         if (state == null) {
                             unreadable = true;
                             break;
@@ -489,7 +491,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         if (second != null && second.startsWith("mIsPasspointEnabled ")
                                 && ll0.y(to.E0(i + 3, lines), "PasspointManager - Providers Begin ---")) {
                             String line = (String) lines.get(i + 2);
-                            Boolean state = qu1.r0(qu1.j0(line, ' ', line));
+                            Boolean state = StringsKt.toBooleanStrictOrNull(StringsKt.substringAfter(line, ' ', line));
                             if (state == null) {
                                 unreadable = true;
                                 break;
@@ -508,7 +510,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     continue;
                 }
                 String line = (String) lines.get(i);
-                Boolean state = qu1.r0(qu1.j0(line, ' ', line));
+                Boolean state = StringsKt.toBooleanStrictOrNull(StringsKt.substringAfter(line, ' ', line));
                 if (state == null) {
                     unreadable = true;
                     break;
@@ -581,7 +583,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         if (endIndex > beginIndex) {
                             ArrayList section = new ArrayList<>();
                             for (Object line : lines.subList(beginIndex + 1, endIndex)) {
-                                if (!qu1.c0((String) line)) {
+                                if (!StringsKt.isBlank((String) line)) {
                                     section.add(line);
                                 }
                             }
@@ -638,7 +640,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         if (fqdnLine == null) {
                                             break parse;
                                         }
-                                        fqdn = qu1.s0(qu1.j0(fqdnLine, ':', fqdnLine)).toString();
+                                        fqdn = StringsKt.trim(StringsKt.substringAfter(fqdnLine, ':', fqdnLine)).toString();
                                         autoJoin = null;
                                     } else {
                                         if (configEnd <= configBegin) {
@@ -653,7 +655,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         if (fqdnLine == null || !fqdnLine.startsWith("FQDN: ")) {
                                             break parse;
                                         }
-                                        fqdn = qu1.k0(fqdnLine, ": ");
+                                        fqdn = StringsKt.substringAfter(fqdnLine, ": ", fqdnLine);
                                         // Auto-join is read only when the autoJoin pattern matches
                                         // exactly once. Zero or several matches leave it null, and
                                         // the row then says "unreadable".
@@ -671,7 +673,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         pv0 match = (pv0) single;
                                         if (match != null) {
                                             String value = (String) ((ov0) match.a()).get(1);
-                                            autoJoin = value != null ? qu1.r0(value) : null;
+                                            autoJoin = value != null ? StringsKt.toBooleanStrictOrNull(value) : null;
                                         } else {
                                             autoJoin = null;
                                         }
@@ -762,7 +764,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             ArrayList allLines = ColorSpaces.lines(text);
             ArrayList content = new ArrayList<>();
             for (Object line : allLines) {
-                if (!qu1.c0((String) line)) {
+                if (!StringsKt.isBlank((String) line)) {
                     content.add(line);
                 }
             }
@@ -882,7 +884,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             for (Map.Entry entry : (Set<Map.Entry>) sorted.entrySet()) {
                 String name = (String) entry.getKey();
                 Boolean on = (Boolean) entry.getValue();
-                String packageName = qu1.m0(name, '/');
+                String packageName = StringsKt.substringBefore(name, '/', name);
                 String state = on.booleanValue() ? "enabled" : "disabled";
                 pkg.add(new CheckItem(((LabelResolver) this.secondary).label(packageName), name, checkSuccess.source, state, false, packageName, TrustState.NOT_COUNTED, 16));
             }
@@ -1212,7 +1214,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             // A missing selection ends with "did not identify" rather than a check for an
             // installed service.
             if (spellCheckerFlatComponentName != null) {
-                if (qu1.c0(spellCheckerFlatComponentName)) {
+                if (StringsKt.isBlank(spellCheckerFlatComponentName)) {
                     spellCheckerFlatComponentName = null;
                 }
                 if (spellCheckerFlatComponentName != null) {
@@ -1221,7 +1223,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // The selected service must be reported available as true; otherwise the
                     // checker is not named.
                     if (isInstalled instanceof CheckSuccess && (Boolean) ((CheckSuccess) isInstalled).value) {
-                        String packageNamePlusActivity = qu1.m0(spellCheckerFlatComponentName, '/');
+                        String packageNamePlusActivity = StringsKt.substringBefore(spellCheckerFlatComponentName, '/', spellCheckerFlatComponentName);
                         LinkedHashMap appsByPackage = NameMap.installedByPackage(instanceId);
                         InstalledApp app;
                         if (appsByPackage != null) {
@@ -1321,7 +1323,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         ArrayList allLines = ColorSpaces.lines(text);
                         ArrayList content = new ArrayList<>();
                         for (Object line : allLines) {
-                            if (!qu1.c0((String) line)) {
+                            if (!StringsKt.isBlank((String) line)) {
                                 content.add(line);
                             }
                         }
@@ -1369,7 +1371,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                         boolean flagsValid = true;
                                                         for (Object flag : flags) {
                                                             String value = handler.value((String) flag);
-                                                            if ((value != null ? qu1.r0(value) : null) == null) {
+                                                            if ((value != null ? StringsKt.toBooleanStrictOrNull(value) : null) == null) {
                                                                 flagsValid = false;
                                                                 break;
                                                             }
@@ -1390,7 +1392,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                             if (!unlocked.isEmpty()) {
                                                                 String first = (String) to.R0(unlocked);
                                                                 if (first != null) {
-                                                                    String afterEquals = qu1.j0(first, '=', first);
+                                                                    String afterEquals = StringsKt.substringAfter(first, '=', first);
                                                                     if (!afterEquals.equals("[")) {
                                                                         functions = dg.e0(afterEquals);
                                                                     } else {
@@ -1418,7 +1420,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                                             Iterable entries = following.subList(0, count);
                                                                             ArrayList stripped = new ArrayList<>(uo.q0(entries));
                                                                             for (String line : (Iterable<String>) entries) {
-                                                                                stripped.add(qu1.h0(handlerIndent.concat(" "), line));
+                                                                                stripped.add(StringsKt.removePrefix(line, handlerIndent.concat(" ")));
                                                                             }
                                                                             functions = stripped;
                                                                         } else {
@@ -1654,7 +1656,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 int from = ((Number) to.Q0(starts)).intValue() + 1;
                                 Integer blank = null;
                                 for (int index = from; index < lines.size(); index++) {
-                                    if (qu1.c0((CharSequence) lines.get(index))) {
+                                    if (StringsKt.isBlank((CharSequence) lines.get(index))) {
                                         blank = index;
                                         break;
                                     }
@@ -1667,7 +1669,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     pv0 match = HotspotParser.fieldPattern.d(line);
                                     if (match != null) {
                                         String key = (String) ((ov0) match.a()).get(1);
-                                        if (fields.put(key, qu1.s0((String) ((ov0) match.a()).get(2)).toString()) != null) {
+                                        if (fields.put(key, StringsKt.trim((String) ((ov0) match.a()).get(2)).toString()) != null) {
                                             parsed = new HotspotParseError(Strings.join3("the hotspot's ", key, " appears twice"));
                                             break parse;
                                         }
@@ -1701,7 +1703,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                             if (autoShutdownText == null) {
                                                 parsed = HotspotParser.missingField("AutoShutdownEnabled");
                                             } else {
-                                                Boolean autoShutdown = qu1.r0(autoShutdownText);
+                                                Boolean autoShutdown = StringsKt.toBooleanStrictOrNull(autoShutdownText);
                                                 if (autoShutdown != null) {
                                                     boolean autoShutdownValue = autoShutdown;
                                                     String timeoutText = (String) fields.get("ShutdownTimeoutMillis");
@@ -1734,7 +1736,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             }
                         }
                     } else {
-                        parsed = new HotspotParseError(qu1.s0(notStarted).toString());
+                        parsed = new HotspotParseError(StringsKt.trim(notStarted).toString());
                     }
                     if (parsed instanceof HotspotParseError) {
                         HotspotParseError error = (HotspotParseError) parsed;

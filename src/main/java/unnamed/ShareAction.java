@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Runs one of ten actions chosen by kind. The types of first and second depend on kind and are
  * cast unchecked, so a mismatch throws ClassCastException.
@@ -122,8 +124,8 @@ public final class ShareAction implements Action {
                                     length--;
                                 }
                             }
-                            String truncated = qu1.o0(strReplaceAll.subSequence(i, length + 1).toString(), 50);
-                            String value = "droynis-" + (qu1.c0(truncated) ? "scan" : truncated);
+                            String truncated = StringsKt.take(strReplaceAll.subSequence(i, length + 1).toString(), 50);
+                            String value = "droynis-" + (StringsKt.isBlank(truncated) ? "scan" : truncated);
                             String datePart = "-" + Instant.ofEpochMilli(candidate.scan.time.epochMillis)
                                     .atZone(ZoneId.systemDefault())
                                     .format(ScanSnapshotJson.timestampFormatter);

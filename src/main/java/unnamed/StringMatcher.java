@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class StringMatcher implements xc0 {
    public final ConfigLines pattern;
    public final byte kind;
@@ -14,8 +16,8 @@ public final class StringMatcher implements xc0 {
       byte kind = this.kind;
       ConfigLines pattern = this.pattern;
       String text = (String)input;
-      // Kind 0 is a prefix test. Any other kind calls qu1.h0 with the pattern first and the text
-      // second.
+      // Kind 0 is a prefix test. Any other kind calls StringsKt.removePrefix with the text first and
+      // the pattern second.
       switch(kind) {
       case 0:
          // A null input throws here before any comparison.
@@ -23,7 +25,7 @@ public final class StringMatcher implements xc0 {
          return Boolean.valueOf(text.startsWith(pattern.prefix));
       default:
          text.getClass();
-         return qu1.h0(pattern.prefix, text);
+         return StringsKt.removePrefix(text, pattern.prefix);
       }
    }
 }

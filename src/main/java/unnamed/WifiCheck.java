@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * The Wi-Fi checks, all read from the Wi-Fi service's dump: hidden networks (NETW-3104),
  * WEP networks (NETW-3105), and the current connection's MAC plus the saved networks'
@@ -279,7 +281,7 @@ public final class WifiCheck implements ResultProducer {
                         if (iterator.hasNext()) {
                             Object next = iterator.next();
                             // The "not started" line is looked for before any parsing. When
-                            // present, the first such line, passed through qu1.s0, becomes the
+                            // present, the first such line, passed through StringsKt.trim, becomes the
                             // parse error message, and no connection or saved network is read.
                             if (IntegerParser.containsText((String) next, "Wifi Service is not started")) {
                                 disabled = (String) next;
@@ -291,7 +293,7 @@ public final class WifiCheck implements ResultProducer {
                     }
                     Object parsed;
                     if (disabled != null) {
-                        parsed = new WifiParseError(qu1.s0(disabled).toString());
+                        parsed = new WifiParseError(StringsKt.trim(disabled).toString());
                     } else {
                         ArrayList connections = new ArrayList();
                         ArrayList savedEntries = new ArrayList();
@@ -304,9 +306,9 @@ public final class WifiCheck implements ResultProducer {
                                 String line = (String) outputLine;
                                 // Connection lines are picked from the whole output, not just the
                                 // saved-network section. A line counts only when the SSID marker
-                                // is found and the text before it passes qu1.c0.
-                                int ssidAt = qu1.a0(line, "mWifiInfo SSID: ", 0, false, 6);
-                                if (ssidAt >= 0 && qu1.c0(line.substring(0, ssidAt))) {
+                                // is found and the text before it passes StringsKt.isBlank.
+                                int ssidAt = StringsKt.indexOf(line, "mWifiInfo SSID: ", 0, false);
+                                if (ssidAt >= 0 && StringsKt.isBlank(line.substring(0, ssidAt))) {
                                     String infoLine = line.substring(ssidAt);
                                     pv0 addresses = Pattern2.match(ConfigStrings.addressPattern, infoLine);
                                     if (addresses == null) {
@@ -357,7 +359,7 @@ public final class WifiCheck implements ResultProducer {
                             }
                             int sectionStart = -1;
                             for (int index = 0; index < output.size(); index++) {
-                                if (Compare.sameValue(qu1.s0((String) output.get(index)).toString(), "WifiConfigManager - Configured networks Begin ----")) {
+                                if (Compare.sameValue(StringsKt.trim((String) output.get(index)).toString(), "WifiConfigManager - Configured networks Begin ----")) {
                                     sectionStart = index;
                                     break;
                                 }
@@ -368,7 +370,7 @@ public final class WifiCheck implements ResultProducer {
                             }
                             int sectionEnd = -1;
                             for (int index = 0; index < output.size(); index++) {
-                                if (Compare.sameValue(qu1.s0((String) output.get(index)).toString(), "WifiConfigManager - Configured networks End ----")) {
+                                if (Compare.sameValue(StringsKt.trim((String) output.get(index)).toString(), "WifiConfigManager - Configured networks End ----")) {
                                     sectionEnd = index;
                                     break;
                                 }

@@ -12,6 +12,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.text.StringsKt;
+
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -135,7 +137,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
                // null and is reported as an unrecognized format.
                int i = 0;
                invalid: {
-                  if (!qu1.V(xml, "<!DOCTYPE", false)) {
+                  if (!StringsKt.contains(xml, "<!DOCTYPE", false)) {
                      Element documentElement;
                      try {
                         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -166,7 +168,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
                               if (node.getNodeType() != 8) {
                                  String textContent = node.getTextContent();
                                  textContent.getClass();
-                                 if (!qu1.c0(textContent)) {
+                                 if (!StringsKt.isBlank(textContent)) {
                                     break invalid;
                                  }
                               }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /** Value formatters selected by kind. */
 public final class s0 implements xc0 {
     public final byte kind;
@@ -17,7 +19,7 @@ public final class s0 implements xc0 {
                 if (raw == null) {
                     return "(not set, 7 days)";
                 }
-                Long millis = xu1.S(qu1.s0(raw).toString());
+                Long millis = xu1.S(StringsKt.trim(raw).toString());
                 if (millis == null || millis < 0L) {
                     return raw;
                 }
