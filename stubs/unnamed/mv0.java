@@ -11,11 +11,4 @@ public final class mv0 {
     public static int b0(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
-
-
-    /** getValue(key): the value for key, which must be present. */
-    public static Object Z(Object key, java.util.Map map) {
-        return kotlin.collections.MapsKt.getValue(map, key);
-    }
-
 }

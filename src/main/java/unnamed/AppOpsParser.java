@@ -9,6 +9,9 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 public final class AppOpsParser {
@@ -118,7 +121,7 @@ public final class AppOpsParser {
                      } else {
                         Collection packageNames = (Collection)packages.keySet();
                         if (packageNames.isEmpty()) {
-                           packageNames = rv0.B(null);
+                           packageNames = SetsKt.setOf((Object)null);
                         }
 
                         Iterable packageIterable = (Iterable)packageNames;
@@ -151,7 +154,7 @@ public final class AppOpsParser {
                               // Order of precedence: the switch op's uid mode, then the switch
                               // mode from the op line, then the op's own mode.
                               if (uidModes.get(switchOp) != null) {
-                                 effectiveMode = (String)mv0.Z(switchOp, uidModes);
+                                 effectiveMode = (String)MapsKt.getValue(uidModes, switchOp);
                               } else {
                                  String switchMode = state.switchMode;
                                  if (switchMode != null) {
@@ -202,7 +205,7 @@ public final class AppOpsParser {
 
    static {
       AppOpsParser instance = new AppOpsParser();
-      ALLOWED_MODES = oe.X(new String[]{"allow", "foreground"});
+      ALLOWED_MODES = ArraysKt.toSet(new String[]{"allow", "foreground"});
       // Group 1 is the uid name, as in "Uid u0a123:".
       UID_LINE = new xe1("^[ \\t]*Uid ([^ \\t]+):$");
       PACKAGE_LINE = new xe1("^[ \\t]*Package ([^ \\t]+):$");

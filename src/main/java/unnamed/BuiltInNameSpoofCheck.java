@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Flags user apps whose label, once canonicalised, matches a system app's display name. Only
  * sideloaded matches the user has not trusted fail the check; matches from a store or preinstalled
@@ -21,7 +23,7 @@ public final class BuiltInNameSpoofCheck implements ResultProducer {
     /**
      * Package names of core apps that come with the phone.
      */
-    public static final Set SYSTEM_PACKAGES = oe.X(new String[]{
+    public static final Set SYSTEM_PACKAGES = ArraysKt.toSet(new String[]{
             "android",
             "com.android.settings",
             "com.android.providers.settings",

@@ -37,6 +37,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Each instance is one flavour chosen by kind. Only getWindowBounds branches on it: 7 takes the
  * display size, 8 takes the app bounds, and every other value takes the configuration bounds. The
@@ -275,7 +277,7 @@ DensityProvider {
                     // The chain exists only after generateKeyPair has stored the key under this
                     // alias.
                     Certificate[] certificateChain = keyStore.getCertificateChain(alias);
-                    Certificate certificate = certificateChain != null ? (Certificate)oe.R(certificateChain) : null;
+                    Certificate certificate = certificateChain != null ? (Certificate)ArraysKt.firstOrNull(certificateChain) : null;
                     X509Certificate x509Certificate = certificate instanceof X509Certificate ? (X509Certificate)certificate : null;
                     // Both a null chain and a certificate that is not X.509 end here.
                     if (x509Certificate == null) {

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,7 +36,7 @@ public final class FrameworkCheck implements AuditCheckContract {
     public FrameworkCheck(ConfigReader configReader, LabelResolver labelResolver) {
         this.reader = configReader;
         this.labelResolver = labelResolver;
-        this.descriptor = new CheckDefinition("APPS-4304", Category.APPS, "Hooking frameworks and module scope", Severity.INFO, "LSPosed and Vector let modules change how selected apps or the Android framework behave. This lists enabled modules and their saved app selections for this profile; it does not prove a module is running. When both frameworks are installed, their shared configuration is listed once. Automatic inclusion of future apps is not listed. The LSPosed policy test checks one rule LSPosed needs; it is not applied to Vector. Android's SELinux enforcement has its own check.", new Explanation("Open your LSPosed or Vector manager, select a module and review its selected apps. If the LSPosed policy test fails, check the activation message on LSPosed's Overview screen.", null, null, null, null, 30), 0, rv0.B(PrivilegeMethod.ROOT), ng.I(25, v50.SECONDS), "LSPosed's policy test denies the required rule (information only)", 64);
+        this.descriptor = new CheckDefinition("APPS-4304", Category.APPS, "Hooking frameworks and module scope", Severity.INFO, "LSPosed and Vector let modules change how selected apps or the Android framework behave. This lists enabled modules and their saved app selections for this profile; it does not prove a module is running. When both frameworks are installed, their shared configuration is listed once. Automatic inclusion of future apps is not listed. The LSPosed policy test checks one rule LSPosed needs; it is not applied to Vector. Android's SELinux enforcement has its own check.", new Explanation("Open your LSPosed or Vector manager, select a module and review its selected apps. If the LSPosed policy test fails, check the activation message on LSPosed's Overview screen.", null, null, null, null, 30), 0, SetsKt.setOf(PrivilegeMethod.ROOT), ng.I(25, v50.SECONDS), "LSPosed's policy test denies the required rule (information only)", 64);
     }
 
     public final String labelModule(String str) {
@@ -106,7 +108,7 @@ public final class FrameworkCheck implements AuditCheckContract {
             // disabled. Vector: not-applicable or disabled. LSPosed: allowed/denied/unknown or
             // disabled. Any other framework name fails. The reply must also start with the policy
             // line and end with "end".
-            boolean valid = (sharedMatch != null ? lsposedEnabled ? oe.X(new String[]{"allowed", "denied", "unknown"}).contains(policy) : vectorEnabled ? policy.equals("not-applicable") : policy.equals("disabled") : !framework.equals("Vector") ? framework.equals("LSPosed") && (oe.X(new String[]{"allowed", "denied", "unknown"}).contains(policy) || policy.equals("disabled")) : oe.X(new String[]{"not-applicable", "disabled"}).contains(policy)) && ll0.y(to.B0(lines), "policy=" + policy) && ll0.y(to.J0(lines), "end");
+            boolean valid = (sharedMatch != null ? lsposedEnabled ? ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) : vectorEnabled ? policy.equals("not-applicable") : policy.equals("disabled") : !framework.equals("Vector") ? framework.equals("LSPosed") && (ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) || policy.equals("disabled")) : ArraysKt.toSet(new String[]{"not-applicable", "disabled"}).contains(policy)) && ll0.y(to.B0(lines), "policy=" + policy) && ll0.y(to.J0(lines), "end");
             if (!valid) {
                 String detail = ll0.y(StringsKt.trim((String) success.value).toString(), "unrecognized installation") ? "unrecognized installation layout" : "unexpected response from the configuration reader";
                 List fallback = dg.e0(new Evidence("Hooking framework", null, success.origin, detail, false, null, null, 112));

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -35,7 +37,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          case 1: {
             this.shell = shell;
             Remediation remediation = new Remediation("Review custom kernel settings and root modules that change memory randomization. Use firmware and a kernel that keep full ASLR enabled; removing a setting-changing module may require a reboot.", null, null, null, null, 30);
-            Set privileges = rv0.B(root);
+            Set privileges = SetsKt.setOf(root);
             long timeout = ColorResources.timeout(15, seconds);
             CheckCategory category = CheckCategory.DEVICE_INTEGRITY;
             Severity severity = Severity.NOTICE;
@@ -45,7 +47,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          case 2: {
             this.shell = shell;
             Remediation remediation = new Remediation("Make every boot script and its folders owned by root and writable by root alone: for a file, `chown root:root < file>` and `chmod 700 < file>`; check that /data/adb and its subfolders are 700 root too. A module's scripts are fixed by removing or reinstalling the module from a source you trust.", null, null, null, null, 30);
-            Set privileges = rv0.B(root);
+            Set privileges = SetsKt.setOf(root);
             CheckCategory category = CheckCategory.DEVICE_INTEGRITY;
             Severity severity = Severity.NOTICE;
             this.definition = new CheckSpec("INTG-1302", category, "Root boot code others can change", severity, "Your root manager runs the scripts in /data/adb/service.d and post-fs-data.d, and each module's own boot scripts, as root every time the phone starts. If one of those files, or a folder on the way to it, can be written by a user other than root, that user can swap in their own code and it runs with full root rights at the next boot.", remediation, 0, privileges, 0L, "a boot script root runs, or a folder holding it, is not owned by root or is writable by others", 320);
@@ -54,7 +56,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          case 3: {
             this.shell = shell;
             Remediation remediation = new Remediation("Open your root manager's Modules screen and remove modules you no longer use or don't fully trust. Install modules only from their authors' own pages.", null, null, null, null, 30);
-            Set privileges = rv0.B(root);
+            Set privileges = SetsKt.setOf(root);
             long timeout = ColorResources.timeout(15, seconds);
             CheckCategory category = CheckCategory.DEVICE_INTEGRITY;
             Severity severity = Severity.INFO;
@@ -64,7 +66,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          case 4: {
             this.shell = shell;
             Remediation remediation = new Remediation("Review modules or custom firmware that make app or system-service domains permissive. Prefer targeted SELinux rules from a trusted maintainer. Do not change the root manager's own domain blindly.", null, null, null, null, 30);
-            Set privileges = rv0.B(root);
+            Set privileges = SetsKt.setOf(root);
             long timeout = ColorResources.timeout(45, seconds);
             CheckCategory category = CheckCategory.DEVICE_INTEGRITY;
             Severity severity = Severity.INFO;
@@ -74,7 +76,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          case 5: {
             this.shell = shell;
             Remediation remediation = new Remediation("Remove what you no longer need from /data/local/tmp. For anything you do run as root, move it somewhere only root can write (for example /data/adb) and set it to `chown root:root` and `chmod 700` first, so the shell user can't change it under you.", null, null, null, null, 30);
-            Set privileges = rv0.B(root);
+            Set privileges = SetsKt.setOf(root);
             CheckCategory category = CheckCategory.DEVICE_INTEGRITY;
             Severity severity = Severity.NOTICE;
             this.definition = new CheckSpec("INTG-1303", category, "Programs staged in shared temp", severity, "/data/local/tmp is where a computer with adb, or an app using Shizuku, drops files, since it is the one place they can write without root. Scripts or executables sitting there are often left over from setup or testing. They matter most if you ever run them as root: the folder is owned by the shell user, so adb or a Shizuku app can replace a file there before root runs it.", remediation, 0, privileges, 0L, "a script or executable is staged in /data/local/tmp", 320);
@@ -84,7 +86,7 @@ public final class RootIntegrityCheck implements ResultProducer {
             this.shell = shell;
             List actions = dg.e0("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
             Remediation remediation = new Remediation("In Developer options tap \"Revoke USB debugging authorizations\". You will need to authorize or pair your computers again. If Developer options are off, open About phone and tap Build number seven times.", actions, null, null, "clear_adb_keys", 12);
-            Set privileges = rv0.B(root);
+            Set privileges = SetsKt.setOf(root);
             long timeout = ColorResources.timeout(15, seconds);
             CheckCategory category = CheckCategory.ACCESS_CONTROL;
             Severity severity = Severity.NOTICE;
@@ -94,7 +96,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          default: {
             this.shell = shell;
             Remediation remediation = new Remediation("In Magisk 31.1, review Shell in the Superuser tab. On earlier releases, choose Apps only under Settings \u203a Superuser access. Review your trusted computers in ACCS-2301.", null, null, null, null, 30);
-            Set privileges = rv0.B(root);
+            Set privileges = SetsKt.setOf(root);
             CheckCategory category = CheckCategory.APPS;
             Severity severity = Severity.WARNING;
             this.definition = new CheckSpec("APPS-4302", category, "Root access over ADB", severity, "A computer trusted for USB debugging can send commands as Android's shell user. Older Magisk versions have a switch that lets the shell request root. Magisk 31.1 uses a saved superuser grant for the shell instead.", remediation, 0, privileges, 0L, "Magisk allows ADB to request root, or the ADB shell has an unexpired Magisk 31.1 grant", 320);
@@ -534,7 +536,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                   // The mode line must read exactly mode= followed by Enforcing or Permissive.
                   // Anything else voids the inventory, even though the script already rejects a
                   // disabled mode.
-                  if (ll0.y(lines.get(0), "mode=".concat(mode)) && oe.X(new String[]{"Enforcing", "Permissive"}).contains(mode)) {
+                  if (ll0.y(lines.get(0), "mode=".concat(mode)) && ArraysKt.toSet(new String[]{"Enforcing", "Permissive"}).contains(mode)) {
                      Object contextLine = lines.get(1);
                      String rootContextLine = (String) (!xu1.Q((String) contextLine, "root_context=") ? null : contextLine);
                      if (rootContextLine != null) {
@@ -602,7 +604,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          // Only the manager's own root-shell domain can be excused. Mapping value 1 accepts
          // "magisk" and mapping value 2 accepts "ksu" or "su". An unrecognized or undetected
          // manager accepts nothing, so then every permissive domain counts as needing review.
-         Set managerDomains = managerKind != 1 ? managerKind != 2 ? m70.e : oe.X(new String[]{"ksu", "su"}) : rv0.B("magisk");
+         Set managerDomains = managerKind != 1 ? managerKind != 2 ? m70.e : ArraysKt.toSet(new String[]{"ksu", "su"}) : SetsKt.setOf("magisk");
          String recognizedDomain = inventory.rootShellDomain;
          // The running root-shell domain is excused only when it is also in the manager's set. A
          // root shell running in any other domain gets no pass.

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -38,7 +40,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
             case 2:
                 this.settings = globalSettings;
                 this.labels = appInfoSource;
-                this.info = new CheckSpec("APPS-4201", CheckCategory.APPS, "Passkey and password providers", Severity.NOTICE, "Since Android 14, password managers can serve passkeys and passwords to every app through Android's Credential Manager. A provider you turn on keeps what you save with it, and is asked each time an app or website wants you to sign in, so it also learns where you have accounts. Providers that came with the phone are listed but don't count; any other one should come from a developer you trust, and one installed from outside an app store is a warning. Android hides this list from apps; the shell user Shizuku runs as can read it.", new Remediation("Open Settings \u203a Passwords, passkeys & accounts and turn off the providers you don't use, under Preferred service and Additional services.", dg.e0("android.settings.SYNC_SETTINGS"), null, null, null, 28), 34, rv0.B(shizuku), 0L, "a passkey or password provider from an app you installed is turned on (a warning when it came from outside an app store)", 256);
+                this.info = new CheckSpec("APPS-4201", CheckCategory.APPS, "Passkey and password providers", Severity.NOTICE, "Since Android 14, password managers can serve passkeys and passwords to every app through Android's Credential Manager. A provider you turn on keeps what you save with it, and is asked each time an app or website wants you to sign in, so it also learns where you have accounts. Providers that came with the phone are listed but don't count; any other one should come from a developer you trust, and one installed from outside an app store is a warning. Android hides this list from apps; the shell user Shizuku runs as can read it.", new Remediation("Open Settings \u203a Passwords, passkeys & accounts and turn off the providers you don't use, under Preferred service and Additional services.", dg.e0("android.settings.SYNC_SETTINGS"), null, null, null, 28), 34, SetsKt.setOf(shizuku), 0L, "a passkey or password provider from an app you installed is turned on (a warning when it came from outside an app store)", 256);
                 return;
             case 3:
                 this.settings = globalSettings;
@@ -48,7 +50,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
             default:
                 this.settings = globalSettings;
                 this.labels = appInfoSource;
-                this.info = new CheckSpec("NETW-3201", CheckCategory.NETWORK, "Always-on VPN lockdown", Severity.NOTICE, "An always-on VPN starts with the phone and stays connected. Only with \"Block connections without VPN\" does traffic also stop while the VPN is down or reconnecting; without it, apps quietly use the normal network. Apps can't see which app is the always-on VPN, but the shell user Shizuku runs as can.", new Remediation("If you use an always-on VPN, open Settings \u203a Network & internet \u203a VPN, tap the gear next to it, and turn on \"Block connections without VPN\".", dg.e0("android.settings.VPN_SETTINGS"), null, null, null, 28), 0, rv0.B(shizuku), 0L, "an always-on VPN lets traffic out while it is down", 320);
+                this.info = new CheckSpec("NETW-3201", CheckCategory.NETWORK, "Always-on VPN lockdown", Severity.NOTICE, "An always-on VPN starts with the phone and stays connected. Only with \"Block connections without VPN\" does traffic also stop while the VPN is down or reconnecting; without it, apps quietly use the normal network. Apps can't see which app is the always-on VPN, but the shell user Shizuku runs as can.", new Remediation("If you use an always-on VPN, open Settings \u203a Network & internet \u203a VPN, tap the gear next to it, and turn on \"Block connections without VPN\".", dg.e0("android.settings.VPN_SETTINGS"), null, null, null, 28), 0, SetsKt.setOf(shizuku), 0L, "an always-on VPN lets traffic out while it is down", 320);
                 return;
         }
     }
@@ -228,7 +230,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                     } else {
                         // UNSET counts as reachable because "Use text from screen" is on by
                         // default, as describeSetting labels it.
-                        Set requiredState = oe.X(new ToggleState[]{ToggleState.ON, ToggleState.UNSET});
+                        Set requiredState = ArraysKt.toSet(new ToggleState[]{ToggleState.ON, ToggleState.UNSET});
                         // If the structure setting could not be read, a null value is parsed the
                         // same way a missing value would be.
                         AppList structureList = structureSetting instanceof AppList ? (AppList) structureSetting : null;

@@ -13,6 +13,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -60,7 +63,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         String settingKey = settings != null ? "wifi_hotspot20_enable" : null;
         Explanation explain = new Explanation("On Samsung, open Wi-Fi \u203a More options (\u22ee) \u203a Advanced \u203a Hotspot 2.0 and turn it off if you do not use it. On other phones, look for Passpoint in Wi-Fi preferences.",
                 screens, null, null, settingKey, 12);
-        Set methods = rv0.B(PrivilegeMethod.DUMP);
+        Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
         long timeout = ng.I(20, v50.SECONDS);
         definition = new CheckDefinition("NETW-3107", Category.NETWORK, "Hotspot 2.0 (Passpoint)", Severity.NOTICE,
@@ -80,7 +83,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         Object companion = CheckDefinition.Companion;
         List screens = dg.e0("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
         Explanation explain = new Explanation("Open Settings \u203a Developer options \u203a Default USB configuration and choose No data transfer (called Charging phone only on some devices).", screens, null, null, null, 28);
-        Set methods = rv0.B(PrivilegeMethod.DUMP);
+        Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
         long timeout = ng.I(10, v50.SECONDS);
         definition = new CheckDefinition("ACCS-2102", Category.ACCESS_CONTROL, "Default USB configuration", Severity.NOTICE, "The default in Developer options determines which USB data functions Android can enable automatically when the phone is unlocked. Choose charging only and select a data mode for individual connections when you need it.", explain, 28, methods, timeout, "a USB data mode is set as the default in Developer options");
@@ -105,7 +108,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         Object companion = CheckDefinition.Companion;
         List screens = dg.e0("android.settings.ACTION_PRINT_SETTINGS");
         Explanation explain = new Explanation("Open Printing in Settings to turn off plugins you no longer use.", screens, null, null, null, 28);
-        Set methods = rv0.B(PrivilegeMethod.DUMP);
+        Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
         long timeout = ng.I(20, v50.SECONDS);
         definition = new CheckDefinition("APPS-4110", Category.APPS, "Printing services", Severity.INFO, "An enabled printing service can discover printers and handle documents you send to it. This inventory shows installed plugins and their switches in this profile.", explain, 28, methods, timeout, "never (inventory of installed printing services and their switches)");
@@ -170,7 +173,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         String description = spec.description.concat(" Android keeps this in its app-ops service, which only the ADB or Shizuku tier can read.");
         Explanation explain = spec.explanation;
         byte weight = spec.weight;
-        Set methods = oe.X(new PrivilegeMethod[]{PrivilegeMethod.DUMP, PrivilegeMethod.PACKAGE_USAGE_STATS});
+        Set methods = ArraysKt.toSet(new PrivilegeMethod[]{PrivilegeMethod.DUMP, PrivilegeMethod.PACKAGE_USAGE_STATS});
         CheckTiming timing = CheckTimings.standard;
         long timeout = ng.I(15, v50.SECONDS);
         String trigger = spec.trigger;
@@ -189,7 +192,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         Object companion = CheckDefinition.Companion;
         List screens = dg.f0(new String[]{"com.android.settings.WIFI_TETHER_SETTINGS", "android.settings.TETHER_SETTINGS", "android.settings.WIRELESS_SETTINGS"});
         Explanation explain = new Explanation("Open Settings \u203a Network & internet \u203a Hotspot & tethering \u203a Wi-Fi hotspot. Set Security to WPA3-Personal, or WPA2/WPA3-Personal if older devices must join, with a long password, and turn on \"Turn off hotspot automatically\".", screens, null, null, null, 28);
-        Set methods = rv0.B(PrivilegeMethod.DUMP);
+        Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
         long timeout = ng.I(20, v50.SECONDS);
         definition = new CheckDefinition("NETW-3103", Category.NETWORK, "Hotspot security", Severity.NOTICE, "While the hotspot is on, every device that joins it uses your mobile data and shares a network with your phone. Without a password (security None, or Enhanced Open, which only encrypts the radio link) anyone in range can join. A hotspot that turns itself off once no device is connected isn't left on by accident. Android keeps these settings in its Wi-Fi service, which only the ADB, Shizuku or root tier can read.", explain, 30, methods, timeout, "the hotspot has no password (a warning), or doesn't turn off by itself when no device is connected");
@@ -926,7 +929,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             String text = (String) checkSuccess.value;
             String opName = watchedRole.opName;
             String verbPhrase = watchedRole.verbPhrase;
-            Set ops = rv0.B(opName);
+            Set ops = SetsKt.setOf(opName);
             Set allowedModes = watchedRole.allowedModes;
             AppOpsResult sGRList = AppOpsParser.parseAppOps(text, ops, allowedModes);
             if (sGRList instanceof AppOpsError) {
@@ -1860,7 +1863,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         for (Object item : owners) {
                             AdminInfo entry = (AdminInfo) item;
                             String role = entry.deviceOwner ? "Device owner" : "Profile owner";
-                            rows.add(((OwnerRecord) mv0.Z(entry, records)).row(role, adminsValue.source, true, trustedList.contains(entry)));
+                            rows.add(((OwnerRecord) MapsKt.getValue(records, entry)).row(role, adminsValue.source, true, trustedList.contains(entry)));
                         }
                         ArrayList allRows = to.N0(rows, orgRow);
                         CheckSuccess org = orgOwned instanceof CheckSuccess ? (CheckSuccess) orgOwned : null;
@@ -1915,7 +1918,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             }
                             ArrayList ownerRecords = new ArrayList<>(uo.q0(otherList));
                             for (Object item : otherList) {
-                                ownerRecords.add((OwnerRecord) mv0.Z((AdminInfo) item, records));
+                                ownerRecords.add((OwnerRecord) MapsKt.getValue(records, (AdminInfo) item));
                             }
                             String text = summary.concat(NameMap.ownerSuffix(ownerRecords));
                             Severity severity = NameMap.severityOf(ownerRecords);

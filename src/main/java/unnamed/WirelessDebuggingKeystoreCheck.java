@@ -12,6 +12,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 import org.w3c.dom.Element;
@@ -43,7 +44,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
          12
       );
       // The check runs only with root, with a 15 second timeout.
-      Set methods = rv0.B(PrivilegeMethod.ROOT);
+      Set methods = SetsKt.setOf(PrivilegeMethod.ROOT);
       rs durationCompanion = s50.f;
       long timeout = ng.I(15, v50.SECONDS);
       CheckCategory category = CheckCategory.ACCESS_CONTROL;
@@ -156,7 +157,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
                      if (ll0.y(documentElement.getTagName(), "keyStore")
                         && documentElement.getNamespaceURI() == null
                         && ll0.y(documentElement.getAttribute("version"), "1")) {
-                        TreeSet set = rv0.C(new String[0]);
+                        TreeSet set = SetsKt.sortedSetOf(new String[0]);
                         NodeList childNodes = documentElement.getChildNodes();
                         int length = childNodes.getLength();
 
