@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
@@ -13,7 +14,7 @@ public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
       this.dataStore = settings;
       Object companion = CheckSpec.Companion;
       // The constructor values here are fixed, and the check id is "ACCS-2013".
-      List actions = dg.e0("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+      List actions = CollectionsKt.listOf("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
       Remediation remediation = new Remediation("Open Settings › System › Developer options and turn off \"Disable adb authorization timeout\". \"Revoke USB debugging authorizations\" on the same screen forgets every computer at once.", actions, null, null, "adb_authorization_timeout", 12);
       this.issue = new CheckSpec("ACCS-2013", CheckCategory.ACCESS_CONTROL, "USB debugging authorization timeout", Severity.NOTICE, "A computer you allowed for USB or wireless debugging gets full adb access whenever debugging is on: it can install apps and read app data. Since Android 11 the phone forgets a computer that hasn't connected for 7 days. The developer option \"Disable adb authorization timeout\" stops that, so every computer you ever allowed stays trusted for good.", remediation, 30, null, 0L, "computers allowed for USB debugging keep their access for more than 7 days without connecting, or for good", 384);
    }
@@ -27,7 +28,7 @@ public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
    public final Object produce(ScanContext context, su continuation) {
       // The evidence is built before branching, so every outcome carries the same setting reading.
       InstalledAppsResult result = this.dataStore.read("adb_allowed_connection_time");
-      List evidence = dg.e0(Evidence.forSetting(result, "adb_allowed_connection_time", new s0((byte)5)));
+      List evidence = CollectionsKt.listOf(Evidence.forSetting(result, "adb_allowed_connection_time", new s0((byte)5)));
       CheckStatus unknown = CheckStatus.UNKNOWN;
       if (result instanceof AppList) {
          String raw = (String)((AppList)result).value;

@@ -10,6 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
@@ -91,7 +92,7 @@ public final class AppOpsParser {
             return new AppOpsError(
                relevant.size()
                   + " app-op lines in an unexpected format, the first: \""
-                  + ((UnexpectedLine)to.B0(relevant)).text
+                  + ((UnexpectedLine)CollectionsKt.first(relevant)).text
                   + "\""
             );
          } else if (apps.isEmpty()) {

@@ -9,6 +9,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /** Whether the bootloader is locked — hardware attestation when the key is readable, boot properties otherwise. */
 public final class BootloaderLockCheck implements ResultProducer {
     /**
@@ -59,7 +61,7 @@ public final class BootloaderLockCheck implements ResultProducer {
                 // and 3, shown as "2024-03".
                 patchItem = new CheckItem("OS patch level (attested)", String.format(Locale.ROOT, "%04d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(value / 100), Integer.valueOf(value % 100)}, 2)), source, null, false, null, null, 120);
             }
-            keyItems = dg.g0(new CheckItem[]{levelItem, lockedItem, bootStateItem, patchItem});
+            keyItems = CollectionsKt.listOfNotNull(new CheckItem[]{levelItem, lockedItem, bootStateItem, patchItem});
         } else {
             keyItems = Shared.resultItems(keyResult, "Key attestation");
         }
@@ -77,11 +79,11 @@ public final class BootloaderLockCheck implements ResultProducer {
             }
             bootItems = mapped;
         } else {
-            bootItems = dg.e0(EvidenceItems.errorItem(propResult, "Boot properties"));
+            bootItems = CollectionsKt.listOf(EvidenceItems.errorItem(propResult, "Boot properties"));
         }
 
         // Attestation items come first, then boot-property items.
-        List items = to.M0(keyItems, bootItems);
+        List items = CollectionsKt.plus(keyItems, bootItems);
         // Software-level attestation is not trusted, so it falls back to boot properties.
         AttestationRecord hardwareRecord = keySuccess != null ? (AttestationRecord) keySuccess.value : null;
         if (hardwareRecord != null && hardwareRecord.level == AttestationLevel.SOFTWARE) {
@@ -131,7 +133,7 @@ public final class BootloaderLockCheck implements ResultProducer {
                     // The su binaries item is added only when the search returned at least one
                     // path.
                     if (!binaries.isEmpty()) {
-                        CheckItem binariesItem = new CheckItem("su binaries", to.I0(binaries, null, null, null, null, 63), binariesResult.source(), null, false, null, null, 120);
+                        CheckItem binariesItem = new CheckItem("su binaries", CollectionsKt.joinToString(binaries, ", ", "", "", -1, "...", null), binariesResult.source(), null, false, null, null, 120);
                         detectedItems.add(binariesItem);
                     }
 
@@ -147,7 +149,7 @@ public final class BootloaderLockCheck implements ResultProducer {
                     List detected = dg.A(bypasses);
                     // In the UNKNOWN outcome the root evidence is appended after the regular
                     // items.
-                    return (Outcome) (detected.isEmpty() ? new Outcome(CheckStatus.PASS, "The bootloader is locked (reported by boot properties, not hardware-attested)", items, null) : new Outcome(CheckStatus.UNKNOWN, "Boot properties say the bootloader is locked, but this phone is rooted, so they may be faked", to.M0(items, detected), null));
+                    return (Outcome) (detected.isEmpty() ? new Outcome(CheckStatus.PASS, "The bootloader is locked (reported by boot properties, not hardware-attested)", items, null) : new Outcome(CheckStatus.UNKNOWN, "Boot properties say the bootloader is locked, but this phone is rooted, so they may be faked", CollectionsKt.plus(items, detected), null));
                 }
             } else {
                 return new Outcome(CheckStatus.FAIL, "Verified boot failed (reported by boot properties)", items, null);
@@ -156,6 +158,6 @@ public final class BootloaderLockCheck implements ResultProducer {
     }
 
     static {
-        BOOT_PROPERTY_KEYS = dg.f0(new String[]{"ro.boot.flash.locked", "ro.boot.vbmeta.device_state", "ro.boot.verifiedbootstate"});
+        BOOT_PROPERTY_KEYS = CollectionsKt.listOf(new String[]{"ro.boot.flash.locked", "ro.boot.vbmeta.device_state", "ro.boot.verifiedbootstate"});
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
@@ -85,13 +86,13 @@ public final class FrameworkCheck implements AuditCheckContract {
             if (mixedMatch != null) {
                 String lsposedFlag = (String) ((ov0) mixedMatch.a()).get(1);
                 String vectorFlag = (String) ((ov0) mixedMatch.a()).get(2);
-                List mixedEvidence = dg.f0(new Evidence("LSPosed", ll0.y(lsposedFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Vector", ll0.y(vectorFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Module scopes", null, success.origin, "Reader did not return the shared configuration", false, null, null, 112));
+                List mixedEvidence = CollectionsKt.listOf(new Evidence("LSPosed", ll0.y(lsposedFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Vector", ll0.y(vectorFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Module scopes", null, success.origin, "Reader did not return the shared configuration", false, null, null, 112));
                 return new CheckOutcome(unknownStatus, "Could not read the shared module list", mixedEvidence, null);
             }
             List lines = StringsKt.lines(StringsKt.trimEnd((String) success.value, new char[]{'\n', '\r'}));
-            String policy = StringsKt.removePrefix((String) to.B0(lines), "policy=");
-            List rest = to.A0(to.z0(1, lines));
-            String frameworkLine = (String) to.D0(rest);
+            String policy = StringsKt.removePrefix((String) CollectionsKt.first(lines), "policy=");
+            List rest = CollectionsKt.dropLast(CollectionsKt.drop(lines, 1), 1);
+            String frameworkLine = (String) CollectionsKt.firstOrNull(rest);
             if (frameworkLine == null) {
                 frameworkLine = "";
             }
@@ -108,10 +109,10 @@ public final class FrameworkCheck implements AuditCheckContract {
             // disabled. Vector: not-applicable or disabled. LSPosed: allowed/denied/unknown or
             // disabled. Any other framework name fails. The reply must also start with the policy
             // line and end with "end".
-            boolean valid = (sharedMatch != null ? lsposedEnabled ? ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) : vectorEnabled ? policy.equals("not-applicable") : policy.equals("disabled") : !framework.equals("Vector") ? framework.equals("LSPosed") && (ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) || policy.equals("disabled")) : ArraysKt.toSet(new String[]{"not-applicable", "disabled"}).contains(policy)) && ll0.y(to.B0(lines), "policy=" + policy) && ll0.y(to.J0(lines), "end");
+            boolean valid = (sharedMatch != null ? lsposedEnabled ? ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) : vectorEnabled ? policy.equals("not-applicable") : policy.equals("disabled") : !framework.equals("Vector") ? framework.equals("LSPosed") && (ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) || policy.equals("disabled")) : ArraysKt.toSet(new String[]{"not-applicable", "disabled"}).contains(policy)) && ll0.y(CollectionsKt.first(lines), "policy=" + policy) && ll0.y(CollectionsKt.last(lines), "end");
             if (!valid) {
                 String detail = ll0.y(StringsKt.trim((String) success.value).toString(), "unrecognized installation") ? "unrecognized installation layout" : "unexpected response from the configuration reader";
-                List fallback = dg.e0(new Evidence("Hooking framework", null, success.origin, detail, false, null, null, 112));
+                List fallback = CollectionsKt.listOf(new Evidence("Hooking framework", null, success.origin, detail, false, null, null, 112));
                 return new CheckOutcome(unknownStatus, "Could not read the hooking framework configuration", fallback, null);
             }
             ArrayList evidence = new ArrayList();
@@ -124,13 +125,13 @@ public final class FrameworkCheck implements AuditCheckContract {
             evidence.add(new Evidence("LSPosed policy test", policy.equals("allowed") ? "required rule allowed" : policy.equals("denied") ? "required rule denied" : policy.equals("not-applicable") ? "not applicable to Vector" : policy.equals("disabled") ? "skipped (framework configured as disabled)" : null, success.origin, (policy.equals("not-applicable") || framework.equals("Vector")) ? "LSPosed's rule is not a Vector health test" : "LSPosed checks whether dex2oat may execute its binary without a domain transition", false, null, null, 112));
             // Skip the framework line only when one was recognised. Otherwise module lines begin
             // straight after the policy line.
-            List moduleLines = frameworkEntry != null || sharedMatch != null ? to.z0(1, rest) : rest;
+            List moduleLines = frameworkEntry != null || sharedMatch != null ? CollectionsKt.drop(rest, 1) : rest;
             // Insertion order keeps modules in reply order. Repeated module lines merge their
             // targets under one entry.
             Map modules = new LinkedHashMap();
             // "inventory=unknown" counts only when it is the sole module line. Elsewhere it fails
             // the format check below.
-            boolean inventoryUnknown = moduleLines.equals(dg.e0("inventory=unknown"));
+            boolean inventoryUnknown = moduleLines.equals(CollectionsKt.listOf("inventory=unknown"));
             if (!inventoryUnknown) {
                 for (String line : (List<String>) moduleLines) {
                     List fields = StringsKt.split(line, new char[]{'\t'}, false, 0);
@@ -164,7 +165,7 @@ public final class FrameworkCheck implements AuditCheckContract {
                         // label resolver.
                         labels.add(ll0.y(target, "system") ? "System Framework (" + target + ')' : labelModule(target));
                     }
-                    evidence.add(new Evidence("Enabled module", labelModule(moduleName), success.origin, labels.isEmpty() ? "no targets selected for this profile" : "Configured to affect: " + to.I0(labels, null, null, null, null, 63), false, moduleName, null, 80));
+                    evidence.add(new Evidence("Enabled module", labelModule(moduleName), success.origin, labels.isEmpty() ? "no targets selected for this profile" : "Configured to affect: " + CollectionsKt.joinToString(labels, ", ", "", "", -1, "...", null), false, moduleName, null, 80));
                 }
             } else {
                 evidence.add(new Evidence(sharedMatch != null ? "Module scopes" : "Enabled modules", null, success.origin, "scope database unreadable or unsupported", false, null, null, 112));

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Keeps currentIndex pointing into mergedHistory. An empty list takes only -1, and a non-empty
  * list takes 0 to size - 1; a list of 3 entries accepts 0, 1 or 2.
@@ -23,7 +25,7 @@ public final class NavigationEventHistory {
                 }
             }
 
-            String message = "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '" + currentIndex + "', bounds = '" + dg.U(mergedHistory) + "'.";
+            String message = "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '" + currentIndex + "', bounds = '" + CollectionsKt.getIndices(mergedHistory) + "'.";
             throw new IllegalArgumentException(message.toString());
         }
     }

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
@@ -84,7 +85,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          }
          case 6: {
             this.shell = shell;
-            List actions = dg.e0("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+            List actions = CollectionsKt.listOf("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
             Remediation remediation = new Remediation("In Developer options tap \"Revoke USB debugging authorizations\". You will need to authorize or pair your computers again. If Developer options are off, open About phone and tap Build number seven times.", actions, null, null, "clear_adb_keys", 12);
             Set privileges = SetsKt.setOf(root);
             long timeout = ColorResources.timeout(15, seconds);
@@ -182,7 +183,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          } else {
             settings = null;
          }
-         Iterable pairs = dg.f0(new l61[]{new l61("Zygisk", "zygisk"), new l61("Enforce DenyList", "denylist")});
+         Iterable pairs = CollectionsKt.listOf(new l61[]{new l61("Zygisk", "zygisk"), new l61("Enforce DenyList", "denylist")});
          ArrayList items = new ArrayList<>(uo.q0(pairs));
          for (l61 pair : (Iterable<l61>) pairs) {
             String label = (String) pair.e;
@@ -212,7 +213,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                            if (exec instanceof ExecOutput) {
                               int exitCode = ((ExecOutput) exec).exitCode;
                               List lines = StringsKt.lines(((ExecOutput) exec).output);
-                              String versionLine = (String) to.D0(lines);
+                              String versionLine = (String) CollectionsKt.firstOrNull(lines);
                               Integer version;
                               if (versionLine != null) {
                                  version = xu1.R(versionLine);
@@ -365,7 +366,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                }
                parsed = new ModuleParseError("a module without a name");
             } else {
-               ModuleEntry current = (ModuleEntry) to.K0(entries);
+               ModuleEntry current = (ModuleEntry) CollectionsKt.lastOrNull(entries);
                if (current != null) {
                   // The marker lines only set flags on the most recently opened module.
                   if (line.equals("@@disabled")) {
@@ -390,12 +391,12 @@ public final class RootIntegrityCheck implements ResultProducer {
          if (parsed instanceof ModuleParseError) {
             ModuleParseError error = (ModuleParseError) parsed;
             String summary = ResultText.concat3("The module list is in a format Kestrian doesn't recognize (", error.message, ")");
-            ArrayList rows = to.M0(dg.e0(new CheckItem("Modules", null, success.probe, error.message, false, null, null, 112)), switches);
+            List rows = CollectionsKt.plus(CollectionsKt.listOf(new CheckItem("Modules", null, success.probe, error.message, false, null, null, 112)), switches);
             return new Outcome(CheckStatus.UNKNOWN, summary, rows, null);
          }
          if (parsed instanceof ModuleList) {
             ArrayList modules = ((ModuleList) parsed).modules;
-            List header = dg.e0(new CheckItem("Modules installed", String.valueOf(modules.size()), success.probe, null, false, null, null, 120));
+            List header = CollectionsKt.listOf(new CheckItem("Modules installed", String.valueOf(modules.size()), success.probe, null, false, null, null, 120));
             ArrayList moduleRows = new ArrayList<>(uo.q0(modules));
             int count = modules.size();
             int index = 0;
@@ -406,7 +407,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                ModuleInfo module = (ModuleInfo) element;
                nameParts[0] = module.name;
                nameParts[1] = module.version;
-               String value = ResultText.concat4(to.I0(dg.g0(nameParts), " ", null, null, null, 62), " (", module.id, ")");
+               String value = ResultText.concat4(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(nameParts), " ", "", "", -1, "...", null), " (", module.id, ")");
                ProbeLabel rowProbe = success.probe;
                String author = module.author;
                String byAuthor = author != null ? "by ".concat(author) : null;
@@ -418,13 +419,13 @@ public final class RootIntegrityCheck implements ResultProducer {
                if (!module.removeOnReboot) {
                   removeNote = null;
                }
-               String notes = to.I0(dg.g0(new String[]{byAuthor, disabledNote, removeNote}), ", ", null, null, null, 62);
+               String notes = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{byAuthor, disabledNote, removeNote}), ", ", "", "", -1, "...", null);
                // When no author, disabled or pending-removal note applies, the joined text is
                // empty and the row carries no note.
                String note = notes.length() == 0 ? null : notes;
                moduleRows.add(new CheckItem("Module", value, rowProbe, note, false, null, null, 112));
             }
-            ArrayList rows = to.M0(to.M0(header, moduleRows), switches);
+            List rows = CollectionsKt.plus(CollectionsKt.plus(header, moduleRows), switches);
             ArrayList enabledModules = new ArrayList<>();
             int moduleCount = modules.size();
             int moduleIndex = 0;
@@ -462,12 +463,12 @@ public final class RootIntegrityCheck implements ResultProducer {
       // same split.
       if (listing instanceof CheckError) {
          String summary = ResultText.concat3("Root modules are not available here (", ((CheckError) listing).reason, ")");
-         ArrayList rows = to.M0(dg.e0(HttpInteractor.evidenceFrom(listing, "Modules", new ByteSelector((byte) 5))), switches);
+         List rows = CollectionsKt.plus(CollectionsKt.listOf(HttpInteractor.evidenceFrom(listing, "Modules", new ByteSelector((byte) 5))), switches);
          return new Outcome(CheckStatus.UNSUPPORTED, summary, rows, null);
       }
       if (listing instanceof CheckFailure) {
          String summary = ResultText.concat3("The module list could not be read (", ((CheckFailure) listing).reason, ")");
-         ArrayList rows = to.M0(dg.e0(HttpInteractor.evidenceFrom(listing, "Modules", new ByteSelector((byte) 5))), switches);
+         List rows = CollectionsKt.plus(CollectionsKt.listOf(HttpInteractor.evidenceFrom(listing, "Modules", new ByteSelector((byte) 5))), switches);
          return new Outcome(CheckStatus.UNKNOWN, summary, rows, null);
       }
       Unreachable.fail();
@@ -531,7 +532,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          parsed: {
             invalid: {
                // Expected: mode line, root context line, completeness marker, domain lines, closing "end"
-               if (4 <= size && size < 517 && ll0.y(lines.get(2), "policy=complete") && ll0.y(to.J0(lines), "end")) {
+               if (4 <= size && size < 517 && ll0.y(lines.get(2), "policy=complete") && ll0.y(CollectionsKt.last(lines), "end")) {
                   String mode = StringsKt.removePrefix((String) lines.get(0), "mode=");
                   // The mode line must read exactly mode= followed by Enforcing or Permissive.
                   // Anything else voids the inventory, even though the script already rejects a
@@ -548,7 +549,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                         if (match != null) {
                            String rootShellDomain = (String) ((ov0) match.a()).get(1);
                            if (rootShellDomain != null) {
-                              Iterable domainLines = to.A0(to.z0(3, lines));
+                              Iterable domainLines = CollectionsKt.dropLast(CollectionsKt.drop(lines, 3), 1);
                               ArrayList domains = new ArrayList<>(uo.q0(domainLines));
                               for (String domainLine : (Iterable<String>) domainLines) {
                                  // Every line taken as a domain line must carry the tab-separated
@@ -566,8 +567,8 @@ public final class RootIntegrityCheck implements ResultProducer {
                                  }
                                  break invalid;
                               }
-                              if (to.y0(domains).size() == domains.size()) {
-                                 inventory = new PolicyInventory(mode, rootShellDomain, to.S0(domains));
+                              if (CollectionsKt.distinct(domains).size() == domains.size()) {
+                                 inventory = new PolicyInventory(mode, rootShellDomain, CollectionsKt.sorted(domains));
                                  break parsed;
                               }
                            }
@@ -618,13 +619,13 @@ public final class RootIntegrityCheck implements ResultProducer {
                needsReview.add(domain);
             }
          }
-         List summaryRows = dg.f0(new CheckItem[]{new CheckItem("Global SELinux mode", inventory.mode, success.probe, "global enforcement is checked by INTG-1201", false, null, null, 112), HttpInteractor.evidenceFrom(managerResult, "Root manager", new ValueConverter((byte) 2)), new CheckItem("Root-shell domain", inventory.rootShellDomain, success.probe, null, false, null, null, 120), new CheckItem("Permissive domains", String.valueOf(inventory.permissiveDomains.size()), success.probe, "loaded policy declarations; not a process scan or a complete policy-strength audit", false, null, null, 112)});
+         List summaryRows = CollectionsKt.listOf(new CheckItem[]{new CheckItem("Global SELinux mode", inventory.mode, success.probe, "global enforcement is checked by INTG-1201", false, null, null, 112), HttpInteractor.evidenceFrom(managerResult, "Root manager", new ValueConverter((byte) 2)), new CheckItem("Root-shell domain", inventory.rootShellDomain, success.probe, null, false, null, null, 120), new CheckItem("Permissive domains", String.valueOf(inventory.permissiveDomains.size()), success.probe, "loaded policy declarations; not a process scan or a complete policy-strength audit", false, null, null, 112)});
          Iterable domainsToList = inventory.permissiveDomains;
          ArrayList domainRows = new ArrayList<>(uo.q0(domainsToList));
          for (String domain : (Iterable<String>) domainsToList) {
             domainRows.add(new CheckItem("Permissive domain", domain, success.probe, ll0.y(domain, recognizedDomain) ? "recognized root manager's own root-shell domain; information only" : "SELinux restrictions are not enforced for this domain; review its purpose", false, null, null, 112));
          }
-         ArrayList rows = to.M0(summaryRows, domainRows);
+         List rows = CollectionsKt.plus(summaryRows, domainRows);
          // Global permissive mode is reported first, and with WARNING, even when no domain is
          // declared permissive, because then no domain restriction is enforced at all.
          if (inventory.mode.equals("Permissive")) {
@@ -726,7 +727,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          }
          if (files == null) {
             ProbeLabel rowProbe = success.probe;
-            List rows = dg.e0(new CheckItem("/data/local/tmp", "unexpected format", rowProbe, null, false, null, null, 120));
+            List rows = CollectionsKt.listOf(new CheckItem("/data/local/tmp", "unexpected format", rowProbe, null, false, null, null, 120));
             CheckStatus status = CheckStatus.UNKNOWN;
             return new Outcome(status, "The /data/local/tmp listing was not in the expected format", rows, null);
          }
@@ -799,7 +800,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                Object element = runnable.get(countIndex);
                countIndex++;
                if (((StagedFile) element).isWorldWritable() && ++worldWritable < 0) {
-                  dg.m0();
+                  ListFactory.throwCountOverflow();
                   throw null;
                }
             }
@@ -857,7 +858,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      RootManager rootManager = (RootManager) manager;
                      String managerLabel = rootManager != null ? rootManager.label : null;
                      ProbeLabel rowProbe = managerRead.probe;
-                     List rows = dg.e0(new CheckItem("Root manager", managerLabel, rowProbe, null, false, null, null, 120));
+                     List rows = CollectionsKt.listOf(new CheckItem("Root manager", managerLabel, rowProbe, null, false, null, null, 120));
                      return new Outcome(unsupported, summary, rows, null);
                   }
                }
@@ -917,7 +918,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                                     Object element = grants.get(countIndex);
                                     countIndex++;
                                     if (((AdbGrant) element).uid == 2000 && ++shellGrants < 0) {
-                                       dg.m0();
+                                       ListFactory.throwCountOverflow();
                                        throw null;
                                     }
                                  }
@@ -941,7 +942,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                                     }
                                     String state = granted ? "root granted" : "no current grant";
                                     ProbeLabel rowProbe = ((CheckSuccess) grantsResult).probe;
-                                    List rows = dg.e0(new CheckItem("ADB shell (UID 2000)", state, rowProbe, null, false, null, null, 120));
+                                    List rows = CollectionsKt.listOf(new CheckItem("ADB shell (UID 2000)", state, rowProbe, null, false, null, null, 120));
                                     return granted ? new Outcome(fail, "The ADB shell has a saved Magisk root grant", rows, null) : new Outcome(pass, "The ADB shell has no current Magisk root grant", rows, null);
                                  }
                               }
@@ -956,13 +957,13 @@ public final class RootIntegrityCheck implements ResultProducer {
                      boolean settingsRead = settingsResult instanceof CheckSuccess;
                      String readState = (settingsRead ? (CheckSuccess) settingsResult : null) != null ? "read" : null;
                      ProbeLabel settingsProbe = settingsResult.probe();
-                     List settingsRows = dg.e0(new CheckItem("Magisk settings", readState, settingsProbe, null, false, null, null, 120));
+                     List settingsRows = CollectionsKt.listOf(new CheckItem("Magisk settings", readState, settingsProbe, null, false, null, null, 120));
                      if (settingsRead) {
                         CheckSuccess success = (CheckSuccess) settingsResult;
                         Map settings = MagiskSettingsParser.parse((String) success.value);
                         if (settings == null) {
                            ProbeLabel rowProbe = success.probe;
-                           List rows = dg.e0(new CheckItem("Magisk settings", "unexpected format", rowProbe, null, false, null, null, 120));
+                           List rows = CollectionsKt.listOf(new CheckItem("Magisk settings", "unexpected format", rowProbe, null, false, null, null, 120));
                            return new Outcome(unknown, "Magisk's settings were not in the expected format", rows, null);
                         }
                         boolean explicit = settings.containsKey("root_access");
@@ -997,7 +998,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                            String describedValue = new StringBuilder(displayName).append(" (root_access=").append(level).append(")").toString();
                            ProbeLabel rowProbe = success.probe;
                            String note = !explicit ? "not set; Magisk's default is Apps and ADB" : null;
-                           List rows = dg.e0(new CheckItem("Superuser access", describedValue, rowProbe, note, false, null, null, 112));
+                           List rows = CollectionsKt.listOf(new CheckItem("Superuser access", describedValue, rowProbe, note, false, null, null, 112));
                            // Levels 2 and 3 both let the ADB shell ask for root, so they fail;
                            // levels 0 and 1 pass. For example, root_access=1 is shown as apps only
                            // (root_access=1) and passes.
@@ -1012,7 +1013,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                         // number.
                         String value = String.valueOf(level);
                         ProbeLabel rowProbe = success.probe;
-                        List rows = dg.e0(new CheckItem("Superuser access", value, rowProbe, null, false, null, null, 120));
+                        List rows = CollectionsKt.listOf(new CheckItem("Superuser access", value, rowProbe, null, false, null, null, 120));
                         return new Outcome(unknown, "Unrecognized Magisk Superuser access setting", rows, null);
                      }
                      if (settingsResult instanceof CheckError) {
@@ -1171,7 +1172,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                   }
                   if (entries == null) {
                      ProbeLabel rowProbe = success.probe;
-                     List rows = dg.e0(new CheckItem("Root boot scripts", "unexpected format", rowProbe, null, false, null, null, 120));
+                     List rows = CollectionsKt.listOf(new CheckItem("Root boot scripts", "unexpected format", rowProbe, null, false, null, null, 120));
                      CheckStatus status = CheckStatus.UNKNOWN;
                      return new Outcome(status, "The boot-script listing was not in the expected format", rows, null);
                   }
@@ -1349,7 +1350,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      keysResult = new CheckFailure(probe, "the root shell is not open");
                   }
                }
-               List evidence = dg.e0(HttpInteractor.evidenceFrom(keysResult, "/data/misc/adb/adb_keys", new FailureMapper((byte) 12)));
+               List evidence = CollectionsKt.listOf(HttpInteractor.evidenceFrom(keysResult, "/data/misc/adb/adb_keys", new FailureMapper((byte) 12)));
                Outcome outcome;
                if (keysResult instanceof CheckSuccess) {
                   CheckSuccess success = (CheckSuccess) keysResult;
@@ -1428,7 +1429,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                   }
                   String counted = CheckFormat.formatPlural("key", keys.size());
                   ProbeLabel rowProbe = success.probe;
-                  List header = dg.e0(new CheckItem("/data/misc/adb/adb_keys", counted, rowProbe, null, false, null, null, 120));
+                  List header = CollectionsKt.listOf(new CheckItem("/data/misc/adb/adb_keys", counted, rowProbe, null, false, null, null, 120));
                   int keyRowCapacity = uo.q0(keys);
                   ArrayList keyRows = new ArrayList<>(keyRowCapacity);
                   for (AdbKey key : (List<AdbKey>) keys) {
@@ -1441,7 +1442,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      String note = fingerprint != null ? "fingerprint ".concat(fingerprint) : null;
                      keyRows.add(new CheckItem("Trusted computer", name, keyProbe, note, true, null, null, 96));
                   }
-                  ArrayList rows = to.M0(header, keyRows);
+                  List rows = CollectionsKt.plus(header, keyRows);
                   // Any saved key fails the check, whether or not it has a name or a readable
                   // fingerprint.
                   if (keys.isEmpty()) {

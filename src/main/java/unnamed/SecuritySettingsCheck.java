@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
@@ -35,22 +36,22 @@ public final class SecuritySettingsCheck implements ResultProducer {
             case 1:
                 this.settings = globalSettings;
                 this.labels = appInfoSource;
-                this.info = new CheckSpec("APPS-4011", CheckCategory.APPS, "Digital assistant app", Severity.NOTICE, "The digital assistant opens when you long-press the power or home button or say its wake word. When you call it, it can read what is on the screen and take a screenshot (\"Use text from screen\", on unless you turn it off), and a voice assistant can listen for its wake word. One that came with the phone is part of the system; any other one should come from a developer you trust, and one installed from outside an app store is a warning.", new Remediation("Open Settings \u203a Apps \u203a Default apps \u203a Digital assistant app. Choose None if you don't use an assistant, or turn off \"Use text from screen\" and \"Use screenshot\".", dg.f0(new String[]{"android.settings.VOICE_INPUT_SETTINGS", "android.settings.MANAGE_DEFAULT_APPS_SETTINGS"}), null, null, null, 28), 0, null, 0L, "the digital assistant is an app you installed (a warning when it came from outside an app store)", 448);
+                this.info = new CheckSpec("APPS-4011", CheckCategory.APPS, "Digital assistant app", Severity.NOTICE, "The digital assistant opens when you long-press the power or home button or say its wake word. When you call it, it can read what is on the screen and take a screenshot (\"Use text from screen\", on unless you turn it off), and a voice assistant can listen for its wake word. One that came with the phone is part of the system; any other one should come from a developer you trust, and one installed from outside an app store is a warning.", new Remediation("Open Settings \u203a Apps \u203a Default apps \u203a Digital assistant app. Choose None if you don't use an assistant, or turn off \"Use text from screen\" and \"Use screenshot\".", CollectionsKt.listOf(new String[]{"android.settings.VOICE_INPUT_SETTINGS", "android.settings.MANAGE_DEFAULT_APPS_SETTINGS"}), null, null, null, 28), 0, null, 0L, "the digital assistant is an app you installed (a warning when it came from outside an app store)", 448);
                 return;
             case 2:
                 this.settings = globalSettings;
                 this.labels = appInfoSource;
-                this.info = new CheckSpec("APPS-4201", CheckCategory.APPS, "Passkey and password providers", Severity.NOTICE, "Since Android 14, password managers can serve passkeys and passwords to every app through Android's Credential Manager. A provider you turn on keeps what you save with it, and is asked each time an app or website wants you to sign in, so it also learns where you have accounts. Providers that came with the phone are listed but don't count; any other one should come from a developer you trust, and one installed from outside an app store is a warning. Android hides this list from apps; the shell user Shizuku runs as can read it.", new Remediation("Open Settings \u203a Passwords, passkeys & accounts and turn off the providers you don't use, under Preferred service and Additional services.", dg.e0("android.settings.SYNC_SETTINGS"), null, null, null, 28), 34, SetsKt.setOf(shizuku), 0L, "a passkey or password provider from an app you installed is turned on (a warning when it came from outside an app store)", 256);
+                this.info = new CheckSpec("APPS-4201", CheckCategory.APPS, "Passkey and password providers", Severity.NOTICE, "Since Android 14, password managers can serve passkeys and passwords to every app through Android's Credential Manager. A provider you turn on keeps what you save with it, and is asked each time an app or website wants you to sign in, so it also learns where you have accounts. Providers that came with the phone are listed but don't count; any other one should come from a developer you trust, and one installed from outside an app store is a warning. Android hides this list from apps; the shell user Shizuku runs as can read it.", new Remediation("Open Settings \u203a Passwords, passkeys & accounts and turn off the providers you don't use, under Preferred service and Additional services.", CollectionsKt.listOf("android.settings.SYNC_SETTINGS"), null, null, null, 28), 34, SetsKt.setOf(shizuku), 0L, "a passkey or password provider from an app you installed is turned on (a warning when it came from outside an app store)", 256);
                 return;
             case 3:
                 this.settings = globalSettings;
                 this.labels = appInfoSource;
-                this.info = new CheckSpec("APPS-4005", CheckCategory.PRIVACY, "Notification access", Severity.NOTICE, "An app with notification access reads every notification as it arrives, including message previews and one-time login codes sent by SMS, and can act on them. Watch and automation apps need it; any other app that has it deserves a second look, and one installed from outside an app store is a warning. Apps that came with the phone, like the launcher's badges, are listed but don't count.", new Remediation("Under Special app access \u203a Notification access (the name varies by vendor), turn it off for apps that do not need it.", dg.e0("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), null, null, null, 28), 0, null, 0L, "an app you installed can read all notifications (a warning when it came from outside an app store)", 448);
+                this.info = new CheckSpec("APPS-4005", CheckCategory.PRIVACY, "Notification access", Severity.NOTICE, "An app with notification access reads every notification as it arrives, including message previews and one-time login codes sent by SMS, and can act on them. Watch and automation apps need it; any other app that has it deserves a second look, and one installed from outside an app store is a warning. Apps that came with the phone, like the launcher's badges, are listed but don't count.", new Remediation("Under Special app access \u203a Notification access (the name varies by vendor), turn it off for apps that do not need it.", CollectionsKt.listOf("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), null, null, null, 28), 0, null, 0L, "an app you installed can read all notifications (a warning when it came from outside an app store)", 448);
                 return;
             default:
                 this.settings = globalSettings;
                 this.labels = appInfoSource;
-                this.info = new CheckSpec("NETW-3201", CheckCategory.NETWORK, "Always-on VPN lockdown", Severity.NOTICE, "An always-on VPN starts with the phone and stays connected. Only with \"Block connections without VPN\" does traffic also stop while the VPN is down or reconnecting; without it, apps quietly use the normal network. Apps can't see which app is the always-on VPN, but the shell user Shizuku runs as can.", new Remediation("If you use an always-on VPN, open Settings \u203a Network & internet \u203a VPN, tap the gear next to it, and turn on \"Block connections without VPN\".", dg.e0("android.settings.VPN_SETTINGS"), null, null, null, 28), 0, SetsKt.setOf(shizuku), 0L, "an always-on VPN lets traffic out while it is down", 320);
+                this.info = new CheckSpec("NETW-3201", CheckCategory.NETWORK, "Always-on VPN lockdown", Severity.NOTICE, "An always-on VPN starts with the phone and stays connected. Only with \"Block connections without VPN\" does traffic also stop while the VPN is down or reconnecting; without it, apps quietly use the normal network. Apps can't see which app is the always-on VPN, but the shell user Shizuku runs as can.", new Remediation("If you use an always-on VPN, open Settings \u203a Network & internet \u203a VPN, tap the gear next to it, and turn on \"Block connections without VPN\".", CollectionsKt.listOf("android.settings.VPN_SETTINGS"), null, null, null, 28), 0, SetsKt.setOf(shizuku), 0L, "an always-on VPN lets traffic out while it is down", 320);
                 return;
         }
     }
@@ -100,7 +101,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                 InstalledAppsResult app2 = this.settings.read("always_on_vpn_app");
                 InstalledAppsResult value = this.settings.read("always_on_vpn_lockdown");
                 // Both raw settings go into every VPN outcome, whichever one decides it.
-                List setting = dg.f0(new CheckItem[]{rw0.L(app2, "always_on_vpn_app", new AppNameResolver(this, (byte) 4)), Formatting.buildCheck(value, "always_on_vpn_lockdown")});
+                List setting = CollectionsKt.listOf(new CheckItem[]{rw0.L(app2, "always_on_vpn_app", new AppNameResolver(this, (byte) 4)), Formatting.buildCheck(value, "always_on_vpn_lockdown")});
 
                 if (app2 instanceof AppList) {
                     String vpnApp = (String) ((AppList) app2).value;
@@ -161,12 +162,12 @@ public final class SecuritySettingsCheck implements ResultProducer {
                 // pass omits them.
                 CheckItem structure = describeSetting(structureSetting, "Use text from screen (assist_structure_enabled)");
                 CheckItem screenshot = describeSetting(screenshotSetting, "Use screenshot (assist_screenshot_enabled)");
-                List calling = dg.f0(new CheckItem[]{structure, screenshot});
+                List calling = CollectionsKt.listOf(new CheckItem[]{structure, screenshot});
 
                 varargSetting[0] = Formatting.buildCheck(value2, "assistant");
                 varargSetting[1] = Formatting.buildCheck(value3, "voice_interaction_service");
-                List setting2 = dg.f0(varargSetting);
-                List result = to.M0(setting2, calling);
+                List setting2 = CollectionsKt.listOf(varargSetting);
+                List result = CollectionsKt.plus(setting2, calling);
                 if (value2 instanceof AppList) {
 
                     AppList setting3 = (AppList) value2;
@@ -175,7 +176,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                     // the assistant setting decides whether the check can run.
                     String interactionService = value3 instanceof AppList ? (String) ((AppList) value3).value : null;
                     // The first non-empty one of the assistant and the voice interaction service is in use
-                    List list = dg.g0(new String[]{assistant, interactionService});
+                    List list = CollectionsKt.listOfNotNull(new String[]{assistant, interactionService});
                     List normalized = new ArrayList(uo.q0(list));
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -202,7 +203,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                         if (assistant != null) {
                             app3 = new Outcome(CheckStatus.PASS, "No digital assistant app is set", setting2, null);
                         } else {
-                            app3 = new Outcome(CheckStatus.UNKNOWN, "The digital assistant setting is not set", to.M0(setting2, calling), null);
+                            app3 = new Outcome(CheckStatus.UNKNOWN, "The digital assistant setting is not set", CollectionsKt.plus(setting2, calling), null);
                         }
 
                         return app3;
@@ -222,7 +223,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                     boolean alreadyTrusted = downloadedApp && scanContext.isTrusted(assistantComponent);
                     CheckItem item = new CheckItem("Digital assistant", assistantLabel + " (" + effective + ")", evidence, PhraseFormatter.originNote(originObject.source.description, alreadyTrusted), false, assistantComponent, PhraseFormatter.highlight(downloadedApp, alreadyTrusted), 16);
 
-                    List entry = to.M0(dg.e0(item), calling);
+                    List entry = CollectionsKt.plus(CollectionsKt.listOf(item), calling);
                     if (!downloadedApp) {
                         app3 = new Outcome(CheckStatus.PASS, assistantLabel + ", which came with the phone, is the digital assistant", entry, null);
                     } else if (alreadyTrusted) {
@@ -236,7 +237,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                         AppList structureList = structureSetting instanceof AppList ? (AppList) structureSetting : null;
                         String structureValue = structureList != null ? (String) structureList.value : null;
                         String reach = requiredState.contains(Formatting.parseToggleOrDefault(6, structureValue, null)) ? " and can read the screen when you call it" : "";
-                        app3 = new Outcome(CheckStatus.FAIL, assistantLabel + " is the digital assistant" + reach + NameMap.sideloadSuffix(dg.e0(originObject)), entry, NameMap.severityFor(dg.e0(originObject)));
+                        app3 = new Outcome(CheckStatus.FAIL, assistantLabel + " is the digital assistant" + reach + NameMap.sideloadSuffix(CollectionsKt.listOf(originObject)), entry, NameMap.severityFor(CollectionsKt.listOf(originObject)));
 
                     }
                 } else if (value2 instanceof Unavailable) {
@@ -256,7 +257,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                 InstalledAppsResult value5 = this.settings.read("credential_service_primary");
                 varargSetting[0] = Formatting.buildCheck(value4, "credential_service");
                 varargSetting[1] = Formatting.buildCheck(value5, "credential_service_primary");
-                List listSetting = dg.f0(varargSetting);
+                List listSetting = CollectionsKt.listOf(varargSetting);
 
                 if (value4 instanceof AppList) {
                     AppList setting4 = (AppList) value4;
@@ -268,8 +269,8 @@ public final class SecuritySettingsCheck implements ResultProducer {
                     List providers = ng.G(services);
                     // Providers that appear only in the primary setting are counted too, not just
                     // those in credential_service.
-                    List unionSet = to.M0(providers, primaries);
-                    List counted = to.y0(unionSet);
+                    List unionSet = CollectionsKt.plus(providers, primaries);
+                    List counted = CollectionsKt.distinct(unionSet);
                     if (counted.isEmpty()) {
                         app4 = new Outcome(CheckStatus.PASS, "No passkey or password provider is turned on", listSetting, null);
                     } else {

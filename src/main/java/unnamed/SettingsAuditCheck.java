@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
@@ -58,8 +59,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.tertiary = hotspot20Supported;
         Object companion = CheckDefinition.Companion;
         List screens = settings != null
-                ? dg.f0(new String[]{"com.android.settings/.Settings$ConfigureWifiSettingsActivity",
-                "android.settings.WIFI_SETTINGS"}) : dg.e0("android.settings.WIFI_SETTINGS");
+                ? CollectionsKt.listOf(new String[]{"com.android.settings/.Settings$ConfigureWifiSettingsActivity",
+                "android.settings.WIFI_SETTINGS"}) : CollectionsKt.listOf("android.settings.WIFI_SETTINGS");
         String settingKey = settings != null ? "wifi_hotspot20_enable" : null;
         Explanation explain = new Explanation("On Samsung, open Wi-Fi \u203a More options (\u22ee) \u203a Advanced \u203a Hotspot 2.0 and turn it off if you do not use it. On other phones, look for Passpoint in Wi-Fi preferences.",
                 screens, null, null, settingKey, 12);
@@ -81,7 +82,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.secondary = rootUsbReader;
         this.tertiary = shizukuUsbReader;
         Object companion = CheckDefinition.Companion;
-        List screens = dg.e0("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+        List screens = CollectionsKt.listOf("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
         Explanation explain = new Explanation("Open Settings \u203a Developer options \u203a Default USB configuration and choose No data transfer (called Charging phone only on some devices).", screens, null, null, null, 28);
         Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
@@ -95,7 +96,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.secondary = labels;
         this.tertiary = vendor;
         Object companion = CheckDefinition.Companion;
-        List screens = dg.e0("com.android.settings/.Settings$LanguageAndInputSettingsActivity");
+        List screens = CollectionsKt.listOf("com.android.settings/.Settings$LanguageAndInputSettingsActivity");
         Explanation explain = new Explanation("Search Settings for Spell checker to see the selected service or turn spell checking off.", screens, null, null, null, 28);
         definition = new CheckDefinition("APPS-4021", Category.APPS, "Active spell checker", Severity.INFO, "Android can send text to the selected spell checker for suggestions. This displays the service that is configured and enabled for this profile.", explain, 0, null, 0L, "never (reports the enabled spell checker)", 448);
     }
@@ -106,7 +107,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.secondary = labels;
         this.tertiary = printPlugins;
         Object companion = CheckDefinition.Companion;
-        List screens = dg.e0("android.settings.ACTION_PRINT_SETTINGS");
+        List screens = CollectionsKt.listOf("android.settings.ACTION_PRINT_SETTINGS");
         Explanation explain = new Explanation("Open Printing in Settings to turn off plugins you no longer use.", screens, null, null, null, 28);
         Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
@@ -120,7 +121,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.secondary = platform;
         this.tertiary = labels;
         Object companion = CheckDefinition.Companion;
-        List screens = dg.f0(new String[]{"com.android.settings/.DeviceAdminSettings", "android.settings.SECURITY_SETTINGS"});
+        List screens = CollectionsKt.listOf(new String[]{"com.android.settings/.DeviceAdminSettings", "android.settings.SECURITY_SETTINGS"});
         Explanation explain = new Explanation("If the phone belongs to your employer or school, this is expected: ask them what they can see. If it is your own phone and you don't recognize the app, back up your data and erase the phone (factory reset): an owner can't be removed like an ordinary app.", screens, null, null, null, 28);
         definition = new CheckDefinition("INTG-1031", Category.DEVICE_INTEGRITY, "Not managed by an organization", Severity.INFO, "A device owner controls the whole phone: it can install and remove apps, read which apps you use, route your traffic, add certificates and erase everything, and settings it locks can't be changed by you. A profile owner has the same reach inside its profile. An employer or school sets this up on phones it hands out; on a phone you bought yourself, an owner set up from a computer with adb is how some monitoring apps take control. This check is for your information and doesn't count in the score, unless the owner came from outside an app store.", explain, 0, null, 0L, "a device or profile owner manages this user, or an organization owns the phone (information only; a warning when the owner came from outside an app store)", 448);
     }
@@ -135,7 +136,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.secondary = labels;
         this.tertiary = batteryLimits;
         Object companion = CheckDefinition.Companion;
-        List screens = dg.e0("android.settings.MANAGE_APPLICATIONS_SETTINGS");
+        List screens = CollectionsKt.listOf("android.settings.MANAGE_APPLICATIONS_SETTINGS");
         Explanation explain = new Explanation("Uninstall apps listed here that you don't recognize. For an add-on you use, check that the app it belongs to is one you trust.", screens, null, null, null, 28);
         CheckTiming timing = CheckTimings.standard;
         long timeout = ng.I(30, v50.SECONDS);
@@ -148,7 +149,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.secondary = labels;
         this.tertiary = accessibility;
         Object companion = CheckDefinition.Companion;
-        List screens = dg.f0(new String[]{"android.settings.ACCESSIBILITY_SETTINGS", "android.settings.MANAGE_APPLICATIONS_SETTINGS"});
+        List screens = CollectionsKt.listOf(new String[]{"android.settings.ACCESSIBILITY_SETTINGS", "android.settings.MANAGE_APPLICATIONS_SETTINGS"});
         Explanation explain = new Explanation("Uninstall apps listed here that you don't recognize. For one you keep, turn its accessibility service off while you don't need it (Settings \u203a Accessibility) and remove its SMS permission.", screens, null, null, null, 28);
         CheckTiming timing = CheckTimings.standard;
         long timeout = ng.I(30, v50.SECONDS);
@@ -190,7 +191,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         this.secondary = rootHotspotReader;
         this.tertiary = settings;
         Object companion = CheckDefinition.Companion;
-        List screens = dg.f0(new String[]{"com.android.settings.WIFI_TETHER_SETTINGS", "android.settings.TETHER_SETTINGS", "android.settings.WIRELESS_SETTINGS"});
+        List screens = CollectionsKt.listOf(new String[]{"com.android.settings.WIFI_TETHER_SETTINGS", "android.settings.TETHER_SETTINGS", "android.settings.WIRELESS_SETTINGS"});
         Explanation explain = new Explanation("Open Settings \u203a Network & internet \u203a Hotspot & tethering \u203a Wi-Fi hotspot. Set Security to WPA3-Personal, or WPA2/WPA3-Personal if older devices must join, with a long password, and turn on \"Turn off hotspot automatically\".", screens, null, null, null, 28);
         Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
@@ -337,7 +338,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             }
             autoOffNote = "Samsung's idle timeout was not readable";
         }
-        List items = dg.f0(new CheckItem[]{securityRow, passwordRow,
+        List items = CollectionsKt.listOf(new CheckItem[]{securityRow, passwordRow,
                 new CheckItem("Turn off hotspot automatically", autoOffValue, shutoffSource, autoOffNote, false, null, null, 112)});
         OutcomeStatus unknown = OutcomeStatus.UNKNOWN;
         // An unknown security code stops evaluation before any pass or fail, because nothing can
@@ -440,14 +441,14 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         // was attempted.
         if (!dumped) {
             if (samsungEnabled == null) {
-                List rows = dg.e0(ResultLabels.statusRow(wifiDump, "Wi-Fi service"));
+                List rows = CollectionsKt.listOf(ResultLabels.statusRow(wifiDump, "Wi-Fi service"));
                 CheckItem samsungRow;
                 if (samsungSwitch != null) {
                     samsungRow = ResultLabels.row(samsungSwitch, "Samsung Hotspot 2.0", new ResultFormatter((byte) 17));
                 } else {
                     samsungRow = null;
                 }
-                ArrayList allRows = to.M0(rows, samsungRow != null ? dg.e0(samsungRow) : lines);
+                List allRows = CollectionsKt.plus(rows, samsungRow != null ? CollectionsKt.listOf(samsungRow) : lines);
                 if (wifiDump instanceof CheckError) {
                     String summary = Strings.join3("Hotspot 2.0 is unavailable (", ((CheckError) wifiDump).reason, ")");
                     return new CheckOutcome(unsupported, summary, allRows, null);
@@ -474,7 +475,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             for (int i = 0; i < size; i++) {
                 // Layout one: "Dump of PasspointManager" followed directly by "mEnabled: <value>".
                 if (ll0.y(lines.get(i), "Dump of PasspointManager")) {
-                    String next = (String) to.E0(i + 1, lines);
+                    String next = (String) CollectionsKt.getOrNull(lines, i + 1);
                     if (next != null && next.startsWith("mEnabled: ")) {
                         Boolean state = StringsKt.toBooleanStrictOrNull(StringsKt.substringAfter((String) lines.get(i + 1), ": ", (String) lines.get(i + 1)));
                         if (state == null) {
@@ -488,11 +489,11 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 // "mIsPasspointEnabled ...", then the providers begin marker. All four lines must
                 // be consecutive, and the value is taken from the mIsPasspointEnabled line.
                 if (ll0.y(lines.get(i), "Dump of PasspointManager")) {
-                    String next = (String) to.E0(i + 1, lines);
+                    String next = (String) CollectionsKt.getOrNull(lines, i + 1);
                     if (next != null && next.startsWith("mRequestANQPEnabled ")) {
-                        String second = (String) to.E0(i + 2, lines);
+                        String second = (String) CollectionsKt.getOrNull(lines, i + 2);
                         if (second != null && second.startsWith("mIsPasspointEnabled ")
-                                && ll0.y(to.E0(i + 3, lines), "PasspointManager - Providers Begin ---")) {
+                                && ll0.y(CollectionsKt.getOrNull(lines, i + 3), "PasspointManager - Providers Begin ---")) {
                             String line = (String) lines.get(i + 2);
                             Boolean state = StringsKt.toBooleanStrictOrNull(StringsKt.substringAfter(line, ' ', line));
                             if (state == null) {
@@ -508,7 +509,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 if (!xu1.Q((String) lines.get(i), "WifiPasspointState ")) {
                     continue;
                 }
-                String previous = (String) to.E0(i - 1, lines);
+                String previous = (String) CollectionsKt.getOrNull(lines, i - 1);
                 if (previous == null || !previous.startsWith("WifiScoringState ")) {
                     continue;
                 }
@@ -520,7 +521,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 }
                 states.add(state);
             }
-            enabled = unreadable ? null : (Boolean) to.R0(to.y0(states));
+            enabled = unreadable ? null : (Boolean) CollectionsKt.singleOrNull(CollectionsKt.distinct(states));
         } else {
             enabled = samsungEnabled;
         }
@@ -548,7 +549,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         ArrayList providers;
         scan: {
             // Saved providers are only listed for the user the dump was taken for
-            if (ll0.y(to.R0(userLines), "WifiStateUser " + user)) {
+            if (ll0.y(CollectionsKt.singleOrNull(userLines), "WifiStateUser " + user)) {
                 // The providers section must be bounded by exactly one begin marker and exactly
                 // one end marker after it. A repeated marker, a missing marker, or an end at or
                 // before the begin leaves providers null, and the count row then says "not
@@ -600,7 +601,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 // A non-empty section must start with a "ProviderId:" line. An
                                 // empty section is a readable list of zero providers.
                                 if (!section.isEmpty()) {
-                                    Integer firstStart = (Integer) to.D0(starts);
+                                    Integer firstStart = (Integer) CollectionsKt.firstOrNull(starts);
                                     if (firstStart == null || firstStart.intValue() != 0) {
                                         break parse;
                                     }
@@ -609,7 +610,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 int count = starts.size();
                                 for (int n = 0; n < count; n++) {
                                     int start = ((Number) starts.get(n)).intValue();
-                                    Integer nextStart = (Integer) to.E0(n + 1, starts);
+                                    Integer nextStart = (Integer) CollectionsKt.getOrNull(starts, n + 1);
                                     // Each block runs from its ProviderId line up to the next
                                     // ProviderId line, or to the end of the section.
                                     List block = section.subList(start,
@@ -654,7 +655,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         if (homeBegin < 0) {
                                             break parse;
                                         }
-                                        String fqdnLine = (String) to.E0(homeBegin + 1, configLines);
+                                        String fqdnLine = (String) CollectionsKt.getOrNull(configLines, homeBegin + 1);
                                         if (fqdnLine == null || !fqdnLine.startsWith("FQDN: ")) {
                                             break parse;
                                         }
@@ -662,7 +663,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         // Auto-join is read only when the autoJoin pattern matches
                                         // exactly once. Zero or several matches leave it null, and
                                         // the row then says "unreadable".
-                                        cz matches = xe1.c(PasspointPatterns.autoJoin, (CharSequence) to.J0(configLines));
+                                        cz matches = xe1.c(PasspointPatterns.autoJoin, (CharSequence) CollectionsKt.last(configLines));
                                         ae0 matchIterator = new ae0(matches);
                                         Object single;
                                         if (matchIterator.hasNext()) {
@@ -757,7 +758,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         if (dumped) {
             emptyList = h70.e;
         } else {
-            emptyList = dg.e0(ResultLabels.statusRow(printDump, "Print manager"));
+            emptyList = CollectionsKt.listOf(ResultLabels.statusRow(printDump, "Print manager"));
         }
         OutcomeStatus outcomeStatus = OutcomeStatus.UNKNOWN;
         if (dumped) {
@@ -776,7 +777,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 // The dump must have at least five kept lines, with the header first, "{" second
                 // and "}" last. Anything else falls back to the plugin task.
                 if (content.size() >= 5 && ll0.y(content.get(0), "PRINT MANAGER STATE (dumpsys print)")
-                        && ll0.y(content.get(1), "{") && ll0.y(to.J0(content), "}")) {
+                        && ll0.y(content.get(1), "{") && ll0.y(CollectionsKt.last(content), "}")) {
                     List body = content.subList(2, content.size() - 1);
                     // The body's indent is the run of leading spaces on its first line; for
                     // example, "  user_states=..." gives two spaces. A line made only of spaces
@@ -808,7 +809,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         }
                         lookup:
                         if (userState != null) {
-                            String spooler = (String) to.R0(userState.rawLines("print_spooler_state"));
+                            String spooler = (String) CollectionsKt.singleOrNull(userState.rawLines("print_spooler_state"));
                             // The spooler state must open a block ending in "={"; otherwise the
                             // entry is treated as unreadable.
                             if (spooler != null && spooler.endsWith("={")) {
@@ -820,7 +821,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     for (ConfigLines service : (Iterable<ConfigLines>) installed) {
                                         List component = service.children("component_name");
                                         if (component != null) {
-                                            ConfigLines first = (ConfigLines) to.R0(component);
+                                            ConfigLines first = (ConfigLines) CollectionsKt.singleOrNull(component);
                                             if (first != null) {
                                                 String name = ServiceNames.componentName(first);
                                                 if (name != null) {
@@ -844,8 +845,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                             }
                                             break lookup;
                                         }
-                                        Set disabledSet = to.Z0(disabledNames);
-                                        if (names.size() == to.y0(names).size()) {
+                                        Set disabledSet = CollectionsKt.toSet(disabledNames);
+                                        if (names.size() == CollectionsKt.distinct(names).size()) {
                                             int capacity = mv0.b0(uo.q0(names));
                                             switches = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                             for (Object name : names) {
@@ -874,7 +875,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 CheckResult plugins = (CheckResult) ((Action) this.tertiary).invoke();
                 items[0] = new CheckItem("Print manager", null, source, "missing or unrecognized profile data", false, null, null, 112);
                 items[1] = ResultLabels.row(plugins, "Installed print plugins", new ResultFormatter((byte) 24));
-                List rows = dg.f0(items);
+                List rows = CollectionsKt.listOf(items);
                 if (plugins instanceof CheckSuccess && !(Boolean) ((CheckSuccess) plugins).value) {
                     return new CheckOutcome(pass, "No printing services installed in this profile", rows, null);
                 }
@@ -935,7 +936,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             if (sGRList instanceof AppOpsError) {
                 String suspiciousPackageName = ((AppOpsError) sGRList).reason;
                 String summary = Strings.join3("App-op modes are in a format Droynis doesn't recognize (", suspiciousPackageName, ")");
-                List rows = dg.e0(new CheckItem("App-op modes", null, b, suspiciousPackageName, false, null, null, 112));
+                List rows = CollectionsKt.listOf(new CheckItem("App-op modes", null, b, suspiciousPackageName, false, null, null, 112));
                 return new CheckOutcome(outcomeStatus, summary, rows, null);
             }
             if (sGRList instanceof AppOpsMatches) {
@@ -947,7 +948,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 OutcomeStatus pass = OutcomeStatus.PASS;
                 // An op with no entries at all passes before the installed list is read.
                 if (empty) {
-                    return new CheckOutcome(pass, "No app ".concat(verbPhrase), dg.e0(parse), null);
+                    return new CheckOutcome(pass, "No app ".concat(verbPhrase), CollectionsKt.listOf(parse), null);
                 }
                 CheckResult installedAppLookup = labels.installedApps();
                 if (installedAppLookup instanceof CheckSuccess) {
@@ -987,7 +988,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         // package keeps the entry, so it still shows as an "unknown app (uid N)"
                         // row.
                         if (packageName != null) {
-                            packages = dg.e0(packageName);
+                            packages = CollectionsKt.listOf(packageName);
                         } else {
                             Set modes = AppOpsParser.ALLOWED_MODES;
                             Number integerOrNull = AppOpsParser.toAppUid(event.uid);
@@ -1012,7 +1013,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             packages = h70.e;
                         }
                         if (packages.isEmpty()) {
-                            packages = dg.e0(null);
+                            packages = CollectionsKt.listOf((Object) null);
                         }
                         ArrayList pairs = new ArrayList<>(uo.q0(packages));
                         for (String name : (List<String>) packages) {
@@ -1047,7 +1048,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     ArrayList adultFilterByItemUid = new ArrayList<>();
                     for (Object item : items) {
                         l61 pair = (l61) item;
-                        if (to.x0((Iterable) watchedRole.storePackages, pair.e)) {
+                        if (CollectionsKt.contains((Iterable) watchedRole.storePackages, pair.e)) {
                             adultFilterByItemUid.add(item);
                         }
                     }
@@ -1064,8 +1065,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         }
                     }
                     // Only entries outside the three groups above are split by config.isTrusted.
-                    Iterable remaining = to.L0(to.L0(to.L0(items, (Iterable) to.Z0(appSettings)), (Iterable) to.Z0(adultFilterByItemUid)),
-                            (Iterable) to.Z0(targetTracksByUid));
+                    Iterable remaining = CollectionsKt.minus(CollectionsKt.minus(CollectionsKt.minus(items, (Iterable) CollectionsKt.toSet(appSettings)), (Iterable) CollectionsKt.toSet(adultFilterByItemUid)),
+                            (Iterable) CollectionsKt.toSet(targetTracksByUid));
                     ArrayList sytemAppDecision = new ArrayList<>();
                     ArrayList userApps = new ArrayList<>();
                     for (Object item : remaining) {
@@ -1117,7 +1118,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // apps. Otherwise, trusted apps alone give a pass that names them. Otherwise
                     // the result is a bare pass.
                     if (userApps2.isEmpty() && !adultFilterByItemUid.isEmpty()) {
-                        ArrayList allowed = to.M0(adultFilterByItemUid, sytemAppDecision2);
+                        List allowed = CollectionsKt.plus(adultFilterByItemUid, sytemAppDecision2);
                         ArrayList names = new ArrayList<>();
                         for (Object item : allowed) {
                             String name = (String) ((l61) item).e;
@@ -1126,7 +1127,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 names.add(label);
                             }
                         }
-                        String summary = "Allowed to install apps: " + Formatting.joinNames(2, to.y0(names))
+                        String summary = "Allowed to install apps: " + Formatting.joinNames(2, CollectionsKt.distinct(names))
                                 + ". No unexpected user apps found.";
                         return new CheckOutcome(pass, summary, targetTracksByDuration, null);
                     }
@@ -1152,14 +1153,14 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         AppOpEntry f3 = (AppOpEntry) q3.f;
                         q32.add(str4 != null ? labels.label(str4) : TextJoin.append("an app with uid ", f3.uid));
                     }
-                    List pairs2 = to.y0(q32);
+                    List pairs2 = CollectionsKt.distinct(q32);
                     String str6 = Strings.join5(Formatting.plural("app", pairs2.size()), " ", verbPhrase, ": ", Formatting.joinNames(2, pairs2));
                     return new CheckOutcome(OutcomeStatus.FAIL, str6, targetTracksByDuration, null);
                 }
                 // Entries exist, but without the installed list none can be classified, so the
                 // result is UNKNOWN rather than a fail.
                 String summary = Strings.join3("Some apps ", verbPhrase, ", but the app list to tell system apps apart could not be read");
-                List rows = dg.f0(new CheckItem[]{parse, ResultLabels.row(installedAppLookup, "Installed apps", new ValueConverter((byte) 13))});
+                List rows = CollectionsKt.listOf(new CheckItem[]{parse, ResultLabels.row(installedAppLookup, "Installed apps", new ValueConverter((byte) 13))});
                 return new CheckOutcome(outcomeStatus, summary, rows, null);
             }
             ErrorLog.noWhenBranchMatched();
@@ -1186,7 +1187,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
     private final Object checkSpellChecker(ScanContext config, su continuation) {
         GlobalSettings globalSettings = (GlobalSettings) this.primary;
         CheckResult enabled = globalSettings.read("spell_checker_enabled");
-        List result = dg.e0(Formatting.switchRow(enabled, "Spell checker switch"));
+        List result = CollectionsKt.listOf(Formatting.switchRow(enabled, "Spell checker switch"));
         boolean readable = enabled instanceof CheckSuccess;
         OutcomeStatus unknown = OutcomeStatus.UNKNOWN;
         if (readable) {
@@ -1209,7 +1210,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             LabelResolver instanceId = (LabelResolver) this.secondary;
             CheckResult activeResult = globalSettings.read("selected_spell_checker");
             if (!(activeResult instanceof CheckSuccess)) {
-                ArrayList mutableStatesWithNodeInfo = to.N0(result, ResultLabels.statusRow(activeResult, "Selected spell checker"));
+                List mutableStatesWithNodeInfo = CollectionsKt.plus(result, ResultLabels.statusRow(activeResult, "Selected spell checker"));
                 return new CheckOutcome(unknown, "Could not read the selected spell checker", mutableStatesWithNodeInfo, null);
             }
             CheckSuccess active = (CheckSuccess) activeResult;
@@ -1222,7 +1223,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 }
                 if (spellCheckerFlatComponentName != null) {
                     CheckResult isInstalled = (CheckResult) ((PackageResolver) this.tertiary).serviceAvailable(spellCheckerFlatComponentName);
-                    ArrayList info = to.N0(result, ResultLabels.row(isInstalled, "Selected service available", new ByteSelector((byte) 5)));
+                    List info = CollectionsKt.plus(result, ResultLabels.row(isInstalled, "Selected service available", new ByteSelector((byte) 5)));
                     // The selected service must be reported available as true; otherwise the
                     // checker is not named.
                     if (isInstalled instanceof CheckSuccess && (Boolean) ((CheckSuccess) isInstalled).value) {
@@ -1248,7 +1249,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             source = NameMap.installSource(packageNamePlusActivity, single).description;
                         }
                         String summary = Strings.join5("Spell checker: ", appName, " (", source, ")");
-                        ArrayList detectedItems = to.N0(info,
+                        List detectedItems = CollectionsKt.plus(info,
                                 new CheckItem("Active spell checker", Strings.join4(appName, " (", packageNamePlusActivity, ")"), active.source, source, false, packageNamePlusActivity, null, 80));
                         return new CheckOutcome(pass, summary, detectedItems, null);
                     }
@@ -1278,7 +1279,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         if (saved instanceof CheckSuccess) {
             UsbDefault fallback = UsbFunctions.DEFAULT;
             CheckSuccess success = (CheckSuccess) saved;
-            UsbDefault parsed = UsbFunctions.parse(dg.e0(success.value));
+            UsbDefault parsed = UsbFunctions.parse(CollectionsKt.listOf(success.value));
             ProbeLabel source = success.source;
             if (parsed == null) {
                 return new CheckFailure(source, "unrecognized saved USB functions");
@@ -1332,8 +1333,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         }
                         UsbDefault usbDefault;
                         parsed: {
-                            if (content.size() >= 5 && ll0.y(to.B0(content), "USB MANAGER STATE (dumpsys usb):")
-                                    && ll0.y(to.J0(content), "}")) {
+                            if (content.size() >= 5 && ll0.y(CollectionsKt.first(content), "USB MANAGER STATE (dumpsys usb):")
+                                    && ll0.y(CollectionsKt.last(content), "}")) {
                                 if (!UsbFunctions.isHeader((String) content.get(1))) {
                                     openIndex = 1;
                                 }
@@ -1361,13 +1362,13 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         if (managers != null) {
                                             // Only the first device_manager and its first handler
                                             // are read.
-                                            ConfigLines manager = (ConfigLines) to.R0(managers);
+                                            ConfigLines manager = (ConfigLines) CollectionsKt.singleOrNull(managers);
                                             if (manager != null) {
                                                 List handlers = manager.children("handler");
                                                 if (handlers != null) {
-                                                    ConfigLines handler = (ConfigLines) to.R0(handlers);
+                                                    ConfigLines handler = (ConfigLines) CollectionsKt.singleOrNull(handlers);
                                                     if (handler != null) {
-                                                        List flags = dg.f0(new String[]{"current_functions_applied",
+                                                        List flags = CollectionsKt.listOf(new String[]{"current_functions_applied",
                                                                 "screen_locked", "connected", "configured",
                                                                 "host_connected"});
                                                         // Every state flag must read as true or false before the functions are trusted
@@ -1393,11 +1394,11 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                             ArrayList unlocked = handler.rawLines("screen_unlocked_functions");
                                                             List functions = emptyList;
                                                             if (!unlocked.isEmpty()) {
-                                                                String first = (String) to.R0(unlocked);
+                                                                String first = (String) CollectionsKt.singleOrNull(unlocked);
                                                                 if (first != null) {
                                                                     String afterEquals = StringsKt.substringAfter(first, '=', first);
                                                                     if (!afterEquals.equals("[")) {
-                                                                        functions = dg.e0(afterEquals);
+                                                                        functions = CollectionsKt.listOf(afterEquals);
                                                                     } else {
                                                                         List following = handlerLines.subList(handlerLines.indexOf(first) + 1,
                                                                                 handlerLines.size());
@@ -1467,7 +1468,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     if (!(usb instanceof CheckSuccess) && config.privileges.has(PrivilegeMethod.ROOT)) {
                         usb = toUsbResult((CheckResult) ((Action) secondary).invoke());
                     }
-                    List rows = dg.e0(ResultLabels.row(usb, title, new UsbResultFormatter((byte) 14)));
+                    List rows = CollectionsKt.listOf(ResultLabels.row(usb, title, new UsbResultFormatter((byte) 14)));
                     if (usb instanceof CheckSuccess) {
                         UsbDefault value = (UsbDefault) ((CheckSuccess) usb).value;
                         String summary = "USB default is ".concat(value.label);
@@ -1542,8 +1543,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         flagged.add(item);
                                     }
                                 }
-                                List sorted = to.T0(flagged, new HiddenAppOrder((byte) 19));
-                                ArrayList rows = dg.h0(new CheckItem[]{inventory.summaryRow(false)});
+                                List sorted = CollectionsKt.sortedWith(flagged, new HiddenAppOrder((byte) 19));
+                                List rows = CollectionsKt.mutableListOf(new CheckItem[]{inventory.summaryRow(false)});
                                 CheckResult exemptResult;
                                 // Battery exemption is queried only when something is flagged, and
                                 // only for the flagged packages.
@@ -1580,7 +1581,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         traitLabels.add(trait == battery && exemptPackages.contains(record.info.packageName) ? "skips battery limits" : trait.label);
                                     }
                                     ProbeLabel source = (ProbeLabel) inventory.source;
-                                    String joined = to.I0(traitLabels, ", ", null, null, null, 62);
+                                    String joined = CollectionsKt.joinToString(traitLabels, ", ", "", "", -1, "...", null);
                                     rows.add(record.row("Runs in the background", source, joined, ((List) split.trusted).contains(record), record.countsAsFinding(),
                                             true));
                                 }
@@ -1600,7 +1601,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         }
                         // This is reached both when reading the installed list fails and when it
                         // succeeds with a null value.
-                        List rows = dg.e0(ResultLabels.row(installedResult, "Installed apps", InstalledAppsFormatter.INSTANCE));
+                        List rows = CollectionsKt.listOf(ResultLabels.row(installedResult, "Installed apps", InstalledAppsFormatter.INSTANCE));
                         outcome = new CheckOutcome(unknown,
                                 "The installed apps could not be read, so where each app came from is unknown", rows,
                                 null);
@@ -1624,7 +1625,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 if (config.sdkInt >= 34) {
                     CheckResult wifi = ((DeviceServices) primary).dumpService("wifi");
                     if (!(wifi instanceof CheckSuccess)) {
-                        List rows = dg.e0(ResultLabels.statusRow(wifi, "Wi-Fi service"));
+                        List rows = CollectionsKt.listOf(ResultLabels.statusRow(wifi, "Wi-Fi service"));
                         return new CheckOutcome(unknown, "The Wi-Fi service could not be read", rows, null);
                     }
                     Set openTypes = HotspotParser.openSecurityTypes;
@@ -1656,7 +1657,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             } else if (starts.size() > 1) {
                                 parsed = new HotspotParseError("the hotspot settings appear twice");
                             } else {
-                                int from = ((Number) to.Q0(starts)).intValue() + 1;
+                                int from = ((Number) CollectionsKt.single(starts)).intValue() + 1;
                                 Integer blank = null;
                                 for (int index = from; index < lines.size(); index++) {
                                     if (StringsKt.isBlank((CharSequence) lines.get(index))) {
@@ -1745,7 +1746,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         HotspotParseError error = (HotspotParseError) parsed;
                         String summary = Strings.join3("The Wi-Fi service's output is in a format Droynis doesn't recognize (", error.reason,
                                 ")");
-                        List rows = dg.e0(new CheckItem("Wi-Fi service", null, dump.source, error.reason, false, null, null, 112));
+                        List rows = CollectionsKt.listOf(new CheckItem("Wi-Fi service", null, dump.source, error.reason, false, null, null, 112));
                         return new CheckOutcome(unknown, summary, rows, null);
                     }
                     if (parsed instanceof ParsedHotspot) {
@@ -1816,7 +1817,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // Otherwise, a CheckError gives UNSUPPORTED and any other failure gives
                     // UNKNOWN.
                     if (!(admins instanceof CheckSuccess)) {
-                        List rows = dg.f0(new CheckItem[]{ResultLabels.statusRow(admins, "Active admins"), orgRow});
+                        List rows = CollectionsKt.listOf(new CheckItem[]{ResultLabels.statusRow(admins, "Active admins"), orgRow});
                         CheckSuccess org = orgOwned instanceof CheckSuccess ? (CheckSuccess) orgOwned : null;
                         if (org != null && (Boolean) org.value) {
                             outcome = new CheckOutcome(fail, "An organization owns this phone and manages its work profile", rows, null);
@@ -1865,7 +1866,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             String role = entry.deviceOwner ? "Device owner" : "Profile owner";
                             rows.add(((OwnerRecord) MapsKt.getValue(records, entry)).row(role, adminsValue.source, true, trustedList.contains(entry)));
                         }
-                        ArrayList allRows = to.N0(rows, orgRow);
+                        List allRows = CollectionsKt.plus(rows, orgRow);
                         CheckSuccess org = orgOwned instanceof CheckSuccess ? (CheckSuccess) orgOwned : null;
                         boolean orgOwnedPhone = org != null && ((Boolean) org.value).booleanValue();
                         // With no untrusted owner and no organization ownership, the check passes
@@ -1962,7 +1963,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 String note = disabled.isEmpty() ? null
                                         : Formatting.plural("disabled app", disabled.size())
                                         .concat(" left out: a disabled app can't run or show an icon");
-                                ArrayList rows = dg.h0(new CheckItem[]{new CheckItem("User apps inspected",
+                                List rows = CollectionsKt.mutableListOf(new CheckItem[]{new CheckItem("User apps inspected",
                                         String.valueOf(visible.size()), source, note, false, null, null, 112)});
                                 ArrayList risky = new ArrayList<>();
                                 for (Object item : visible) {
@@ -2043,7 +2044,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 return new CheckOutcome(fail, summary, rows, severity);
                             }
                         }
-                        List rows = dg.e0(ResultLabels.row(installedResult, "Installed apps", InstalledAppsFormatter.INSTANCE));
+                        List rows = CollectionsKt.listOf(ResultLabels.row(installedResult, "Installed apps", InstalledAppsFormatter.INSTANCE));
                         outcome = new CheckOutcome(unknown,
                                 "The installed apps could not be read, so where each app came from is unknown", rows,
                                 null);

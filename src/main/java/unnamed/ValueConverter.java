@@ -7,6 +7,8 @@ import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Conversions selected by kind. Each kind casts its input to its own type, so a mismatched input
  * throws ClassCastException.
@@ -42,7 +44,7 @@ public final class ValueConverter implements xc0 {
                 return ((RootManager) obj).label;
             case 3:
                 Set set = (Set) obj;
-                return to.I0((Iterable) set, null, null, null, new ValueConverter((byte) 5), 31);
+                return CollectionsKt.joinToString((Iterable) set, ", ", "", "", -1, "...", new ValueConverter((byte) 5));
             case 4:
                 Evidence evidence = (Evidence) obj;
                 return evidence.label + ": " + evidence.value;
@@ -56,7 +58,7 @@ public final class ValueConverter implements xc0 {
                 return process == null ? "not running" : process.uid == 0 ? "root (uid 0)" : process.uid == 2000 ? "adb's shell user (uid 2000)" : Strings.concatInt("uid ", process.uid);
             case 8:
                 List list = (List) obj;
-                return list.isEmpty() ? "none" : to.I0(list, null, null, null, new ValueConverter((byte) 10), 31);
+                return list.isEmpty() ? "none" : CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new ValueConverter((byte) 10));
             case 9:
                 return ((DisplayValue) obj).displayName();
             case 10:

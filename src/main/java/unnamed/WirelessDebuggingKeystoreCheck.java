@@ -12,6 +12,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
@@ -34,7 +35,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
    public WirelessDebuggingKeystoreCheck(RootShellHost shell) {
       this.shell = shell;
       Object companion = CheckSpec.Companion;
-      List settingsActions = dg.e0("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+      List settingsActions = CollectionsKt.listOf("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
       Remediation remediation = new Remediation(
          "In Developer options tap \"Revoke USB debugging authorizations\" to clear the saved network approvals. This also clears saved computer authorizations, so you will need to authorize or pair your computers again.",
          settingsActions,
@@ -125,7 +126,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
          }
       }
 
-      List evidence = dg.e0(rw0.L(result, "/data/misc/adb/adb_temp_keys.xml", new k72((byte)5)));
+      List evidence = CollectionsKt.listOf(rw0.L(result, "/data/misc/adb/adb_temp_keys.xml", new k72((byte)5)));
       if (result instanceof AppList) {
          AppList content = (AppList)result;
          String xml = (String)content.content;
@@ -223,7 +224,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
          if (bssids == null) {
             checkResult = new CheckOutcome(CheckStatus.UNKNOWN, "The wireless debugging keystore format is unrecognized", evidence, null);
          } else {
-            List countFields = dg.e0(
+            List countFields = CollectionsKt.listOf(
                new EvidenceField("Approved Wi-Fi access points", String.valueOf(bssids.size()), content.source, null, false, null, null, 120)
             );
             Iterable bssidIterable = (Iterable)bssids;
@@ -234,7 +235,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
                bssidFields.add(new EvidenceField("Access point BSSID", bssid, content.source, null, true, null, null, 104));
             }
 
-            ArrayList fields = to.M0(countFields, bssidFields);
+            List fields = CollectionsKt.plus(countFields, bssidFields);
             if (bssids.isEmpty()) {
                checkResult = new CheckOutcome(CheckStatus.PASS, "No Wi-Fi access point is trusted for wireless debugging", fields, null);
             } else {
