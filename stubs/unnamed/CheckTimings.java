@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /** Stand-in for a boxed kotlin.time.Duration under one of the names the files use. */
 public final class CheckTimings implements Comparable<CheckTimings> {
     /** The companion object the compiled files touch before using a duration. */
@@ -57,8 +59,8 @@ public final class CheckTimings implements Comparable<CheckTimings> {
         return String.valueOf(s50.inWhole(duration, unit.unit));
     }
 
-    public static String format(long duration, v50 unit) {
-        return String.valueOf(s50.inWhole(duration, unit.unit));
+    public static String format(long duration, DurationUnit unit) {
+        return String.valueOf(s50.inWhole(duration, unit));
     }
 
     public static long convert(long duration, TimeUnitKind unit) {

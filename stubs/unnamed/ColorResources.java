@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Stand-in for kotlin's toDuration under one of the names the files use; of = androidx lifecycle's
  * JvmViewModelProviders.createViewModel (a merged name).
@@ -22,8 +24,8 @@ public final class ColorResources {
     }
 
     /** Int.toDuration(unit) under another name. */
-    public static long timeout(int value, v50 unit) {
-        return s50.of(value, unit.unit);
+    public static long timeout(int value, DurationUnit unit) {
+        return s50.of(value, unit);
     }
 
     /** Int.toDuration(unit) under another name. */
@@ -55,8 +57,8 @@ public final class ColorResources {
         return CheckKeys.parse(id);
     }
 
-    public static long durationOf(int value, v50 unit) {
-        return s50.of(value, unit.unit);
+    public static long durationOf(int value, DurationUnit unit) {
+        return s50.of(value, unit);
     }
 
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /** Stand-in for kotlin's toDuration extensions (DurationKt) under a shrunk name. */
 public final class ng {
     private ng() {
     }
 
     /** Int.toDuration(unit). */
-    public static long I(int value, v50 unit) {
-        return s50.of(value, unit.unit);
+    public static long I(int value, DurationUnit unit) {
+        return s50.of(value, unit);
     }
 
     /** Long.toDuration(unit). */
-    public static long J(long value, v50 unit) {
-        return s50.of(value, unit.unit);
+    public static long J(long value, DurationUnit unit) {
+        return s50.of(value, unit);
     }
 
     /** App part: the packages a settings value lists (see SettingLists). */

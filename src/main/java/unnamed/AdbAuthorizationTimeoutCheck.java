@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
 
 public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
    public final GlobalSettings dataStore;
@@ -50,7 +51,7 @@ public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
             }
 
             rs durationCompanion = s50.f;
-            v50 unit = v50.MILLISECONDS;
+            DurationUnit unit = DurationUnit.MILLISECONDS;
             String summary;
             // The comparison is strict. 604800000 ms equals SEVEN_DAYS and passes, while 604800001
             // ms fails.
@@ -87,6 +88,6 @@ public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
       rs durationCompanion = s50.f;
       // This is the limit the reading is compared against, and it must match the 7 days named in
       // the messages.
-      SEVEN_DAYS = ng.I(7, v50.DAYS);
+      SEVEN_DAYS = ng.I(7, DurationUnit.DAYS);
    }
 }

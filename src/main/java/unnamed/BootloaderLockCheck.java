@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.time.DurationUnit;
 
 /** Whether the bootloader is locked — hardware attestation when the key is readable, boot properties otherwise. */
 public final class BootloaderLockCheck implements ResultProducer {
@@ -23,7 +24,7 @@ public final class BootloaderLockCheck implements ResultProducer {
 
     public BootloaderLockCheck(AppInfoSource propertySource) {
         this.propertySource = propertySource;
-        check = new CheckSpec("INTG-1040", CheckCategory.DEVICE_INTEGRITY, "Bootloader lock", Severity.CRITICAL, "A locked bootloader starts only an operating system signed by the phone's vendor, or by a relockable OS such as GrapheneOS. Unlocked, anyone holding the phone can boot a modified system that captures your PIN or your data the next time you unlock it, and verified boot no longer stops persistent malware.", new Remediation("Relock the bootloader only if the installed OS supports it: stock firmware, or an OS with its own verified-boot key such as GrapheneOS or CalyxOS. Relocking wipes the phone, and relocking with an unsupported custom OS, or with a rooted or otherwise modified system, can leave it unbootable: go back to the unmodified system first. Samsung phones have no fastboot and relock from Download mode instead. On other phones, with the phone in fastboot mode, run this from a computer:", null, "fastboot flashing lock", null, null, 26), 0, null, ng.I(20, v50.SECONDS), "the bootloader is unlocked or verified boot isn't passing (hardware key attestation, boot properties as a fallback)", 192);
+        check = new CheckSpec("INTG-1040", CheckCategory.DEVICE_INTEGRITY, "Bootloader lock", Severity.CRITICAL, "A locked bootloader starts only an operating system signed by the phone's vendor, or by a relockable OS such as GrapheneOS. Unlocked, anyone holding the phone can boot a modified system that captures your PIN or your data the next time you unlock it, and verified boot no longer stops persistent malware.", new Remediation("Relock the bootloader only if the installed OS supports it: stock firmware, or an OS with its own verified-boot key such as GrapheneOS or CalyxOS. Relocking wipes the phone, and relocking with an unsupported custom OS, or with a rooted or otherwise modified system, can leave it unbootable: go back to the unmodified system first. Samsung phones have no fastboot and relock from Download mode instead. On other phones, with the phone in fastboot mode, run this from a computer:", null, "fastboot flashing lock", null, null, 26), 0, null, ng.I(20, DurationUnit.SECONDS), "the bootloader is unlocked or verified boot isn't passing (hardware key attestation, boot properties as a fallback)", 192);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Reports LSPosed and Vector module scopes for the calling profile. Any reply that does not fit
@@ -37,7 +38,7 @@ public final class FrameworkCheck implements AuditCheckContract {
     public FrameworkCheck(ConfigReader configReader, LabelResolver labelResolver) {
         this.reader = configReader;
         this.labelResolver = labelResolver;
-        this.descriptor = new CheckDefinition("APPS-4304", Category.APPS, "Hooking frameworks and module scope", Severity.INFO, "LSPosed and Vector let modules change how selected apps or the Android framework behave. This lists enabled modules and their saved app selections for this profile; it does not prove a module is running. When both frameworks are installed, their shared configuration is listed once. Automatic inclusion of future apps is not listed. The LSPosed policy test checks one rule LSPosed needs; it is not applied to Vector. Android's SELinux enforcement has its own check.", new Explanation("Open your LSPosed or Vector manager, select a module and review its selected apps. If the LSPosed policy test fails, check the activation message on LSPosed's Overview screen.", null, null, null, null, 30), 0, SetsKt.setOf(PrivilegeMethod.ROOT), ng.I(25, v50.SECONDS), "LSPosed's policy test denies the required rule (information only)", 64);
+        this.descriptor = new CheckDefinition("APPS-4304", Category.APPS, "Hooking frameworks and module scope", Severity.INFO, "LSPosed and Vector let modules change how selected apps or the Android framework behave. This lists enabled modules and their saved app selections for this profile; it does not prove a module is running. When both frameworks are installed, their shared configuration is listed once. Automatic inclusion of future apps is not listed. The LSPosed policy test checks one rule LSPosed needs; it is not applied to Vector. Android's SELinux enforcement has its own check.", new Explanation("Open your LSPosed or Vector manager, select a module and review its selected apps. If the LSPosed policy test fails, check the activation message on LSPosed's Overview screen.", null, null, null, null, 30), 0, SetsKt.setOf(PrivilegeMethod.ROOT), ng.I(25, DurationUnit.SECONDS), "LSPosed's policy test denies the required rule (information only)", 64);
     }
 
     public final String labelModule(String str) {

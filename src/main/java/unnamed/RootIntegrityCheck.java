@@ -16,6 +16,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
 
 /**
  * One class serves seven root-only checks. The variant picks both the spec built in the
@@ -29,7 +30,7 @@ public final class RootIntegrityCheck implements ResultProducer {
 
    public RootIntegrityCheck(RootShellHost shell, byte variant) {
       this.variant = variant;
-      v50 seconds = v50.SECONDS;
+      DurationUnit seconds = DurationUnit.SECONDS;
       PrivilegeMethod root = PrivilegeMethod.ROOT;
       // Variant 0 has no case here, so it takes the default spec, APPS-4302, which matches case 0
       // in produce. Produce in turn sends 6 to its own default branch, the ADB-keys check, which

@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
 
 /**
  * One class carries nine audit checks. Each constructor overload picks the variant and decides
@@ -66,7 +67,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 screens, null, null, settingKey, 12);
         Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
-        long timeout = ng.I(20, v50.SECONDS);
+        long timeout = ng.I(20, DurationUnit.SECONDS);
         definition = new CheckDefinition("NETW-3107", Category.NETWORK, "Hotspot 2.0 (Passpoint)", Severity.NOTICE,
                 "Passpoint lets your phone automatically join participating Wi-Fi networks using trusted provider profiles. Keeping it enabled allows automatic connections through those profiles. Review the switch and any saved providers if you do not use this feature.",
                 explain, 0, methods, timeout, "Hotspot 2.0 (Passpoint) is enabled", 64);
@@ -86,7 +87,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         Explanation explain = new Explanation("Open Settings \u203a Developer options \u203a Default USB configuration and choose No data transfer (called Charging phone only on some devices).", screens, null, null, null, 28);
         Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
-        long timeout = ng.I(10, v50.SECONDS);
+        long timeout = ng.I(10, DurationUnit.SECONDS);
         definition = new CheckDefinition("ACCS-2102", Category.ACCESS_CONTROL, "Default USB configuration", Severity.NOTICE, "The default in Developer options determines which USB data functions Android can enable automatically when the phone is unlocked. Choose charging only and select a data mode for individual connections when you need it.", explain, 28, methods, timeout, "a USB data mode is set as the default in Developer options");
     }
 
@@ -111,7 +112,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         Explanation explain = new Explanation("Open Printing in Settings to turn off plugins you no longer use.", screens, null, null, null, 28);
         Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
-        long timeout = ng.I(20, v50.SECONDS);
+        long timeout = ng.I(20, DurationUnit.SECONDS);
         definition = new CheckDefinition("APPS-4110", Category.APPS, "Printing services", Severity.INFO, "An enabled printing service can discover printers and handle documents you send to it. This inventory shows installed plugins and their switches in this profile.", explain, 28, methods, timeout, "never (inventory of installed printing services and their switches)");
     }
 
@@ -139,7 +140,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         List screens = CollectionsKt.listOf("android.settings.MANAGE_APPLICATIONS_SETTINGS");
         Explanation explain = new Explanation("Uninstall apps listed here that you don't recognize. For an add-on you use, check that the app it belongs to is one you trust.", screens, null, null, null, 28);
         CheckTiming timing = CheckTimings.standard;
-        long timeout = ng.I(30, v50.SECONDS);
+        long timeout = ng.I(30, DurationUnit.SECONDS);
         definition = new CheckDefinition("SUSP-5002", Category.SUSPICIOUS_APPS, "Hidden apps set up to run in the background", Severity.WARNING, "An app you can't open from the app drawer has little reason to start by itself, yet adware does: it starts with the phone, keeps a service running and pops up over other apps. Droynis lists apps without a visible app drawer icon that declare one of these: starting when the phone starts, foreground services, drawing over other apps, full-screen pop-ups, or skipping battery limits. Add-ons such as plugins often have no icon of their own; from an app store they are listed, not counted.", explain, 0, null, timeout, "an app that hides from the app drawer, or one without an icon from outside an app store, declares it starts at boot, runs foreground services, draws over other apps, shows full-screen pop-ups or skips battery limits (critical when it hides and came from outside an app store)", 192);
     }
 
@@ -152,7 +153,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         List screens = CollectionsKt.listOf(new String[]{"android.settings.ACCESSIBILITY_SETTINGS", "android.settings.MANAGE_APPLICATIONS_SETTINGS"});
         Explanation explain = new Explanation("Uninstall apps listed here that you don't recognize. For one you keep, turn its accessibility service off while you don't need it (Settings \u203a Accessibility) and remove its SMS permission.", screens, null, null, null, 28);
         CheckTiming timing = CheckTimings.standard;
-        long timeout = ng.I(30, v50.SECONDS);
+        long timeout = ng.I(30, DurationUnit.SECONDS);
         definition = new CheckDefinition("SUSP-5005", Category.SUSPICIOUS_APPS, "Apps with banking-trojan permissions", Severity.WARNING, "Banking trojans need three things together: an accessibility service to read the screen and tap for you, SMS access to catch login codes, and drawing over other apps to show fake login screens. Droynis lists installed apps that ask for all three. Automation apps such as Tasker and MacroDroid ask for them too; trust them if you use them.", explain, 0, null, timeout, "an installed app declares an accessibility service and asks for SMS and to draw over other apps (critical when it came from outside an app store or its accessibility service is on)", 192);
     }
 
@@ -176,7 +177,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         byte weight = spec.weight;
         Set methods = ArraysKt.toSet(new PrivilegeMethod[]{PrivilegeMethod.DUMP, PrivilegeMethod.PACKAGE_USAGE_STATS});
         CheckTiming timing = CheckTimings.standard;
-        long timeout = ng.I(15, v50.SECONDS);
+        long timeout = ng.I(15, DurationUnit.SECONDS);
         String trigger = spec.trigger;
         definition = new CheckDefinition(id, category, title, severity, description, explain, weight, methods, timeout, trigger);
     }
@@ -195,7 +196,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         Explanation explain = new Explanation("Open Settings \u203a Network & internet \u203a Hotspot & tethering \u203a Wi-Fi hotspot. Set Security to WPA3-Personal, or WPA2/WPA3-Personal if older devices must join, with a long password, and turn on \"Turn off hotspot automatically\".", screens, null, null, null, 28);
         Set methods = SetsKt.setOf(PrivilegeMethod.DUMP);
         CheckTiming timing = CheckTimings.standard;
-        long timeout = ng.I(20, v50.SECONDS);
+        long timeout = ng.I(20, DurationUnit.SECONDS);
         definition = new CheckDefinition("NETW-3103", Category.NETWORK, "Hotspot security", Severity.NOTICE, "While the hotspot is on, every device that joins it uses your mobile data and shares a network with your phone. Without a password (security None, or Enhanced Open, which only encrypts the radio link) anyone in range can join. A hotspot that turns itself off once no device is connected isn't left on by accident. Android keeps these settings in its Wi-Fi service, which only the ADB, Shizuku or root tier can read.", explain, 30, methods, timeout, "the hotspot has no password (a warning), or doesn't turn off by itself when no device is connected");
     }
 

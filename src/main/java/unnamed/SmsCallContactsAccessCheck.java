@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Lists user apps that read SMS, the call log or contacts, or received SMS,
  * from the background within the lookback window, using the app-op history.
@@ -53,7 +55,7 @@ public final class SmsCallContactsAccessCheck implements ResultProducer {
         this.installedApps = installedApps;
         this.roleHolders = roleHolders;
         String description = "Lists apps you installed that read your SMS, call log or contacts, or received SMS, while you weren't using them, in the last " +
-            CheckTimings.format(lookbackWindow, v50.DAYS) +
+            CheckTimings.format(lookbackWindow, DurationUnit.DAYS) +
             " days. Stalkerware sends these out in the background; so do apps that sync messages to a computer, " +
             "such as KDE Connect, so check that each one is expected. Your default SMS and phone apps are left out for what their role needs. " +
             "Android keeps this record in its app-ops service, which only the ADB or Shizuku tier can read.";
@@ -65,7 +67,7 @@ public final class SmsCallContactsAccessCheck implements ResultProducer {
         );
         // Reading the app-op history needs one of these two privilege methods.
         Set privileges = SetFactory.setOf(new PrivilegeMethod[]{PrivilegeMethod.DUMP, PrivilegeMethod.PACKAGE_USAGE_STATS});
-        long timeout = ColorResources.durationOf(15, v50.SECONDS);
+        long timeout = ColorResources.durationOf(15, DurationUnit.SECONDS);
         checkInfo = new CheckSpec(
             "SUSP-5104",
             CheckCategory.SUSPICIOUS_APPS,

@@ -15,6 +15,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -47,7 +48,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
       // The check runs only with root, with a 15 second timeout.
       Set methods = SetsKt.setOf(PrivilegeMethod.ROOT);
       rs durationCompanion = s50.f;
-      long timeout = ng.I(15, v50.SECONDS);
+      long timeout = ng.I(15, DurationUnit.SECONDS);
       CheckCategory category = CheckCategory.ACCESS_CONTROL;
       Severity severity = Severity.NOTICE;
       this.check = new CheckSpec(

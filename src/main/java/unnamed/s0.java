@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
 
 /** Value formatters selected by kind. */
 public final class s0 implements xc0 {
@@ -26,7 +27,7 @@ public final class s0 implements xc0 {
                 if (millis == 0L) {
                     return "0 (never expires)";
                 }
-                return raw + " ms (" + Formatting.formatIdleDuration(ng.J(millis, v50.MILLISECONDS)) + ")";
+                return raw + " ms (" + Formatting.formatIdleDuration(ng.J(millis, DurationUnit.MILLISECONDS)) + ")";
             }
             default:
                 throw new IllegalArgumentException("s0 kind " + kind);
