@@ -5,11 +5,6 @@ public final class em {
     private em() {
     }
 
-    /** joinToString(separator, prefix, postfix, transform), defaults chosen by mask. */
-    public static String o0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, xc0 transform, int mask) {
-        return Joining.join(items, separator, prefix, postfix, transform, mask);
-    }
-
     /** toList. */
     public static java.util.List i0(Iterable items) {
         java.util.ArrayList list = new java.util.ArrayList();

@@ -39,7 +39,7 @@ public final class AdbAuthorizationTimeoutCheck implements ResultProducer {
             return new Outcome(pass, "A computer that hasn't connected for 7 days loses its debugging access (Android's default)", evidence, null);
          }
 
-         Long millis = xu1.S(StringsKt.trim(raw).toString());
+         Long millis = StringsKt.toLongOrNull(StringsKt.trim(raw).toString());
          // A value that yields no number, or a negative one, falls through to UNKNOWN with the raw
          // text quoted.
          if (millis != null && millis >= 0L) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 /** Magisk's superuser policies (`magisk --sqlite "SELECT uid, policy, until FROM policies"`). */
 public final class AdbGrantParser {
     private AdbGrantParser() {
@@ -17,9 +19,9 @@ public final class AdbGrantParser {
         ArrayList grants = new ArrayList();
         for (Object row : rows) {
             Map columns = (Map) row;
-            Integer uid = xu1.R(String.valueOf(columns.get("uid")));
-            Integer policy = xu1.R(String.valueOf(columns.get("policy")));
-            Long until = xu1.S(String.valueOf(columns.get("until")));
+            Integer uid = StringsKt.toIntOrNull(String.valueOf(columns.get("uid")));
+            Integer policy = StringsKt.toIntOrNull(String.valueOf(columns.get("policy")));
+            Long until = StringsKt.toLongOrNull(String.valueOf(columns.get("until")));
             if (uid == null || policy == null || until == null) {
                 return null;
             }

@@ -46,10 +46,10 @@ public final class AppOpsParser {
       }
 
       if (match != null) {
-         Integer user = xu1.R((String)((ov0)match.a()).get(1));
+         Integer user = StringsKt.toIntOrNull((String)((ov0)match.a()).get(1));
          if (user != null) {
             int userId = user;
-            Integer app = xu1.R((String)((ov0)match.a()).get(2));
+            Integer app = StringsKt.toIntOrNull((String)((ov0)match.a()).get(2));
             if (app != null) {
                // Example: "u0a123" gives 0 * 100000 + 10000 + 123 = 10123, and "u10a5" gives
                // 1010005.
@@ -183,10 +183,10 @@ public final class AppOpsParser {
                      opEntries = found;
                   }
 
-                  yo.s0(opEntries, appEntries);
+                  CollectionsKt.addAll(appEntries, opEntries);
                }
 
-               yo.s0(appEntries, entries);
+               CollectionsKt.addAll(entries, appEntries);
             }
 
             Iterator countIterator = apps.iterator();

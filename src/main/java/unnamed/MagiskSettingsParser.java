@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 /** Magisk's settings table (`magisk --sqlite "SELECT key, value FROM settings"`) as key to number. */
 public final class MagiskSettingsParser {
     private MagiskSettingsParser() {
@@ -17,7 +19,7 @@ public final class MagiskSettingsParser {
         LinkedHashMap settings = new LinkedHashMap();
         for (Object row : rows) {
             Map columns = (Map) row;
-            Integer value = xu1.R(String.valueOf(columns.get("value")));
+            Integer value = StringsKt.toIntOrNull(String.valueOf(columns.get("value")));
             if (columns.size() != 2 || columns.get("key") == null || value == null) {
                 return null;
             }

@@ -217,7 +217,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                               String versionLine = (String) CollectionsKt.firstOrNull(lines);
                               Integer version;
                               if (versionLine != null) {
-                                 version = xu1.R(versionLine);
+                                 version = StringsKt.toIntOrNull(versionLine);
                               } else {
                                  version = null;
                               }
@@ -540,7 +540,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                   // disabled mode.
                   if (ll0.y(lines.get(0), "mode=".concat(mode)) && ArraysKt.toSet(new String[]{"Enforcing", "Permissive"}).contains(mode)) {
                      Object contextLine = lines.get(1);
-                     String rootContextLine = (String) (!xu1.Q((String) contextLine, "root_context=") ? null : contextLine);
+                     String rootContextLine = (String) (!StringsKt.startsWith((String) contextLine, "root_context=", false) ? null : contextLine);
                      if (rootContextLine != null) {
                         String rootContext = StringsKt.removePrefix(rootContextLine, "root_context=");
                         // Group 1 of ROOT_CONTEXT is the domain the root shell itself runs in.
@@ -556,7 +556,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                                  // Every line taken as a domain line must carry the tab-separated
                                  // domain prefix and a name that DOMAIN_NAME accepts. A single
                                  // stray line voids the whole inventory instead of being skipped.
-                                 if (xu1.Q(domainLine, "domain\t")) {
+                                 if (StringsKt.startsWith(domainLine, "domain\t", false)) {
                                     String domain = StringsKt.removePrefix(domainLine, "domain\t");
                                     if (!PolicyInventory.DOMAIN_NAME.e(domain)) {
                                        domain = null;

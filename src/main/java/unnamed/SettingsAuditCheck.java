@@ -253,7 +253,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             if (timeoutValue != null) {
                 String raw = (String) timeoutValue.value;
                 if (raw != null) {
-                    Integer parsed = xu1.R(StringsKt.trim(raw).toString());
+                    Integer parsed = StringsKt.toIntOrNull(StringsKt.trim(raw).toString());
                     if (parsed != null && parsed.intValue() >= 0) {
                         timeoutMinutes = parsed;
                     }
@@ -507,7 +507,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 }
                 // Layout three: a line starting "WifiPasspointState " counts only when the line
                 // directly before it starts with "WifiScoringState ".
-                if (!xu1.Q((String) lines.get(i), "WifiPasspointState ")) {
+                if (!StringsKt.startsWith((String) lines.get(i), "WifiPasspointState ", false)) {
                     continue;
                 }
                 String previous = (String) CollectionsKt.getOrNull(lines, i - 1);
@@ -543,7 +543,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         Integer user = new Integer(userId);
         ArrayList userLines = new ArrayList<>();
         for (Object line : lines) {
-            if (xu1.Q((String) line, "WifiStateUser ")) {
+            if (StringsKt.startsWith((String) line, "WifiStateUser ", false)) {
                 userLines.add(line);
             }
         }
@@ -594,7 +594,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                             }
                             ArrayList starts = new ArrayList<>();
                             for (int index = 0; index < section.size(); index++) {
-                                if (xu1.Q((String) section.get(index), "ProviderId:")) {
+                                if (StringsKt.startsWith((String) section.get(index), "ProviderId:", false)) {
                                     starts.add(index);
                                 }
                             }
@@ -632,7 +632,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         String fqdnLine = null;
                                         boolean fqdnFound = false;
                                         for (Object line : block) {
-                                            if (!xu1.Q((String) line, "FQDN:")) {
+                                            if (!StringsKt.startsWith((String) line, "FQDN:", false)) {
                                                 continue;
                                             }
                                             if (fqdnFound) {
@@ -1020,7 +1020,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         for (String name : (List<String>) packages) {
                             pairs.add(new l61(name, event));
                         }
-                        yo.s0(pairs, mediaButtonApps);
+                        CollectionsKt.addAll(mediaButtonApps, pairs);
                     }
                     // Entries are deduplicated by package name, or by the raw uid text when the
                     // package is null, and the first occurrence wins. A package reached both by
@@ -1407,7 +1407,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                                         int count = 0;
                                                                         while (true) {
                                                                             if (iterator.hasNext()) {
-                                                                                if (xu1.Q((String) iterator.next(), handlerIndent.concat(" "))) {
+                                                                                if (StringsKt.startsWith((String) iterator.next(), handlerIndent.concat(" "), false)) {
                                                                                     count++;
                                                                                     continue;
                                                                                 }
@@ -1637,7 +1637,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     for (Object line : lines) {
                         // A "Wifi Service is not started" line anywhere in the dump becomes a
                         // parse error that carries that line.
-                        if (xu1.Q((String) line, "Wifi Service is not started")) {
+                        if (StringsKt.startsWith((String) line, "Wifi Service is not started", false)) {
                             notStarted = (String) line;
                             break;
                         }
@@ -1648,7 +1648,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         // Exactly one "WifiApConfigStore config: " header is allowed; none, or two
                         // or more, is an error.
                         for (int index = 0; index < lines.size(); index++) {
-                            if (xu1.Q((String) lines.get(index), "WifiApConfigStore config: ")) {
+                            if (StringsKt.startsWith((String) lines.get(index), "WifiApConfigStore config: ", false)) {
                                 starts.add(index);
                             }
                         }
@@ -1701,7 +1701,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     if (securityText == null) {
                                         parsed = HotspotParser.missingField("SecurityType");
                                     } else {
-                                        Integer securityType = xu1.R(securityText);
+                                        Integer securityType = StringsKt.toIntOrNull(securityText);
                                         if (securityType != null) {
                                             int securityValue = securityType;
                                             String autoShutdownText = (String) fields.get("AutoShutdownEnabled");
@@ -1715,7 +1715,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                     if (timeoutText == null) {
                                                         parsed = HotspotParser.missingField("ShutdownTimeoutMillis");
                                                     } else {
-                                                        Long timeout = xu1.T(timeoutText, 10);
+                                                        Long timeout = StringsKt.toLongOrNull(timeoutText, 10);
                                                         if (timeout != null) {
                                                             long timeoutValue = timeout;
                                                             // SecurityType, AutoShutdownEnabled and
@@ -2020,7 +2020,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                             enabledPackages.contains(record.info.packageName) ? "accessibility service on"
                                             : "accessibility service off", trusted.contains(record), true, false));
                                 }
-                                yo.s0(appRows, rows);
+                                CollectionsKt.addAll(rows, appRows);
                                 // When every flagged app is trusted, the result is a pass that
                                 // names them.
                                 if (untrusted.isEmpty()) {

@@ -175,7 +175,7 @@ class SettingsResolver : dd1 {
         } else {
             val missing = device.capabilities.missing(spec)
             if (!missing.isEmpty()) {
-                val message = "Needs " + em.o0(missing, null, null, null, null, 63) + " (" + spec.requiredPrivilegeLevel() + " tier)"
+                val message = "Needs " + missing.joinToString() + " (" + spec.requiredPrivilegeLevel() + " tier)"
                 result = my0(unsupported, message, noDetails, null)
             }
         }
@@ -315,7 +315,7 @@ class SettingsResolver : dd1 {
         fun describe(e: Throwable): String {
             val simpleName = e.javaClass.simpleName
             val message = e.message ?: ""
-            return vk1.d0(StringBuilder(simpleName).append(": ").append(message).toString(), 200)
+            return StringBuilder(simpleName).append(": ").append(message).toString().take(200)
         }
     }
 }

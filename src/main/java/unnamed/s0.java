@@ -20,7 +20,7 @@ public final class s0 implements xc0 {
                 if (raw == null) {
                     return "(not set, 7 days)";
                 }
-                Long millis = xu1.S(StringsKt.trim(raw).toString());
+                Long millis = StringsKt.toLongOrNull(StringsKt.trim(raw).toString());
                 if (millis == null || millis < 0L) {
                     return raw;
                 }
