@@ -1,18 +1,11 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Stand-in for kotlin's Intrinsics under a shrunk name. */
+/** Stand-in for library and app values merged under a shrunk name: a sparse array's removed-entry marker and the scan-settings screen's button labels. */
 public final class ll0 {
     /** The marker a removed entry of a sparse array (bu0) holds. */
     public static final Object p = new Object();
 
     private ll0() {
-    }
-
-    /** areEqual(first, second). */
-    public static boolean y(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     /** The scan-settings screen's button labels (its composable singletons, see ScanSettingsLabels). */

@@ -1,14 +1,8 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Stand-in for kotlin's Intrinsics.areEqual under a shrunk name. */
+/** Stand-in for Compose's Modifier.testTag and kotlin's compareValues under a shrunk name. */
 public final class pf0 {
     private pf0() {
-    }
-
-    public static boolean l(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     /** Modifier.testTag: the modifier with the tag (the stand-ins look nodes up by text). */

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
 
 /** Whether the bootloader is locked — hardware attestation when the key is readable, boot properties otherwise. */
@@ -108,14 +109,14 @@ public final class BootloaderLockCheck implements ResultProducer {
             String verified = (String) p.get("ro.boot.verifiedbootstate");
             // A device can match both flags; the unlocked test runs first, so any unlocked signal
             // decides. Orange is the verified-boot state of an unlocked device.
-            boolean locked = ll0.y(flash, "1") || ll0.y(vbmeta, "locked");
-            boolean unlocked = ll0.y(flash, "0") || ll0.y(vbmeta, "unlocked") || ll0.y(verified, "orange");
+            boolean locked = Intrinsics.areEqual(flash, "1") || Intrinsics.areEqual(vbmeta, "locked");
+            boolean unlocked = Intrinsics.areEqual(flash, "0") || Intrinsics.areEqual(vbmeta, "unlocked") || Intrinsics.areEqual(verified, "orange");
             if (unlocked) {
                 return new Outcome(CheckStatus.FAIL, "The bootloader is unlocked (reported by boot properties)", items, null);
-            } else if (!ll0.y(verified, "red")) {
+            } else if (!Intrinsics.areEqual(verified, "red")) {
                 // A pass needs a locked flag and a green or yellow boot state; missing or other
                 // values give UNKNOWN.
-                if (!locked || !ll0.y(verified, "green") && !ll0.y(verified, "yellow")) {
+                if (!locked || !Intrinsics.areEqual(verified, "green") && !Intrinsics.areEqual(verified, "yellow")) {
                     return new Outcome(CheckStatus.UNKNOWN, "The bootloader state could not be determined", items, null);
                 } else {
                     // Boot properties can be faked on a rooted phone, so any root evidence found

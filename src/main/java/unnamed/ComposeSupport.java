@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ComposeSupport {
     public static TripleState currentState;
     public static final float horizontalPadding = 24.0f;
@@ -579,7 +581,7 @@ public abstract class ComposeSupport {
 
             // The key hash is written only when inserting or when the stored value differs.
             if (composer.S ||
-                    !pf0.l(composer.K(), compositeHashCode)) {
+                    !Intrinsics.areEqual(composer.K(), compositeHashCode)) {
 
                 u2.q(
                         compositeHashCode,
@@ -671,7 +673,7 @@ public abstract class ComposeSupport {
             zo localsSetter = b.G;
             iy0.B(localsSetter, composer, rowLocals);
             zo keyHashSetter = b.I;
-            if (composer.S || !pf0.l(composer.K(), rowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 u2.q(rowHash, composer, rowHash, keyHashSetter);
             }
             zo modifierSetter = b.F;
@@ -690,7 +692,7 @@ public abstract class ComposeSupport {
             }
             iy0.B(policySetter, composer, anchorPolicy);
             iy0.B(localsSetter, composer, anchorLocals);
-            if (composer.S || !pf0.l(composer.K(), anchorHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), anchorHash)) {
                 u2.q(anchorHash, composer, anchorHash, keyHashSetter);
             }
             iy0.B(modifierSetter, composer, anchorMaterialized);
@@ -717,7 +719,7 @@ public abstract class ComposeSupport {
             }
             iy0.B(policySetter, composer, badgePolicy);
             iy0.B(localsSetter, composer, badgeLocals);
-            if (composer.S || !pf0.l(composer.K(), badgeHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), badgeHash)) {
                 u2.q(badgeHash, composer, badgeHash, keyHashSetter);
             }
             iy0.B(modifierSetter, composer, badgeMaterialized);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key equal only to an exact ContextTimeoutKey whose context, store, timeout and config all match.
  */
@@ -28,7 +30,7 @@ public final class ContextTimeoutKey {
             return false;
         }
         ContextTimeoutKey other = (ContextTimeoutKey) obj;
-        if (!pf0.l(this.context, other.context) || !pf0.l(this.store, other.store)) {
+        if (!Intrinsics.areEqual(this.context, other.context) || !Intrinsics.areEqual(this.store, other.store)) {
             return false;
         }
         int i = km.h;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelayedSource implements ua {
     public final ua source;
     public final long delay;
@@ -21,7 +23,7 @@ public final class DelayedSource implements ua {
     public final boolean equals(final Object o) {
         if (o instanceof DelayedSource) {
             final DelayedSource delayedSource = (DelayedSource) o;
-            return delayedSource.delay == this.delay && pf0.l(delayedSource.source, this.source);
+            return delayedSource.delay == this.delay && Intrinsics.areEqual(delayedSource.source, this.source);
         }
         return false;
     }

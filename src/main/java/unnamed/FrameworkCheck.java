@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 
@@ -68,7 +69,7 @@ public final class FrameworkCheck implements AuditCheckContract {
             CheckSuccess checkSuccess = (CheckSuccess) result;
             // An "absent" reply becomes an error, so it is reported as UNSUPPORTED instead of an
             // empty success.
-            if (ll0.y(StringsKt.trim((String) checkSuccess.value).toString(), "absent")) {
+            if (Intrinsics.areEqual(StringsKt.trim((String) checkSuccess.value).toString(), "absent")) {
                 result = new CheckError(checkSuccess.origin, "no supported LSPosed or Vector installation found");
             }
         }
@@ -87,7 +88,7 @@ public final class FrameworkCheck implements AuditCheckContract {
             if (mixedMatch != null) {
                 String lsposedFlag = (String) ((ov0) mixedMatch.a()).get(1);
                 String vectorFlag = (String) ((ov0) mixedMatch.a()).get(2);
-                List mixedEvidence = CollectionsKt.listOf(new Evidence("LSPosed", ll0.y(lsposedFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Vector", ll0.y(vectorFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Module scopes", null, success.origin, "Reader did not return the shared configuration", false, null, null, 112));
+                List mixedEvidence = CollectionsKt.listOf(new Evidence("LSPosed", Intrinsics.areEqual(lsposedFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Vector", Intrinsics.areEqual(vectorFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Module scopes", null, success.origin, "Reader did not return the shared configuration", false, null, null, 112));
                 return new CheckOutcome(unknownStatus, "Could not read the shared module list", mixedEvidence, null);
             }
             List lines = StringsKt.lines(StringsKt.trimEnd((String) success.value, new char[]{'\n', '\r'}));
@@ -102,17 +103,17 @@ public final class FrameworkCheck implements AuditCheckContract {
             // marker is present.
             String frameworkEntry = frameworkLine.startsWith("framework=") ? frameworkLine : null;
             pv0 sharedMatch = policyLinePattern.d(frameworkLine);
-            boolean lsposedEnabled = ll0.y(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(1) : null, "true");
-            boolean vectorEnabled = ll0.y(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(2) : null, "true");
+            boolean lsposedEnabled = Intrinsics.areEqual(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(1) : null, "true");
+            boolean vectorEnabled = Intrinsics.areEqual(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(2) : null, "true");
             String framework = frameworkEntry != null ? StringsKt.removePrefix(frameworkEntry, "framework=") : "LSPosed";
             // Allowed policy values depend on the layout. Shared: LSPosed enabled needs
             // allowed/denied/unknown, only Vector enabled needs not-applicable, neither needs
             // disabled. Vector: not-applicable or disabled. LSPosed: allowed/denied/unknown or
             // disabled. Any other framework name fails. The reply must also start with the policy
             // line and end with "end".
-            boolean valid = (sharedMatch != null ? lsposedEnabled ? ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) : vectorEnabled ? policy.equals("not-applicable") : policy.equals("disabled") : !framework.equals("Vector") ? framework.equals("LSPosed") && (ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) || policy.equals("disabled")) : ArraysKt.toSet(new String[]{"not-applicable", "disabled"}).contains(policy)) && ll0.y(CollectionsKt.first(lines), "policy=" + policy) && ll0.y(CollectionsKt.last(lines), "end");
+            boolean valid = (sharedMatch != null ? lsposedEnabled ? ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) : vectorEnabled ? policy.equals("not-applicable") : policy.equals("disabled") : !framework.equals("Vector") ? framework.equals("LSPosed") && (ArraysKt.toSet(new String[]{"allowed", "denied", "unknown"}).contains(policy) || policy.equals("disabled")) : ArraysKt.toSet(new String[]{"not-applicable", "disabled"}).contains(policy)) && Intrinsics.areEqual(CollectionsKt.first(lines), "policy=" + policy) && Intrinsics.areEqual(CollectionsKt.last(lines), "end");
             if (!valid) {
-                String detail = ll0.y(StringsKt.trim((String) success.value).toString(), "unrecognized installation") ? "unrecognized installation layout" : "unexpected response from the configuration reader";
+                String detail = Intrinsics.areEqual(StringsKt.trim((String) success.value).toString(), "unrecognized installation") ? "unrecognized installation layout" : "unexpected response from the configuration reader";
                 List fallback = CollectionsKt.listOf(new Evidence("Hooking framework", null, success.origin, detail, false, null, null, 112));
                 return new CheckOutcome(unknownStatus, "Could not read the hooking framework configuration", fallback, null);
             }
@@ -139,7 +140,7 @@ public final class FrameworkCheck implements AuditCheckContract {
                     // Each line must be "module\t<name>\t<target>". An empty target records the
                     // module with no targets. One bad line discards the whole module list but
                     // keeps the framework and policy evidence.
-                    if (fields.size() != 3 || !ll0.y(fields.get(0), "module") || !packageNamePattern.e((CharSequence) fields.get(1)) || (((CharSequence) fields.get(2)).length() > 0 && !packageNamePattern.e((CharSequence) fields.get(2)))) {
+                    if (fields.size() != 3 || !Intrinsics.areEqual(fields.get(0), "module") || !packageNamePattern.e((CharSequence) fields.get(1)) || (((CharSequence) fields.get(2)).length() > 0 && !packageNamePattern.e((CharSequence) fields.get(2)))) {
                         return new CheckOutcome(unknownStatus, "Unexpected hooking framework scope data", evidence, null);
                     }
                     Object moduleName = fields.get(1);
@@ -164,7 +165,7 @@ public final class FrameworkCheck implements AuditCheckContract {
                     for (String target : (Iterable<String>) targets) {
                         // The "system" target is labelled directly instead of going through the
                         // label resolver.
-                        labels.add(ll0.y(target, "system") ? "System Framework (" + target + ')' : labelModule(target));
+                        labels.add(Intrinsics.areEqual(target, "system") ? "System Framework (" + target + ')' : labelModule(target));
                     }
                     evidence.add(new Evidence("Enabled module", labelModule(moduleName), success.origin, labels.isEmpty() ? "no targets selected for this profile" : "Configured to affect: " + CollectionsKt.joinToString(labels, ", ", "", "", -1, "...", null), false, moduleName, null, 80));
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps currentIndex pointing into mergedHistory. An empty list takes only -1, and a non-empty
@@ -39,7 +40,7 @@ public final class NavigationEventHistory {
                 NavigationEventHistory history = (NavigationEventHistory)other;
                 if (this.currentIndex != history.currentIndex) {
                     return false;
-                } else if (!ll0.y(this.mergedHistory, history.mergedHistory)) {
+                } else if (!Intrinsics.areEqual(this.mergedHistory, history.mergedHistory)) {
                     return false;
                 } else {
                     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends wq0 {
     public final cs0 value;
 
@@ -19,7 +21,7 @@ final class NodeElement extends wq0 {
         }
         cs0 mine = this.value;
         cs0 other = ((NodeElement) obj).value;
-        if (pf0.l(mine, other)) {
+        if (Intrinsics.areEqual(mine, other)) {
             return true;
         }
         return false;

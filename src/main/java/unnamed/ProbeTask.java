@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One function object whose behavior is picked by variant; a() casts this.f to the type that
  * branch expects, so a mismatched receiver throws ClassCastException only when a() runs.
@@ -129,7 +131,7 @@ public final class ProbeTask extends j80 implements k70 {
                     ArrayList<ApplicationInfo> others = new ArrayList<>();
                     for (ApplicationInfo info : installedApplications) {
                         // This app's own package is left out of the result.
-                        if (!pf0.l(info.packageName, pack.context.getPackageName())) {
+                        if (!Intrinsics.areEqual(info.packageName, pack.context.getPackageName())) {
                             others.add(info);
                         }
                     }
@@ -173,7 +175,7 @@ public final class ProbeTask extends j80 implements k70 {
                     Iterable packages = scanner.installedPackages();
                     ArrayList others = new ArrayList();
                     for (Object obj : packages) {
-                        if (!pf0.l(((PackageInfo) obj).packageName, scanner.context.getPackageName())) {
+                        if (!Intrinsics.areEqual(((PackageInfo) obj).packageName, scanner.context.getPackageName())) {
                             others.add(obj);
                         }
                     }

@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 
@@ -193,7 +194,7 @@ public final class RootIntegrityCheck implements ResultProducer {
             // Only a readable settings map with no zygisk entry triggers the version probe. An
             // explicit saved value, or an unreadable map, falls through to the saved-switch
             // handling below.
-            if (ll0.y(key, "zygisk") && settings != null && !settings.containsKey(key)) {
+            if (Intrinsics.areEqual(key, "zygisk") && settings != null && !settings.containsKey(key)) {
                // Zygisk has no saved switch: work out Magisk's default from its version and the device
                RootShellHost defaultHost = this.shell;
                ProbeLabel defaultProbe = new ProbeLabel("su: Magisk version and emulator properties", PrivilegeMethod.ROOT);
@@ -237,7 +238,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                                  } else {
                                     int laterVersionCode = version;
                                     if (28100 <= laterVersionCode && laterVersionCode < 31101 && !StringsKt.isBlank((CharSequence) lines.get(1))) {
-                                       enabledByDefault = StringsKt.contains((CharSequence) lines.get(1), "vsoc", false) || ll0.y(lines.get(2), "1") || ll0.y(lines.get(3), "1");
+                                       enabledByDefault = StringsKt.contains((CharSequence) lines.get(1), "vsoc", false) || Intrinsics.areEqual(lines.get(2), "1") || Intrinsics.areEqual(lines.get(3), "1");
                                     } else {
                                        enabledByDefault = null;
                                     }
@@ -275,7 +276,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                // A missing denylist entry means off by default, so it is shown as off without
                // running a probe. Zygisk never reaches this branch with a readable map that lacks
                // its entry.
-               boolean denylistDefault = ll0.y(key, "denylist") && settings != null && !settings.containsKey(key);
+               boolean denylistDefault = Intrinsics.areEqual(key, "denylist") && settings != null && !settings.containsKey(key);
                String state;
                if (!denylistDefault) {
                   Integer saved;
@@ -533,12 +534,12 @@ public final class RootIntegrityCheck implements ResultProducer {
          parsed: {
             invalid: {
                // Expected: mode line, root context line, completeness marker, domain lines, closing "end"
-               if (4 <= size && size < 517 && ll0.y(lines.get(2), "policy=complete") && ll0.y(CollectionsKt.last(lines), "end")) {
+               if (4 <= size && size < 517 && Intrinsics.areEqual(lines.get(2), "policy=complete") && Intrinsics.areEqual(CollectionsKt.last(lines), "end")) {
                   String mode = StringsKt.removePrefix((String) lines.get(0), "mode=");
                   // The mode line must read exactly mode= followed by Enforcing or Permissive.
                   // Anything else voids the inventory, even though the script already rejects a
                   // disabled mode.
-                  if (ll0.y(lines.get(0), "mode=".concat(mode)) && ArraysKt.toSet(new String[]{"Enforcing", "Permissive"}).contains(mode)) {
+                  if (Intrinsics.areEqual(lines.get(0), "mode=".concat(mode)) && ArraysKt.toSet(new String[]{"Enforcing", "Permissive"}).contains(mode)) {
                      Object contextLine = lines.get(1);
                      String rootContextLine = (String) (!StringsKt.startsWith((String) contextLine, "root_context=", false) ? null : contextLine);
                      if (rootContextLine != null) {
@@ -616,7 +617,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          Iterable permissiveDomains = inventory.permissiveDomains;
          ArrayList needsReview = new ArrayList<>();
          for (Object domain : permissiveDomains) {
-            if (!ll0.y((String) domain, recognizedDomain)) {
+            if (!Intrinsics.areEqual((String) domain, recognizedDomain)) {
                needsReview.add(domain);
             }
          }
@@ -624,7 +625,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          Iterable domainsToList = inventory.permissiveDomains;
          ArrayList domainRows = new ArrayList<>(uo.q0(domainsToList));
          for (String domain : (Iterable<String>) domainsToList) {
-            domainRows.add(new CheckItem("Permissive domain", domain, success.probe, ll0.y(domain, recognizedDomain) ? "recognized root manager's own root-shell domain; information only" : "SELinux restrictions are not enforced for this domain; review its purpose", false, null, null, 112));
+            domainRows.add(new CheckItem("Permissive domain", domain, success.probe, Intrinsics.areEqual(domain, recognizedDomain) ? "recognized root manager's own root-shell domain; information only" : "SELinux restrictions are not enforced for this domain; review its purpose", false, null, null, 112));
          }
          List rows = CollectionsKt.plus(summaryRows, domainRows);
          // Global permissive mode is reported first, and with WARNING, even when no domain is
@@ -718,7 +719,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                files = null;
                break;
             }
-            boolean directory = ll0.y(((ov0) match.a()).get(1), "D");
+            boolean directory = Intrinsics.areEqual(((ov0) match.a()).get(1), "D");
             String mode = (String) ((ov0) match.a()).get(2);
             String owner = (String) ((ov0) match.a()).get(3);
             long size = Long.parseLong((String) ((ov0) match.a()).get(4));
@@ -1165,7 +1166,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                         entries = null;
                         break;
                      }
-                     boolean directory = ll0.y(((ov0) match.a()).get(1), "D");
+                     boolean directory = Intrinsics.areEqual(((ov0) match.a()).get(1), "D");
                      String mode = (String) ((ov0) match.a()).get(2);
                      String owner = (String) ((ov0) match.a()).get(3);
                      String path = (String) ((ov0) match.a()).get(4);

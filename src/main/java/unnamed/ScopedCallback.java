@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedCallback {
    public final n12 owner;
    public final ea1 callbackTarget;
@@ -12,7 +14,7 @@ public final class ScopedCallback {
    public final void notifyIfActive(g12 previous, g12 next) {
       // Forwards only while owner.b holds this very instance, so a replaced callback stays silent.
       ScopedCallback active = (ScopedCallback)this.owner.b.get();
-      if (ll0.y(active, this)) {
+      if (Intrinsics.areEqual(active, this)) {
          this.callbackTarget.b(previous, next);
       }
 

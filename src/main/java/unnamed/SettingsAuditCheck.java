@@ -17,6 +17,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 
@@ -308,7 +309,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         CheckItem passwordRow = new CheckItem("Hotspot password", hasPassphrase ? "set" : "none", source, null, false, null, null, 120);
         String autoOffValue = autoOff != null ? autoOff.booleanValue() ? "on" : "off" : null;
         String autoOffNote;
-        if (ll0.y(autoOff, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(autoOff, Boolean.TRUE)) {
             // Zero or negative millis means no explicit duration was stored, so the note refers to
             // Android's default instead of a number.
             if (timeoutMillis <= 0L) {
@@ -328,7 +329,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 }
                 autoOffNote = Strings.join3("after ", duration, " with no device connected");
             }
-        } else if (ll0.y(autoOff, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(autoOff, Boolean.FALSE)) {
             autoOffNote = null;
         } else {
             // TRUE and FALSE are handled above, so reaching here means autoOff is null: the idle
@@ -363,7 +364,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         // An open hotspot always fails with WARNING severity. autoOff only changes the wording, so
         // an unreadable shutoff still fails.
         if (open) {
-            boolean neverOff = ll0.y(autoOff, off);
+            boolean neverOff = Intrinsics.areEqual(autoOff, off);
             Severity warning = Severity.WARNING;
             if (neverOff) {
                 String summary = Strings.join3("The hotspot has no password", suffix, " and doesn't turn off by itself");
@@ -374,7 +375,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         }
         // For a protected hotspot, the order of these checks matters. A shutoff that is off fails,
         // an unreadable one is UNKNOWN, and only a confirmed automatic shutoff passes.
-        if (ll0.y(autoOff, off)) {
+        if (Intrinsics.areEqual(autoOff, off)) {
             String summary = Strings.join3("The hotspot uses ", securityName, ", but doesn't turn off by itself when no device is connected");
             return new CheckOutcome(fail, summary, items, null);
         }
@@ -475,7 +476,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             int size = lines.size();
             for (int i = 0; i < size; i++) {
                 // Layout one: "Dump of PasspointManager" followed directly by "mEnabled: <value>".
-                if (ll0.y(lines.get(i), "Dump of PasspointManager")) {
+                if (Intrinsics.areEqual(lines.get(i), "Dump of PasspointManager")) {
                     String next = (String) CollectionsKt.getOrNull(lines, i + 1);
                     if (next != null && next.startsWith("mEnabled: ")) {
                         Boolean state = StringsKt.toBooleanStrictOrNull(StringsKt.substringAfter((String) lines.get(i + 1), ": ", (String) lines.get(i + 1)));
@@ -489,12 +490,12 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 // Layout two: the same header, then "mRequestANQPEnabled ...", then
                 // "mIsPasspointEnabled ...", then the providers begin marker. All four lines must
                 // be consecutive, and the value is taken from the mIsPasspointEnabled line.
-                if (ll0.y(lines.get(i), "Dump of PasspointManager")) {
+                if (Intrinsics.areEqual(lines.get(i), "Dump of PasspointManager")) {
                     String next = (String) CollectionsKt.getOrNull(lines, i + 1);
                     if (next != null && next.startsWith("mRequestANQPEnabled ")) {
                         String second = (String) CollectionsKt.getOrNull(lines, i + 2);
                         if (second != null && second.startsWith("mIsPasspointEnabled ")
-                                && ll0.y(CollectionsKt.getOrNull(lines, i + 3), "PasspointManager - Providers Begin ---")) {
+                                && Intrinsics.areEqual(CollectionsKt.getOrNull(lines, i + 3), "PasspointManager - Providers Begin ---")) {
                             String line = (String) lines.get(i + 2);
                             Boolean state = StringsKt.toBooleanStrictOrNull(StringsKt.substringAfter(line, ' ', line));
                             if (state == null) {
@@ -550,7 +551,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
         ArrayList providers;
         scan: {
             // Saved providers are only listed for the user the dump was taken for
-            if (ll0.y(CollectionsKt.singleOrNull(userLines), "WifiStateUser " + user)) {
+            if (Intrinsics.areEqual(CollectionsKt.singleOrNull(userLines), "WifiStateUser " + user)) {
                 // The providers section must be bounded by exactly one begin marker and exactly
                 // one end marker after it. A repeated marker, a missing marker, or an end at or
                 // before the begin leaves providers null, and the count row then says "not
@@ -558,7 +559,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 Integer begin = null;
                 boolean beginFound = false;
                 for (int index = 0; index < lines.size(); index++) {
-                    if (!ll0.y(lines.get(index), "PasspointManager - Providers Begin ---")) {
+                    if (!Intrinsics.areEqual(lines.get(index), "PasspointManager - Providers Begin ---")) {
                         continue;
                     }
                     if (beginFound) {
@@ -573,7 +574,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     Integer end = null;
                     boolean endFound = false;
                     for (int index = 0; index < lines.size(); index++) {
-                        if (!ll0.y(lines.get(index), "PasspointManager - Providers End ---")) {
+                        if (!Intrinsics.areEqual(lines.get(index), "PasspointManager - Providers End ---")) {
                             continue;
                         }
                         if (endFound) {
@@ -715,9 +716,9 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 Boolean autoJoin = (Boolean) provider.f;
                 ProbeLabel providerSource = wifiDump.source();
                 String note;
-                if (ll0.y(autoJoin, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(autoJoin, Boolean.TRUE)) {
                     note = "auto-join allowed";
-                } else if (ll0.y(autoJoin, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(autoJoin, Boolean.FALSE)) {
                     note = "auto-join off";
                 } else {
                     if (autoJoin != null) {
@@ -777,8 +778,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
             parsed: {
                 // The dump must have at least five kept lines, with the header first, "{" second
                 // and "}" last. Anything else falls back to the plugin task.
-                if (content.size() >= 5 && ll0.y(content.get(0), "PRINT MANAGER STATE (dumpsys print)")
-                        && ll0.y(content.get(1), "{") && ll0.y(CollectionsKt.last(content), "}")) {
+                if (content.size() >= 5 && Intrinsics.areEqual(content.get(0), "PRINT MANAGER STATE (dumpsys print)")
+                        && Intrinsics.areEqual(content.get(1), "{") && Intrinsics.areEqual(CollectionsKt.last(content), "}")) {
                     List body = content.subList(2, content.size() - 1);
                     // The body's indent is the run of leading spaces on its first line; for
                     // example, "  user_states=..." gives two spaces. A line made only of spaces
@@ -798,7 +799,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         // Exactly one user_states entry must match this profile's user id. None,
                         // or several, means the inventory is unreadable.
                         for (Object item : userStates) {
-                            if (!ll0.y(((ConfigLines) item).value("user_id"), String.valueOf(userId))) {
+                            if (!Intrinsics.areEqual(((ConfigLines) item).value("user_id"), String.valueOf(userId))) {
                                 continue;
                             }
                             if (found) {
@@ -1089,14 +1090,14 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         AppOpEntry event6 = (AppOpEntry) q.f;
                         // An op in "foreground" mode is noted as applying only while the app is in
                         // use; the row is still counted.
-                        baseItems.add(buildAppRow(str2, event6, b, ll0.y(event6.mode, "foreground") ? "only while the app is in use" : null,
+                        baseItems.add(buildAppRow(str2, event6, b, Intrinsics.areEqual(event6.mode, "foreground") ? "only while the app is in use" : null,
                                 str2 != null ? TrustState.COUNTED : null));
                     }
                     for (l61 q2 : (List<l61>) sytemAppDecision2) {
                         String str3 = (String) q2.e;
                         AppOpEntry event7 = (AppOpEntry) q2.f;
                         baseItems.add(buildAppRow(str3, event7, b,
-                                PhraseFormatter.withNote(ll0.y(event7.mode, "foreground") ? "only while the app is in use" : null, true),
+                                PhraseFormatter.withNote(Intrinsics.areEqual(event7.mode, "foreground") ? "only while the app is in use" : null, true),
                                 TrustState.TRUSTED));
                     }
                     TrustState notCounted = TrustState.NOT_COUNTED;
@@ -1334,12 +1335,12 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         }
                         UsbDefault usbDefault;
                         parsed: {
-                            if (content.size() >= 5 && ll0.y(CollectionsKt.first(content), "USB MANAGER STATE (dumpsys usb):")
-                                    && ll0.y(CollectionsKt.last(content), "}")) {
+                            if (content.size() >= 5 && Intrinsics.areEqual(CollectionsKt.first(content), "USB MANAGER STATE (dumpsys usb):")
+                                    && Intrinsics.areEqual(CollectionsKt.last(content), "}")) {
                                 if (!UsbFunctions.isHeader((String) content.get(1))) {
                                     openIndex = 1;
                                 }
-                                if (ll0.y(content.get(openIndex), "{")) {
+                                if (Intrinsics.areEqual(content.get(openIndex), "{")) {
                                     List body = content.subList(openIndex + 1, content.size() - 1);
                                     String indent = null;
                                     // The indent comes from the first body line that isn't a
@@ -1421,7 +1422,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                                                         // runs to the end of the handler (count -1), or it
                                                                         // is closed by any other line. Each leaves functions
                                                                         // null, so the dump counts as unrecognized.
-                                                                        if (count > 0 && ll0.y(following.get(count), handlerIndent.concat("]"))) {
+                                                                        if (count > 0 && Intrinsics.areEqual(following.get(count), handlerIndent.concat("]"))) {
                                                                             Iterable entries = following.subList(0, count);
                                                                             ArrayList stripped = new ArrayList<>(uo.q0(entries));
                                                                             for (String line : (Iterable<String>) entries) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use both slot and subId, and either may be null.
  */
@@ -21,10 +23,10 @@ public final class SimCard {
             return false;
         }
         final SimCard o = (SimCard) that;
-        if (!pf0.l(this.slot, o.slot)) {
+        if (!Intrinsics.areEqual(this.slot, o.slot)) {
             return false;
         }
-        if (!pf0.l(this.subId, o.subId)) {
+        if (!Intrinsics.areEqual(this.subId, o.subId)) {
             return false;
         }
         return true;

@@ -14,6 +14,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 
@@ -156,9 +157,9 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
 
                      // The root must be an un-namespaced keyStore element with version "1";
                      // anything else is unrecognized.
-                     if (ll0.y(documentElement.getTagName(), "keyStore")
+                     if (Intrinsics.areEqual(documentElement.getTagName(), "keyStore")
                         && documentElement.getNamespaceURI() == null
-                        && ll0.y(documentElement.getAttribute("version"), "1")) {
+                        && Intrinsics.areEqual(documentElement.getAttribute("version"), "1")) {
                         TreeSet set = SetsKt.sortedSetOf(new String[0]);
                         NodeList childNodes = documentElement.getChildNodes();
                         int length = childNodes.getLength();
@@ -185,8 +186,8 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
                               String tagName = element.getTagName();
                               // adbKey entries are allowed but not counted; any tag other than
                               // adbKey or wifiAP makes the whole file unrecognized.
-                              if (!ll0.y(tagName, "adbKey")) {
-                                 if (!ll0.y(tagName, "wifiAP")) {
+                              if (!Intrinsics.areEqual(tagName, "adbKey")) {
+                                 if (!Intrinsics.areEqual(tagName, "wifiAP")) {
                                     break invalid;
                                  }
 
