@@ -12,7 +12,7 @@ abstract class js {
     open fun g(scope: cl): xc0 = object : xc0 {
         override fun j(value: Any?): Any? {
             reads.getOrPut(scope) { LinkedHashSet() }.add(value)
-            return l62.a
+            return Unit
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClearFlagAction implements k70 {
     public final int kind;
     public final va target;
@@ -12,9 +14,9 @@ public final class ClearFlagAction implements k70 {
     @Override
     public final Object a() {
         final int kind = this.kind;
-        final qv1 unit = qv1.a;
+        final Unit unit = Unit.INSTANCE;
         final va target = this.target;
-        // Every kind does the same thing: it clears target.j and returns qv1.a.
+        // Every kind does the same thing: it clears target.j and returns Unit.INSTANCE.
         switch (kind) {
             case 0:
                 target.j = false;

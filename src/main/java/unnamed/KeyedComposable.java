@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class KeyedComposable implements cd0 {
    public final byte switchKind;
    public final int key;
@@ -12,7 +14,7 @@ public final class KeyedComposable implements cd0 {
    @Override
    public final Object h(Object receiver, Object composerObject, Object changedObject) {
       byte kind = this.switchKind;
-      Object unit = l62.a;
+      Object unit = Unit.INSTANCE;
       int key = this.key;
       // Any kind other than 0 takes the default branch.
       switch(kind) {

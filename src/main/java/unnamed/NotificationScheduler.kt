@@ -21,7 +21,7 @@ class NotificationScheduler(
     var resumed: Boolean = false
 
     override fun i(value: Any?, dispatcherState: Any?): Any? =
-        (p(dispatcherState as su<*>, value) as NotificationScheduler).r(l62.a)
+        (p(dispatcherState as su<*>, value) as NotificationScheduler).r(Unit)
 
     /**
      * A fresh instance starts with resumed false, so every run begins at the first step.
@@ -34,7 +34,7 @@ class NotificationScheduler(
         // Variant 0 runs the stored action; every other variant checks the schedule.
         if (dispatcherVariant.toInt() == 0) {
             if (resumed) {
-                try { rv0.G(result); return l62.a }
+                try { rv0.G(result); return Unit }
                 catch (e: IOException) {}
             } else {
                 rv0.G(result)
@@ -44,7 +44,7 @@ class NotificationScheduler(
                     if (cmd.run(application, ActionParams(20), this) == zv.COROUTINE_SUSPENDED) {
                         return zv.COROUTINE_SUSPENDED
                     }
-                    return l62.a
+                    return Unit
                 } catch (e: IOException) {}
             }
             // The action failed with an I/O error: raise the flag unless an error is already set.
@@ -58,7 +58,7 @@ class NotificationScheduler(
                 }
                 if (stateFlow.h(ui, newUi)) break
             }
-            return l62.a
+            return Unit
         }
 
         // Cancellation and other throwables are held here and rethrown only after the state reset
@@ -105,6 +105,6 @@ class NotificationScheduler(
         }
         viewModel.refresh()
         if (cause != null) throw cause
-        return l62.a
+        return Unit
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several small functions picked by opcode; each case casts the input to its own type,
  * so an input of the wrong type throws ClassCastException.
@@ -54,7 +56,7 @@ public final class OpcodeDispatcher implements xc0 {
                   index++;
                }
 
-               return l62.a;
+               return Unit.INSTANCE;
             }
          case 2: {
             yf0 item = (yf0)input;
@@ -80,11 +82,11 @@ public final class OpcodeDispatcher implements xc0 {
          }
          case 6: {
             z81 target = (z81)input;
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             z81 target = (z81)input;
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             List values = (List)input;
@@ -94,19 +96,19 @@ public final class OpcodeDispatcher implements xc0 {
          }
          case 9: {
             jb1 value = (jb1)input;
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 10: {
             g12 value = (g12)input;
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             List values = (List)input;
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             xh0 value = (xh0)input;
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 13: {
             ProcNetTable table = (ProcNetTable)input;
@@ -174,7 +176,7 @@ public final class OpcodeDispatcher implements xc0 {
                }
             }
 
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 21: {
             c91 node = (c91)input;
@@ -201,7 +203,7 @@ public final class OpcodeDispatcher implements xc0 {
                }
             }
 
-            return l62.a;
+            return Unit.INSTANCE;
          }
          case 22:
             ((Integer)input).getClass();
@@ -210,7 +212,7 @@ public final class OpcodeDispatcher implements xc0 {
             return (Boolean)input ? "on" : "off";
          case 24:
             ((Long)input).getClass();
-            return l62.a;
+            return Unit.INSTANCE;
          case 25:
             return (Boolean)input ? "yes" : "no";
          case 26: {
@@ -230,7 +232,7 @@ public final class OpcodeDispatcher implements xc0 {
          }
          case 28: {
             bo1 value = (bo1)input;
-            return l62.a;
+            return Unit.INSTANCE;
          }
          default: {
             // Any opcode not listed above treats the input as j11; a null handle is skipped.
@@ -239,7 +241,7 @@ public final class OpcodeDispatcher implements xc0 {
                handle.a();
             }
 
-            return l62.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -233,7 +233,7 @@ class Prefs(
             }
         }
         collector.s()
-        return l62.a
+        return Unit
     }
 
     override fun O(source: Int, consumed: Long, available: Long): Long {

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -216,14 +217,14 @@ public final class ProbeTask extends j80 implements k70 {
                 } catch (ActivityNotFoundException e) {
                     MainActivity.copyToClipboard(mainActivity, "support@mail.example", "support@mail.example", R.string.copied_to_clipboard_format, 16);
                 }
-                return qv1.a;
+                return Unit.INSTANCE;
             }
             case 6:
                 ((MainActivity) this.f).refresh();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 7:
                 ((MainActivity) this.f).refresh();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 8: {
                 u50 manager = (u50) this.f;
                 ss0 targetNodes = manager.c;
@@ -349,25 +350,25 @@ public final class ProbeTask extends j80 implements k70 {
                 targetNodes.b();
                 eventNodes.b();
                 manager.e = false;
-                return qv1.a;
+                return Unit.INSTANCE;
             }
             case 9:
                 return h60.X0(((k60) this.f).z);
             case 10:
                 ((MainActivity) this.f).refresh();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 11:
                 ((MainActivity) this.f).proceed();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 12:
                 ((MainActivity) this.f).proceed();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 13:
                 ((MainActivity) this.f).refresh();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 14:
                 ((MainActivity) this.f).refresh();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 15: {
                 MainViewModel viewModel = ((MainActivity) this.f).getViewModel();
                 SharedPreferences.Editor editor = viewModel.prefs.edit();
@@ -376,7 +377,7 @@ public final class ProbeTask extends j80 implements k70 {
                 // already reads root_tier as false.
                 editor.apply();
                 j12.x(c5.r(viewModel), null, new ViewModelJob(viewModel, null, 0), 3);
-                return qv1.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 MainActivity mainActivity = (MainActivity) this.f;
@@ -392,7 +393,7 @@ public final class ProbeTask extends j80 implements k70 {
                 } else {
                     mainActivity.openUrl("https://github.com/RikkaApps/Shizuku/releases");
                 }
-                return qv1.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 MainActivity mainActivity = (MainActivity) this.f;
@@ -406,29 +407,29 @@ public final class ProbeTask extends j80 implements k70 {
                 } else {
                     mainActivity.openUrl("https://github.com/RikkaApps/Shizuku/releases");
                 }
-                return qv1.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 MainViewModel viewModel = ((MainActivity) this.f).getViewModel();
                 j12.x(c5.r(viewModel), null, new ViewModelJob(viewModel, null, 3), 3);
-                return qv1.a;
+                return Unit.INSTANCE;
             }
             case 19:
                 ((MainActivity) this.f).refresh();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 20:
                 ((MainActivity) this.f).refresh();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 21:
                 ((MainActivity) this.f).shareMarkdown();
-                return qv1.a;
+                return Unit.INSTANCE;
             case 22:
                 ((MainActivity) this.f).copyMarkdown();
-                return qv1.a;
+                return Unit.INSTANCE;
             // Any variant outside 0 to 22, negatives included, reloads the view model.
             default:
                 ((MainActivity) this.f).getViewModel().reload();
-                return qv1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * kind picks the body and the payload type: a v70 for 0, a k70 for 1, and a List for any other
  * kind.
@@ -24,7 +26,7 @@ public final class SimCardScreenLambda implements a80 {
     @Override
     public final Object h(final Object o, final Object o1, final Object o2) {
         final int kind = this.kind;
-        final qv1 a = qv1.a;
+        final Unit a = Unit.INSTANCE;
         final boolean selected = this.selected;
         final Object payload = this.payload;
         switch (kind) {

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Row content for an indexed list. kind 0 draws an app list item for an activity (Owner) host, and kind
  * 1 draws a card for a FilterGroup host.
@@ -32,7 +34,7 @@ public final class SimListContent implements b80 {
     @Override
     public final Object o(final Object o, final Object o2, final Object o3, final Object o4) {
         final int kind = this.kind;
-        final qv1 a = qv1.a;
+        final Unit a = Unit.INSTANCE;
         final Set selectedKeys = this.selectedKeys;
         final Object host = this.host;
         final uu0 empty = sp.a;

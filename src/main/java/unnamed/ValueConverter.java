@@ -7,6 +7,7 @@ import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -64,10 +65,10 @@ public final class ValueConverter implements xc0 {
             case 10:
                 return ((DisplayEntry) obj).describe();
             case 11:
-                return l62.a;
+                return Unit.INSTANCE;
             case 12:
             case 26:
-                return l62.a;
+                return Unit.INSTANCE;
             case 13:
                 return ((List) obj).size() + " apps";
             case 14:
@@ -106,9 +107,9 @@ public final class ValueConverter implements xc0 {
             case 20:
                 bo1 receiver = (bo1) obj;
                 receiver.a(yn1.m, Boolean.TRUE);
-                return l62.a;
+                return Unit.INSTANCE;
             case 21:
-                return l62.a;
+                return Unit.INSTANCE;
             case 22:
                 // Compares the night-mode bits of uiMode (mask 48) against the "night yes" value
                 // (32).
