@@ -1,27 +1,8 @@
 package unnamed;
 
-/** Stand-in for shrunk string-building helpers (StringBuilder concatenations). */
+/** Stand-in for shrunk Compose helpers: a path builder and the composite key hash step. */
 public final class u2 {
     private u2() {
-    }
-
-    /** prefix + first + middle + second. */
-    public static String f(int first, int second, String prefix, String middle) {
-        return prefix + first + middle + second;
-    }
-
-    public static String i(String first, String second, String third) {
-        return first + second + third;
-    }
-
-    /** text + number. */
-    public static String h(String text, int value) {
-        return text + value;
-    }
-
-    /** Five parts joined. */
-    public static String k(Object a, Object b, Object c, Object d, Object e) {
-        return "" + a + b + c + d + e;
     }
 
     /** A new path builder (PathBuilder) at x, y. */

@@ -148,7 +148,7 @@ public abstract class ComposeSupport {
         if (labels.isEmpty()) {
             return "";
         }
-        return u2.k("; ", ListFormatter.formatList(2, labels), " ", labels.size() == 1 ? "comes" : "come", " from outside an app store");
+        return "; " + ListFormatter.formatList(2, labels) + " " + (labels.size() == 1 ? "comes" : "come") + " from outside an app store";
     }
 
     // The low 6 bits of the value hold the color space id; some ids need converting on older SDKs.

@@ -170,7 +170,7 @@ class SettingsResolver : dd1 {
         val noDetails = q20.e
         // The API and feature checks run first; a failure there means the check itself never runs.
         if (deviceApi < requiredApi) {
-            val message = u2.f(requiredApi, deviceApi, "Needs Android API ", "; this device runs API ")
+            val message = "Needs Android API $requiredApi; this device runs API $deviceApi"
             result = my0(unsupported, message, noDetails, null)
         } else {
             val missing = device.capabilities.missing(spec)
@@ -216,17 +216,17 @@ class SettingsResolver : dd1 {
 
     fun getGlobalSetting(s: String): f61 {
         val resolver = source as Prefs
-        val label = nj1(u2.i("Settings.Global \"", s, "\""))
+        val label = nj1("Settings.Global \"$s\"")
         // Failures become results instead of being thrown: SecurityException and other exceptions
         // give c61, and LinkageError gives d61.
         val result: f61 = try {
             e61(Settings.Global.getString(resolver.value as ContentResolver, s), label)
         } catch (e: SecurityException) {
-            c61(sv0.f("access denied: ", e.message), label)
+            c61("access denied: ${e.message}", label)
         } catch (e: LinkageError) {
-            d61(u2.i(e.javaClass.simpleName, ": ", e.message), label)
+            d61("${e.javaClass.simpleName}: ${e.message}", label)
         } catch (e: Exception) {
-            c61(u2.i(e.javaClass.simpleName, ": ", e.message), label)
+            c61("${e.javaClass.simpleName}: ${e.message}", label)
         }
         return applyOverride("global", s, result)
     }
@@ -275,30 +275,30 @@ class SettingsResolver : dd1 {
 
     fun getSecureSetting(s: String): f61 {
         val resolver = source as Prefs
-        val label = nj1(u2.i("Settings.Secure \"", s, "\""))
+        val label = nj1("Settings.Secure \"$s\"")
         val result: f61 = try {
             e61(Settings.Secure.getString(resolver.value as ContentResolver, s), label)
         } catch (e: SecurityException) {
-            c61(sv0.f("access denied: ", e.message), label)
+            c61("access denied: ${e.message}", label)
         } catch (e: LinkageError) {
-            d61(u2.i(e.javaClass.simpleName, ": ", e.message), label)
+            d61("${e.javaClass.simpleName}: ${e.message}", label)
         } catch (e: Exception) {
-            c61(u2.i(e.javaClass.simpleName, ": ", e.message), label)
+            c61("${e.javaClass.simpleName}: ${e.message}", label)
         }
         return applyOverride("secure", s, result)
     }
 
     fun getSystemSetting(s: String): f61 {
         val resolver = source as Prefs
-        val label = nj1(u2.i("Settings.System \"", s, "\""))
+        val label = nj1("Settings.System \"$s\"")
         val result: f61 = try {
             e61(Settings.System.getString(resolver.value as ContentResolver, s), label)
         } catch (e: SecurityException) {
-            c61(sv0.f("access denied: ", e.message), label)
+            c61("access denied: ${e.message}", label)
         } catch (e: LinkageError) {
-            d61(u2.i(e.javaClass.simpleName, ": ", e.message), label)
+            d61("${e.javaClass.simpleName}: ${e.message}", label)
         } catch (e: Exception) {
-            c61(u2.i(e.javaClass.simpleName, ": ", e.message), label)
+            c61("${e.javaClass.simpleName}: ${e.message}", label)
         }
         return applyOverride("system", s, result)
     }

@@ -62,11 +62,11 @@ public final class SimCard {
         final Number slot = this.slot;
         if (slot != null) {
             // The number passed is one above the stored slot, so slot 0 gives 1.
-            return u2.h("SIM ", slot.intValue() + 1);
+            return "SIM " + (slot.intValue() + 1);
         }
         final Number subId = this.subId;
         if (subId != null) {
-            return sv0.d(subId.intValue(), "SIM (subscription ", ")");
+            return "SIM (subscription " + subId.intValue() + ")";
         }
         return "SIM";
     }
