@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeSupport {
@@ -847,9 +848,9 @@ public abstract class ComposeSupport {
             po contentSlot = wh.T(-49052094, new ShowAppInfoLambda(3, activeTab, viewMode), composer);
             qy0.a(ordinal2, null, 0L, 0L, null, null, contentSlot, composer, 1572864);
 
-            // A tab with no group falls back to q20.e, so the code below never iterates null.
+            // A tab with no group falls back to CollectionsKt.emptyList(), so the code below never iterates null.
             List packages = (List) catalogApps2.get(activeTab);
-            if (packages == null) packages = q20.e;
+            if (packages == null) packages = CollectionsKt.emptyList();
 
             boolean z3 = composer.f(packages);
             int tabFlags = flags & 0x380000;

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,9 +70,9 @@ public final class ProbeTask extends j80 implements k70 {
                     try {
                         List<ComponentName> activeAdmins = devicePolicyManager.getActiveAdmins();
                         // getActiveAdmins may return null when no admin is active; substituting
-                        // q20.e keeps the loop below free of null checks.
+                        // CollectionsKt.emptyList() keeps the loop below free of null checks.
                         if (activeAdmins == null) {
-                            activeAdmins = q20.e;
+                            activeAdmins = CollectionsKt.emptyList();
                         }
                         // Group the admin components by package, keeping first-seen order.
                         LinkedHashMap<String, List<ComponentName>> byPackage = new LinkedHashMap<>();

@@ -607,7 +607,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          // Only the manager's own root-shell domain can be excused. Mapping value 1 accepts
          // "magisk" and mapping value 2 accepts "ksu" or "su". An unrecognized or undetected
          // manager accepts nothing, so then every permissive domain counts as needing review.
-         Set managerDomains = managerKind != 1 ? managerKind != 2 ? m70.e : ArraysKt.toSet(new String[]{"ksu", "su"}) : SetsKt.setOf("magisk");
+         Set managerDomains = managerKind != 1 ? managerKind != 2 ? SetsKt.emptySet() : ArraysKt.toSet(new String[]{"ksu", "su"}) : SetsKt.setOf("magisk");
          String recognizedDomain = inventory.rootShellDomain;
          // The running root-shell domain is excused only when it is also in the manager's set. A
          // root shell running in any other domain gets no pass.

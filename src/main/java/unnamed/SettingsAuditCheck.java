@@ -1565,7 +1565,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 CheckSuccess exempt = exemptResult instanceof CheckSuccess ? (CheckSuccess) exemptResult : null;
                                 Set exemptPackages = exempt != null ? (Set) exempt.value : null;
                                 if (exemptPackages == null) {
-                                    exemptPackages = m70.e;
+                                    exemptPackages = SetsKt.emptySet();
                                 }
                                 if (exemptResult != null && !(exemptResult instanceof CheckSuccess)) {
                                     rows.add(ResultLabels.row(exemptResult, "Battery limits", new ByteSelector((byte) 5)));

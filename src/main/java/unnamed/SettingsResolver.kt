@@ -167,7 +167,7 @@ class SettingsResolver : dd1 {
         val deviceApi = device.sdkInt
         val requiredApi = spec.minSdk
         val unsupported = pk1.UNSUPPORTED
-        val noDetails = q20.e
+        val noDetails = emptyList<Any>()
         // The API and feature checks run first; a failure there means the check itself never runs.
         if (deviceApi < requiredApi) {
             val message = "Needs Android API $requiredApi; this device runs API $deviceApi"
@@ -248,7 +248,7 @@ class SettingsResolver : dd1 {
 
     suspend fun checkWithTimeout(check: wj, device: ob1): my0 {
         val status = pk1.UNKNOWN
-        val noDetails = q20.e
+        val noDetails = emptyList<Any>()
         val timeout = check.scope.timeout
         val scope = delegate as or
         val block = j(check, device, null, 24)

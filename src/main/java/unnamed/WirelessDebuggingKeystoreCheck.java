@@ -135,7 +135,7 @@ public final class WirelessDebuggingKeystoreCheck implements ResultProducer {
          Set bssids;
          parsed: {
             if (xml == null) {
-               bssids = m70.e;
+               bssids = SetsKt.emptySet();
             } else {
                // Any parse error or unexpected content breaks out of invalid, which leaves bssids
                // null and is reported as an unrecognized format.
