@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -185,11 +186,11 @@ public final class RootIntegrityCheck implements ResultProducer {
          } else {
             settings = null;
          }
-         Iterable pairs = CollectionsKt.listOf(new l61[]{new l61("Zygisk", "zygisk"), new l61("Enforce DenyList", "denylist")});
+         Iterable pairs = CollectionsKt.listOf(new Pair[]{new Pair("Zygisk", "zygisk"), new Pair("Enforce DenyList", "denylist")});
          ArrayList items = new ArrayList<>(uo.q0(pairs));
-         for (l61 pair : (Iterable<l61>) pairs) {
-            String label = (String) pair.e;
-            String key = (String) pair.f;
+         for (Pair pair : (Iterable<Pair>) pairs) {
+            String label = (String) pair.getFirst();
+            String key = (String) pair.getSecond();
             CheckItem item;
             // Only a readable settings map with no zygisk entry triggers the version probe. An
             // explicit saved value, or an unreadable map, falls through to the saved-switch

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -688,7 +689,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     // provider list, not just that entry. A partly understood
                                     // section is therefore never shown as a complete count.
                                     if (PasspointPatterns.fqdn.e(fqdn)) {
-                                        providers.add(new l61(fqdn, autoJoin));
+                                        providers.add(new Pair(fqdn, autoJoin));
                                         continue;
                                     }
                                     break parse;
@@ -711,9 +712,9 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                 providers == null ? "not readable for this profile" : null, false, null, null, 112));
         if (providers != null) {
             for (Object item : providers) {
-                l61 provider = (l61) item;
-                String name = (String) provider.e;
-                Boolean autoJoin = (Boolean) provider.f;
+                Pair provider = (Pair) item;
+                String name = (String) provider.getFirst();
+                Boolean autoJoin = (Boolean) provider.getSecond();
                 ProbeLabel providerSource = wifiDump.source();
                 String note;
                 if (Intrinsics.areEqual(autoJoin, Boolean.TRUE)) {
@@ -1019,7 +1020,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         }
                         ArrayList pairs = new ArrayList<>(uo.q0(packages));
                         for (String name : (List<String>) packages) {
-                            pairs.add(new l61(name, event));
+                            pairs.add(new Pair(name, event));
                         }
                         CollectionsKt.addAll(mediaButtonApps, pairs);
                     }
@@ -1029,10 +1030,10 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     HashSet hashSet = new HashSet<>();
                     ArrayList items = new ArrayList<>();
                     for (Object item : mediaButtonApps) {
-                        l61 pair = (l61) item;
-                        String key = (String) pair.e;
+                        Pair pair = (Pair) item;
+                        String key = (String) pair.getFirst();
                         if (key == null) {
-                            key = ((AppOpEntry) pair.f).uid;
+                            key = ((AppOpEntry) pair.getSecond()).uid;
                         }
                         if (hashSet.add(key)) {
                             items.add(item);
@@ -1041,7 +1042,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // These are entries for this app itself; they are shown but never counted.
                     ArrayList appSettings = new ArrayList<>();
                     for (Object item : items) {
-                        Object name = ((l61) item).e;
+                        Object name = ((Pair) item).getFirst();
                         if (name != null && name.equals(config.ownPackage)) {
                             appSettings.add(item);
                         }
@@ -1049,8 +1050,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // These are entries whose package is listed in the spec's storePackages.
                     ArrayList adultFilterByItemUid = new ArrayList<>();
                     for (Object item : items) {
-                        l61 pair = (l61) item;
-                        if (CollectionsKt.contains((Iterable) watchedRole.storePackages, pair.e)) {
+                        Pair pair = (Pair) item;
+                        if (CollectionsKt.contains((Iterable) watchedRole.storePackages, pair.getFirst())) {
                             adultFilterByItemUid.add(item);
                         }
                     }
@@ -1058,7 +1059,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // total, not one row each.
                     ArrayList targetTracksByUid = new ArrayList<>();
                     for (Object item : items) {
-                        String name = (String) ((l61) item).e;
+                        String name = (String) ((Pair) item).getFirst();
                         if (name != null) {
                             InstalledApp app = (InstalledApp) byPackage.get(name);
                             if (app != null && app.isBuiltIn) {
@@ -1072,8 +1073,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     ArrayList sytemAppDecision = new ArrayList<>();
                     ArrayList userApps = new ArrayList<>();
                     for (Object item : remaining) {
-                        l61 pair = (l61) item;
-                        if (config.isTrusted((String) pair.e)) {
+                        Pair pair = (Pair) item;
+                        if (config.isTrusted((String) pair.getFirst())) {
                             sytemAppDecision.add(item);
                             continue;
                         }
@@ -1085,31 +1086,31 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     // app, then the built-in count.
                     ws0 baseItems = dg.K();
                     baseItems.add(parse);
-                    for (l61 q : (List<l61>) userApps2) {
-                        String str2 = (String) q.e;
-                        AppOpEntry event6 = (AppOpEntry) q.f;
+                    for (Pair q : (List<Pair>) userApps2) {
+                        String str2 = (String) q.getFirst();
+                        AppOpEntry event6 = (AppOpEntry) q.getSecond();
                         // An op in "foreground" mode is noted as applying only while the app is in
                         // use; the row is still counted.
                         baseItems.add(buildAppRow(str2, event6, b, Intrinsics.areEqual(event6.mode, "foreground") ? "only while the app is in use" : null,
                                 str2 != null ? TrustState.COUNTED : null));
                     }
-                    for (l61 q2 : (List<l61>) sytemAppDecision2) {
-                        String str3 = (String) q2.e;
-                        AppOpEntry event7 = (AppOpEntry) q2.f;
+                    for (Pair q2 : (List<Pair>) sytemAppDecision2) {
+                        String str3 = (String) q2.getFirst();
+                        AppOpEntry event7 = (AppOpEntry) q2.getSecond();
                         baseItems.add(buildAppRow(str3, event7, b,
                                 PhraseFormatter.withNote(Intrinsics.areEqual(event7.mode, "foreground") ? "only while the app is in use" : null, true),
                                 TrustState.TRUSTED));
                     }
                     TrustState notCounted = TrustState.NOT_COUNTED;
                     for (Object item : adultFilterByItemUid) {
-                        l61 pair3 = (l61) item;
-                        String hintsById = (String) pair3.e;
-                        baseItems.add(buildAppRow(hintsById, (AppOpEntry) pair3.f, b, "an app store; not counted", hintsById != null ? notCounted : null));
+                        Pair pair3 = (Pair) item;
+                        String hintsById = (String) pair3.getFirst();
+                        baseItems.add(buildAppRow(hintsById, (AppOpEntry) pair3.getSecond(), b, "an app store; not counted", hintsById != null ? notCounted : null));
                     }
                     for (Object item : appSettings) {
-                        l61 f = (l61) item;
-                        String str = (String) f.e;
-                        baseItems.add(buildAppRow(str, (AppOpEntry) f.f, b, "Droynis itself; not counted", str != null ? notCounted : null));
+                        Pair f = (Pair) item;
+                        String str = (String) f.getFirst();
+                        baseItems.add(buildAppRow(str, (AppOpEntry) f.getSecond(), b, "Droynis itself; not counted", str != null ? notCounted : null));
                     }
                     if (!targetTracksByUid.isEmpty()) {
                         baseItems.add(new CheckItem(watchedRole.systemRowLabel, String.valueOf(targetTracksByUid.size()), b, null, false, null, null, 120));
@@ -1123,7 +1124,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                         List allowed = CollectionsKt.plus(adultFilterByItemUid, sytemAppDecision2);
                         ArrayList names = new ArrayList<>();
                         for (Object item : allowed) {
-                            String name = (String) ((l61) item).e;
+                            String name = (String) ((Pair) item).getFirst();
                             String label = name != null ? labels.label(name) : null;
                             if (label != null) {
                                 names.add(label);
@@ -1136,7 +1137,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     if (userApps2.isEmpty() && !sytemAppDecision2.isEmpty()) {
                         ArrayList names = new ArrayList<>();
                         for (Object item : sytemAppDecision2) {
-                            String name = (String) ((l61) item).e;
+                            String name = (String) ((Pair) item).getFirst();
                             String label = name != null ? labels.label(name) : null;
                             if (label != null) {
                                 names.add(label);
@@ -1150,9 +1151,9 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     }
                     // A counted entry with no package is named by its uid.
                     ArrayList q32 = new ArrayList<>(uo.q0(userApps2));
-                    for (l61 q3 : (List<l61>) userApps2) {
-                        String str4 = (String) q3.e;
-                        AppOpEntry f3 = (AppOpEntry) q3.f;
+                    for (Pair q3 : (List<Pair>) userApps2) {
+                        String str4 = (String) q3.getFirst();
+                        AppOpEntry f3 = (AppOpEntry) q3.getSecond();
                         q32.add(str4 != null ? labels.label(str4) : TextJoin.append("an app with uid ", f3.uid));
                     }
                     List pairs2 = CollectionsKt.distinct(q32);
@@ -1537,11 +1538,11 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     if (permissions.contains("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")) {
                                         traits.add(battery);
                                     }
-                                    withTraits.add(new l61(record, dg.A(traits)));
+                                    withTraits.add(new Pair(record, dg.A(traits)));
                                 }
                                 ArrayList flagged = new ArrayList<>();
                                 for (Object item : withTraits) {
-                                    if (!((List) ((l61) item).f).isEmpty()) {
+                                    if (!((List) ((Pair) item).getSecond()).isEmpty()) {
                                         flagged.add(item);
                                     }
                                 }
@@ -1556,7 +1557,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     ObjectHolder batteryLimits = (ObjectHolder) tertiary;
                                     ArrayList names = new ArrayList<>(uo.q0(sorted));
                                     for (Object item : sorted) {
-                                        names.add(((AppRecord) ((l61) item).e).info.packageName);
+                                        names.add(((AppRecord) ((Pair) item).getFirst()).info.packageName);
                                     }
                                     exemptResult = batteryLimits.batteryExempt(names);
                                 }
@@ -1572,12 +1573,12 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                 }
                                 ArrayList hidden = new ArrayList<>(uo.q0(sorted));
                                 for (Object item : sorted) {
-                                    hidden.add((AppRecord) ((l61) item).e);
+                                    hidden.add((AppRecord) ((Pair) item).getFirst());
                                 }
                                 AppPartition split = AppFindings.split(config, hidden);
-                                for (l61 pair : (List<l61>) sorted) {
-                                    AppRecord record = (AppRecord) pair.e;
-                                    Iterable traits = (List) pair.f;
+                                for (Pair pair : (List<Pair>) sorted) {
+                                    AppRecord record = (AppRecord) pair.getFirst();
+                                    Iterable traits = (List) pair.getSecond();
                                     ArrayList traitLabels = new ArrayList<>(uo.q0(traits));
                                     for (BackgroundTrait trait : (Iterable<BackgroundTrait>) traits) {
                                         traitLabels.add(trait == battery && exemptPackages.contains(record.info.packageName) ? "skips battery limits" : trait.label);

@@ -196,10 +196,10 @@ class SettingsResolver : dd1 {
         synchronized(source!!) {
             // nanoTime is monotonic, so the age comparison is unaffected by wall-clock changes.
             val nanoTime = System.nanoTime()
-            val cached = delegate as mz0?
+            val cached = delegate as Pair<*, *>?
             if (cached != null) {
-                val timestamp = (cached.e as Number).toLong()
-                val value = cached.f as f61
+                val timestamp = (cached.first as Number).toLong()
+                val value = cached.second as f61
                 // Cached values stay valid for 30 seconds
                 if (nanoTime - timestamp < 30000000000L) {
                     return value
@@ -208,7 +208,7 @@ class SettingsResolver : dd1 {
             val loaded = loader.a() as f61
             // Only e61 results are cached, so failed reads are retried on every call.
             if (loaded is e61) {
-                delegate = mz0(nanoTime, loaded)
+                delegate = Pair(nanoTime, loaded)
             }
             return loaded
         }
