@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for kotlinx's systemProp(name, default, min, max) under its shrunk name: C reads a long system property. */
 public final class iy0 {
     private iy0() {
@@ -38,7 +40,7 @@ public final class iy0 {
     public static void x(r80 composer) {
     }
 
-    public static Object A(Object[] inputs, Object saver, k70 init, r80 composer, int changed) {
+    public static Object A(Object[] inputs, Object saver, Function0 init, r80 composer, int changed) {
         return NodeUpdater.rememberSaveable(inputs, init, composer, changed);
     }
 }

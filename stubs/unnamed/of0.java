@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Compose's padding and layout-id modifiers under a shrunk name: H padding on all sides, J horizontal and
  * vertical padding (mask bit 1: vertical 0), L each side (the mask's set bits take 0), E layoutId (a tag).
@@ -31,7 +33,7 @@ public final class of0 {
     }
 
     /** DisposableEffect with the node's removal callback: nothing is disposed here. */
-    public static void r(k70 onDispose, r80 composer) {
+    public static void r(Function0 onDispose, r80 composer) {
     }
 
     /** DisposableEffect(key, effect): the stand-ins run no popup window, so nothing is set up. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Compose's background modifier under a shrunk name: t(modifier, colour, shape). */
 public final class tu1 {
     private tu1() {
@@ -13,7 +15,7 @@ public final class tu1 {
      * The old-version screen composable that SplashContentLambda's mode 1 (a restart lambda, which nothing
      * constructs) recomposes: that screen is not in the tree and has no place in the new program.
      */
-    public static void e(lv1 a, java.util.List b, k70 c, v70 d, ComposableContent e, k70 f, r80 composer, int changed) {
+    public static void e(lv1 a, java.util.List b, Function0 c, v70 d, ComposableContent e, Function0 f, r80 composer, int changed) {
         throw new UnsupportedOperationException("old-version screen not in the new program");
     }
 }

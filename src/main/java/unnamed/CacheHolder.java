@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class CacheHolder {
 
     public static final yb primaryCache;
@@ -22,7 +24,7 @@ public abstract class CacheHolder {
         return zs0;
     }
 
-    public static final jw wrap(final k70 function0) {
+    public static final jw wrap(final Function0 function0) {
         return new jw(function0, null);
     }
 }

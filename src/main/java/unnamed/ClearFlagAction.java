@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearFlagAction implements k70 {
+public final class ClearFlagAction implements Function0 {
     public final int kind;
     public final va target;
 
@@ -12,7 +13,7 @@ public final class ClearFlagAction implements k70 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         final va target = this.target;

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeSupport {
@@ -71,7 +72,7 @@ public abstract class ComposeSupport {
             rememberedValue = new w50(23);
             composer.f0(rememberedValue);
         }
-        k70 factory = (k70) rememberedValue;
+        Function0 factory = (Function0) rememberedValue;
         return (fc1) iy0.A(inputs, fc1.k, factory, composer, 0);
     }
 
@@ -193,7 +194,7 @@ public abstract class ComposeSupport {
 
     public static final void ShowAppInfo(
             v70 onValue,
-            k70 onAction,
+            Function0 onAction,
             r80 composer,
             int changed
     ) {
@@ -737,7 +738,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void AppListItem(AppLabelInfo app, DetailsState state, boolean marked, v70 viewMode, k70 onBack, r80 composer, int changed) {
+    public static final void AppListItem(AppLabelInfo app, DetailsState state, boolean marked, v70 viewMode, Function0 onBack, r80 composer, int changed) {
         composer.W(196514652);
         int flags = (composer.h(app) ? 4 : 2) | changed | (composer.h(state) ? 32 : 16) | (composer.g(marked) ? 256 : 128) | (composer.h(viewMode) ? 2048 : 1024) | (composer.h(onBack) ? 16384 : 8192);
         // 9362 is 0x2492, the value when all five checks took their false branch.
@@ -967,7 +968,7 @@ public abstract class ComposeSupport {
         if (j != null) j.d = new SourceLabelLambda(category, changed);
     }
 
-    public static final void InfoDialog(fc0 icon, String title, String message, k70 onDismiss, r80 composer, int changed) {
+    public static final void InfoDialog(fc0 icon, String title, String message, Function0 onDismiss, r80 composer, int changed) {
         composer.W(-265730686);
         int flags = (composer.f(icon) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16);
         // message is compared only when the caller left bits 0x180 clear; otherwise the caller's
@@ -1034,7 +1035,7 @@ public abstract class ComposeSupport {
                 val2 = new i9(holder, 0);
                 composer.f0(val2);
             }
-            g9 windowState = rememberWindowState((k70) val2, composer, 0);
+            g9 windowState = rememberWindowState((Function0) val2, composer, 0);
             wh.b(xo1.b.a(windowState), wh.T(-291176396, new y5(modifier, holder, contentSlot, 1), composer), composer, 56);
         } else {
             composer.Q();
@@ -1108,7 +1109,7 @@ public abstract class ComposeSupport {
                     val = new wa1(6, state);
                     composer.f0(val);
                 }
-                of0.r((k70) val, composer);
+                of0.r((Function0) val, composer);
                 composer.p(false);
             } else {
                 composer.V(-1259187287);
@@ -1288,7 +1289,7 @@ public abstract class ComposeSupport {
         return InstallSource.SIDELOADED;
     }
 
-    public static final g9 rememberWindowState(k70 onDismiss, r80 composer, int changed) {
+    public static final g9 rememberWindowState(Function0 onDismiss, r80 composer, int changed) {
         View view = (View) composer.j(d5.f);
         boolean viewChanged = composer.f(view);
         Object rememberedValue = composer.K();

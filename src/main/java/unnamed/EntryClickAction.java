@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A list row's click (SimListContent kinds 0 and 1): hands the row's entry to onItemClick. */
-public final class EntryClickAction implements k70 {
+public final class EntryClickAction implements Function0 {
     private final v70 onItemClick;
     private final ListEntry entry;
     private final int kind;
@@ -13,7 +15,7 @@ public final class EntryClickAction implements k70 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return onItemClick.k(entry);
     }
 }

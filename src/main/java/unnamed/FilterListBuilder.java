@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 /** DSL receiver that emits the search, legend, filter and category rows, the tier row when there is more than
  * one tier, the unmute row while muted items exist and the empty state when there are no groups, then a header
  * and an item interval per group. */
@@ -26,12 +28,12 @@ public final class FilterListBuilder implements ValueCallback {
     public final v70 onCategoryChange;
     public final TierState tierState;
     public final v70 onTierChange;
-    public final k70 onUnmute;
+    public final Function0 onUnmute;
     public final List emptyContent;
     public final Map expandedHeaders;
     public final v70 onHeaderToggle;
 
-    public FilterListBuilder(List tiers, MuteState muteState, Set mutedIds, List groups, String query, v70 onQueryChange, Map filterLabels, v70 onFilterChange, CategoryFilter categoryFilter, v70 onCategoryChange, TierState tierState, v70 onTierChange, k70 onUnmute, List emptyContent, Map expandedHeaders, v70 onHeaderToggle) {
+    public FilterListBuilder(List tiers, MuteState muteState, Set mutedIds, List groups, String query, v70 onQueryChange, Map filterLabels, v70 onFilterChange, CategoryFilter categoryFilter, v70 onCategoryChange, TierState tierState, v70 onTierChange, Function0 onUnmute, List emptyContent, Map expandedHeaders, v70 onHeaderToggle) {
         this.tiers = tiers;
         this.muteState = muteState;
         this.mutedIds = mutedIds;

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Default values for composition locals, chosen by mode. Modes 0–12, 15 and 16 have no default:
  * hq.b reports the named local, and throw null follows in case it returns.
  */
-public final class LocalDefaultProvider implements k70 {
+public final class LocalDefaultProvider implements Function0 {
     public final int mode;
 
     public LocalDefaultProvider(int i) {
@@ -14,7 +16,7 @@ public final class LocalDefaultProvider implements k70 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 hq.b("LocalAutofillTree");

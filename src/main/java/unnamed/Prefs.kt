@@ -238,7 +238,7 @@ class Prefs(
 
     override fun O(source: Int, consumed: Long, available: Long): Long {
         val f = value as y81
-        if (!(f.b.a() as Boolean)) {
+        if (!(f.b.invoke() as Boolean)) {
             return 0L
         }
         val ca = f.a
@@ -254,7 +254,7 @@ class Prefs(
     }
 
     override fun d(anchorBounds: pk0, size: Long, direction: vn0, contentSize: Long): Long {
-        val size2Packed = ((value as mc0).a() as lk0).a
+        val size2Packed = ((value as mc0).invoke() as lk0).a
         val leftInset = jg.n(
             anchorBounds.a + (size2Packed shr 32).toInt(),
             (contentSize shr 32).toInt(),
@@ -483,11 +483,11 @@ class Prefs(
         val snapshot = ms1.h().u(observer)
         manager.c(cl1)
         // The previous state is restored in the inner finally before snapshot.c() runs in the
-        // outer one. If mc.a() throws, both still run, but manager.d() is skipped.
+        // outer one. If mc.invoke() throws, both still run, but manager.d() is skipped.
         val result = try {
             val previous = snapshot.j()
             try {
-                mc.a()
+                mc.invoke()
             } finally {
                 fs1.q(previous)
             }

@@ -22,13 +22,14 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One function object whose behavior is picked by variant; a() casts this.f to the type that
- * branch expects, so a mismatched receiver throws ClassCastException only when a() runs.
+ * One function object whose behavior is picked by variant; invoke() casts this.f to the type that
+ * branch expects, so a mismatched receiver throws ClassCastException only when invoke() runs.
  */
-public final class ProbeTask extends j80 implements k70 {
+public final class ProbeTask extends j80 implements Function0 {
     public final int variant;
 
     public ProbeTask(int arity, Object target, Class type, String name, String signature, int flags, int variant) {
@@ -37,7 +38,7 @@ public final class ProbeTask extends j80 implements k70 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Several variants share an action (6, 7, 10, 13, 14, 19 and 20 all refresh; 11 and 12
         // both proceed), so renumbering must keep every caller's value.
         switch (this.variant) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Registry calls go to the MapRegistry, while rendering and release go to the retained holder.
  */
@@ -25,7 +27,7 @@ public final class RegistryDelegate implements Registry, Holder {
     }
 
     @Override
-    public final EntryHandle provideEntry(String name, k70 factory) {
+    public final EntryHandle provideEntry(String name, Function0 factory) {
         return registry.provideEntry(name, factory);
     }
 

@@ -192,7 +192,7 @@ class SettingsResolver : dd1 {
         return o40(spec, status, tier, result.summary, result.evidence, elapsed)
     }
 
-    fun getCached(loader: k70): f61 {
+    fun getCached(loader: () -> Any?): f61 {
         synchronized(source!!) {
             // nanoTime is monotonic, so the age comparison is unaffected by wall-clock changes.
             val nanoTime = System.nanoTime()
@@ -205,7 +205,7 @@ class SettingsResolver : dd1 {
                     return value
                 }
             }
-            val loaded = loader.a() as f61
+            val loaded = loader.invoke() as f61
             // Only e61 results are cached, so failed reads are retried on every call.
             if (loaded is e61) {
                 delegate = Pair(nanoTime, loaded)

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.github.torrenex.droynis.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The trailing slot of About's feedback row (ComposeSupport.ShowAppInfo): a button that sends feedback by e-mail
  * (onAction) and one that opens where Shizuku comes from (onValue with its address).
@@ -11,9 +13,9 @@ public final class ShowInfoLambda implements BinaryFunction, TernaryFunction {
     static final String SHIZUKU_RELEASES = "https://github.com/RikkaApps/Shizuku/releases";
 
     private final v70 onValue;
-    private final k70 onAction;
+    private final Function0 onAction;
 
-    public ShowInfoLambda(v70 onValue, k70 onAction) {
+    public ShowInfoLambda(v70 onValue, Function0 onAction) {
         this.onValue = onValue;
         this.onAction = onAction;
     }

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks the body and the payload type: a v70 for 0, a k70 for 1, and a List for any other
+ * kind picks the body and the payload type: a v70 for 0, a Function0 for 1, and a List for any other
  * kind.
  */
 public final class SimCardScreenLambda implements a80 {
@@ -75,7 +76,7 @@ public final class SimCardScreenLambda implements a80 {
                 return a;
             }
             case 1: {
-                final k70 onClick = (k70) payload;
+                final Function0 onClick = (Function0) payload;
                 final rq0 modifier = (rq0) o;
                 final r80 composer = (r80) o1;
                 ((Integer) o2).getClass();

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row content for an indexed list. kind 0 draws an app list item for an activity (Owner) host, and kind
@@ -85,7 +86,7 @@ public final class SimListContent implements b80 {
                         click = new EntryClickAction(onItemClick, entry, 0);
                         composer.f0(click);
                     }
-                    ComposeSupport.AppListItem(entry, icon, contains, onAction, (k70) click, composer, 0);
+                    ComposeSupport.AppListItem(entry, icon, contains, onAction, (Function0) click, composer, 0);
                     composer.p(false);
                 } else {
                     composer.Q();
@@ -116,7 +117,7 @@ public final class SimListContent implements b80 {
                         click = new EntryClickAction(onItemClick, entry, 1);
                         composer.f0(click);
                     }
-                    final k70 onClick = (k70) click;
+                    final Function0 onClick = (Function0) click;
                     // size comes from the FilterGroup's entries, not from items, so both lists
                     // must match for the last row to get large corners.
                     final int size = ((FilterGroup) host).entries.size();

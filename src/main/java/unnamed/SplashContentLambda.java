@@ -4,6 +4,8 @@ import io.github.torrenex.droynis.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves three composable bodies: `mode` picks which one, and each constructor puts its
  * arguments into the shared Object fields with different meanings, so every cast in invoke must
@@ -21,7 +23,7 @@ public final class SplashContentLambda implements ComposableContent {
     /**
      * Mode 1 passes the fields unchanged to tu1.e; the trailing int is not stored.
      */
-    public SplashContentLambda(lv1 lv1Var, List list, k70 k70Var, v70 v70Var, ComposableContent composableContent, k70 k70Var2, int i) {
+    public SplashContentLambda(lv1 lv1Var, List list, Function0 k70Var, v70 v70Var, ComposableContent composableContent, Function0 k70Var2, int i) {
         this.mode = 1;
         this.title = lv1Var;
         this.subtitle = list;
@@ -155,7 +157,7 @@ public final class SplashContentLambda implements ComposableContent {
                 return UnitValue.a;
             }
             case 1:
-                tu1.e((lv1) this.title, (List) this.subtitle, (k70) this.visibleState, (v70) this.alphaState, (ComposableContent) this.content, (k70) this.callbacks, (r80) obj, qy0.O(9));
+                tu1.e((lv1) this.title, (List) this.subtitle, (Function0) this.visibleState, (v70) this.alphaState, (ComposableContent) this.content, (Function0) this.callbacks, (r80) obj, qy0.O(9));
                 return UnitValue.a;
             // Mode 2 reads the fields in another order: content holds the lv1, title the List and
             // alphaState the activity (its SettingsViewModel).

@@ -2,12 +2,14 @@ package unnamed;
 
 import io.github.torrenex.droynis.R;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 0: the results list's unmute row (FilterListBuilder, while muted checks show): a button that runs onUnmute. */
 public final class UnmuteButton implements TernaryFunction {
     private final int kind;
-    private final k70 onUnmute;
+    private final Function0 onUnmute;
 
-    public UnmuteButton(int kind, k70 onUnmute) {
+    public UnmuteButton(int kind, Function0 onUnmute) {
         this.kind = kind;
         this.onUnmute = onUnmute;
     }
