@@ -4,7 +4,7 @@ package unnamed
  * Stand-in for Material3's pinned TopAppBarScrollBehavior under its shrunk name: a is the app bar
  * state (its content offset b), b says whether the content can scroll now.
  */
-class y81(@JvmField val a: State, @JvmField val b: mc0) {
+class y81(@JvmField val a: State, @JvmField val b: () -> Any?) {
     class State(@JvmField val b: FloatCell)
 
     /** A mutable float state: g reads, h writes. */

@@ -254,7 +254,7 @@ class Prefs(
     }
 
     override fun d(anchorBounds: pk0, size: Long, direction: vn0, contentSize: Long): Long {
-        val size2Packed = ((value as mc0).invoke() as lk0).a
+        val size2Packed = ((value as () -> Any?).invoke() as lk0).a
         val leftInset = jg.n(
             anchorBounds.a + (size2Packed shr 32).toInt(),
             (contentSize shr 32).toInt(),
@@ -405,7 +405,7 @@ class Prefs(
         (value as ArrayList<Any?>).add(e71.c)
     }
 
-    public fun runAndWatch(cl1: cl, mc: mc0): Any? {
+    public fun runAndWatch(cl1: cl, mc: () -> Any?): Any? {
         // A disposed manager leaves value null.
         if ((value as js?) == null) {
             fb1.b("Called runAndWatch on a manager that has been disposed of")

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin's Function0 under another shrunk name. */
-typealias mc0 = () -> Any?
