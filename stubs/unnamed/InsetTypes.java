@@ -26,7 +26,7 @@ public final class InsetTypes {
                 case 64: result |= WindowInsets.Type.tappableElement(); break;
                 case 128: result |= WindowInsets.Type.displayCutout(); break;
                 case 256:
-                    if (android.os.Build.VERSION.SDK_INT >= 34) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         result |= WindowInsets.Type.systemOverlays();
                     }
                     break;

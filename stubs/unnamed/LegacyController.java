@@ -19,7 +19,7 @@ public final class LegacyController extends SystemBarsController {
 
     @Override
     public void setLightNavigationBars(boolean light) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             set(light, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }

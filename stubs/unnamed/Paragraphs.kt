@@ -115,7 +115,7 @@ open class ParagraphStyle(
     private fun typefaceOf(weight: FontWeight?, fontStyle: FontStyleValue?): Typeface {
         val italic = fontStyle?.value == 1
         val w = weight?.weight ?: 400
-        return if (android.os.Build.VERSION.SDK_INT >= 28) Typeface.create(Typeface.DEFAULT, w, italic)
+        return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) Typeface.create(Typeface.DEFAULT, w, italic)
         else Typeface.create(Typeface.DEFAULT, (if (w >= 600) Typeface.BOLD else 0) or (if (italic) Typeface.ITALIC else 0))
     }
 }

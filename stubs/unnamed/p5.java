@@ -14,7 +14,7 @@ public final class p5 {
 
     /** Sets a trace counter (androidx.tracing's Trace.setCounter); system tracing has counters from API 29. */
     public static void P(String counterName, int value) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Trace.setCounter(counterName, value);
         }
     }

@@ -41,7 +41,7 @@ public final class AccessibilityServices {
                     continue;
                 }
                 int capabilities = info.getCapabilities();
-                Boolean screenshots = Build.VERSION.SDK_INT >= 30
+                Boolean screenshots = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                         ? (capabilities & AccessibilityServiceInfo.CAPABILITY_CAN_TAKE_SCREENSHOT) != 0 : null;
                 services.add(new EnabledService(new AppRef(service.packageName, labelOf(labels, service.packageName)),
                         new ComponentName(service.packageName, service.name).getShortClassName(),

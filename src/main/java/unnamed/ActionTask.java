@@ -604,7 +604,7 @@ public final class ActionTask extends FunctionRef implements Action {
          Object outcome;
          // supportsSensorToggle needs API 31, so older devices get an error without the call being
          // made.
-         if (Build.VERSION.SDK_INT < 31) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             outcome = new Unavailable(label, "requires Android 12");
          } else {
             try {

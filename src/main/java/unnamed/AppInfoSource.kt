@@ -100,7 +100,7 @@ class AppInfoSource(context: Context, trackedPackages: Set<*>) : LabelResolver, 
 
     /** The package recorded as the installer of [packageName], or null when none is or it can't be read. */
     fun installerOf(packageName: String): String? = try {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             packageManager.getInstallSourceInfo(packageName).installingPackageName
         } else {
             @Suppress("DEPRECATION")
@@ -116,7 +116,7 @@ class AppInfoSource(context: Context, trackedPackages: Set<*>) : LabelResolver, 
      */
     fun entriesOf(packageName: String): Set<String>? = try {
         @Suppress("DEPRECATION")
-        val flags = if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
         val info = packageManager.getPackageInfo(packageName, flags)
         PackageQuery.getSigners(info).mapTo(LinkedHashSet()) { signature ->
             MessageDigest.getInstance("SHA-256").digest((signature as android.content.pm.Signature).toByteArray())

@@ -74,7 +74,7 @@ public final class AppPermissionChecker implements Initializer {
                         int mode;
                         // From API 29 the op is checked through AppOpsCompat. Older releases query
                         // the op string with checkOpNoThrow.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             int uid = android.os.Process.myUid();
                             String pkgName = this.appContext.getPackageName();
                             mode = AppOpsCompat.checkOp(appOps, uid,
@@ -142,7 +142,7 @@ public final class AppPermissionChecker implements Initializer {
         AttestationLabel label = new AttestationLabel("DevicePolicyManager.getPasswordComplexity()");
 
         // getPasswordComplexity exists only from API 29.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return new UnsupportedResult("needs API 29", label);
         } else {
             DevicePolicyManager policyManager = this.appContext.getSystemService(DevicePolicyManager.class);

@@ -87,7 +87,7 @@ object AppReaders {
         val manager = appContext.getSystemService(AppOpsManager::class.java)
             ?: return Unavailable(source, "no AppOpsManager service")
         return guardedRead(source) {
-            val mode = if (Build.VERSION.SDK_INT >= 29) {
+            val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 manager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), appContext.packageName)
             } else {
                 @Suppress("DEPRECATION")

@@ -39,7 +39,7 @@ public final class AppStore implements PermissionState {
             return false;
         }
         try {
-            int mode = Build.VERSION.SDK_INT >= 29
+            int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), appContext.getPackageName())
                     : appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), appContext.getPackageName());
             return mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_DEFAULT;

@@ -225,11 +225,11 @@ public abstract class AppThemeDefaults {
         return tonalColorScheme(250D, 8D, useDarkTheme);
       case 5:
         // Follows the system's dynamic colors on Android 12 and newer.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
           if (useDarkTheme) {
             // The surface-container and fixed-role color resources read here exist only from API
             // 34. Releases 31–33 take the palette path below.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
               // The fifth slot and the surface pair after the variant roles read light-mode
               // resources even in this dark scheme.
               return ColorSchemeFactory.darkScheme(
@@ -292,7 +292,7 @@ public abstract class AppThemeDefaults {
                 palette.K, palette.L, palette.P, palette.N, 62914560, 0);
           }
 
-          if (Build.VERSION.SDK_INT >= 34) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return ColorSchemeFactory.lightScheme(
                 ColorResources.getColor(context, android.R.color.system_primary_light),
                 ColorResources.getColor(context, android.R.color.system_on_primary_light),

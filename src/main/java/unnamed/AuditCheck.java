@@ -368,7 +368,7 @@ public final class AuditCheck implements ResultProducer {
         Object policy;
         // The policy restriction is read only on API 34 and up, judged by the running platform's
         // SDK level. Below that it is recorded as unsupported and adds no evidence row.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             policy = new ReadUnsupported(policySource, "needs Android 14");
         } else {
             UserManager userManager = ((Context) reader.secondary).getSystemService(UserManager.class);
@@ -1655,7 +1655,7 @@ public final class AuditCheck implements ResultProducer {
                     ReadResult autofill;
                     // Autofill is read only on API 28 and up, and only when the autofill system
                     // feature is present.
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         autofill = new ReadUnsupported(source, "needs API 28");
                     } else if (!context.getPackageManager().hasSystemFeature("android.software.autofill")) {
                         autofill = new ReadUnsupported(source, "this phone has no autofill");
@@ -1886,7 +1886,7 @@ public final class AuditCheck implements ResultProducer {
                     ContextHolder biometrics = (ContextHolder) probe;
                     SourceInfo source = new SourceInfo("BiometricManager.canAuthenticate()", null);
                     ReadResult enrollment;
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         enrollment = new ReadUnsupported(source, "needs API 30");
                     } else {
                         BiometricManager biometricManager = biometrics.context.getSystemService(BiometricManager.class);

@@ -420,7 +420,7 @@ public abstract class ChecksUiUtils {
 
     public static final void setTraceCounter(String counterName, long counterValue) {
         // Trace.setCounter exists only from API 29, so older devices record nothing.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Trace.setCounter(counterName, counterValue);
         }
     }

@@ -78,7 +78,7 @@ public final class ChipFlawCheck implements ResultProducer {
         String socModel;
         // Build.SOC_MANUFACTURER and Build.SOC_MODEL exist only from API 31. On older versions
         // both stay null, and the chip model row is reported as missing.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             socManufacturer = DeviceEnvironment.normalizeName(Build.SOC_MANUFACTURER);
             socModel = DeviceEnvironment.normalizeName(Build.SOC_MODEL);
         } else {

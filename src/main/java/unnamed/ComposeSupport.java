@@ -166,7 +166,7 @@ public abstract class ComposeSupport {
         }
         // These two ids go through di.N only below SDK 34; from 34 on they fall through to the
         // decrement below.
-        if ((space == tm.v.c || space == tm.w.c) && Build.VERSION.SDK_INT < 34) {
+        if ((space == tm.v.c || space == tm.w.c) && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return di.N(flag);
         }
         // tm.x is decremented only from SDK 36; below that it goes through di.N. Any other id

@@ -229,7 +229,7 @@ DensityProvider {
     public static CheckResult attestKeystore(boolean strongBox) {
         ProbeLabel probeLabel = strongBox ? new ProbeLabel("Android Keystore key attestation in StrongBox (extension 1.3.6.1.4.1.11129.2.1.17)", null) : new ProbeLabel("Android Keystore key attestation (extension 1.3.6.1.4.1.11129.2.1.17)", null);
         // StrongBox needs API 28. Older devices get an error without the keystore being touched.
-        if (strongBox && Build.VERSION.SDK_INT < 28) {
+        if (strongBox && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return new CheckError(probeLabel, "needs Android 9");
         }
         try {
@@ -247,7 +247,7 @@ DensityProvider {
                     new SecureRandom().nextBytes(challenge);
                     // Purpose 4 is KeyProperties.PURPOSE_SIGN.
                     KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 4).setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1")).setDigests(new String[]{"SHA-256"}).setAttestationChallenge(challenge);
-                    if (strongBox && Build.VERSION.SDK_INT >= 28) {
+                    if (strongBox && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         KeyGenHelper.enable(builder);
                     }
                     try {
@@ -258,7 +258,7 @@ DensityProvider {
                     catch (ProviderException providerException) {
                         // Outside the StrongBox case a provider error is not interpreted here. It
                         // reaches the outer catch and becomes a failure.
-                        if (!strongBox || Build.VERSION.SDK_INT < 28) {
+                        if (!strongBox || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             throw providerException;
                         }
                         // Look through the cause chain for a missing StrongBox.

@@ -134,9 +134,9 @@ public final class EdgeToEdgeStyle extends EdgeToEdgeBase {
         window.setNavigationBarContrastEnforced(navigationBarStyle.nightMode == 0);
         // The appearance controller depends on platform level: 35 and up, 30 to 34, then anything
         // older.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             controller = new Api35Controller(window);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = new Api30Controller(window);
         } else {
             controller = new LegacyController(window);

@@ -21,7 +21,7 @@ public final class MotionEventSnapshot {
         this.pointers = list;
         this.eventHolder = motionEventHolder;
         // Classification exists only from API 29, so older devices record 0.
-        this.classification = Build.VERSION.SDK_INT >= 29 ? getClassification(currentEvent()) : 0;
+        this.classification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getClassification(currentEvent()) : 0;
         this.buttonState = getButtonState(currentEvent());
         this.metaState = getMetaState(currentEvent());
         this.actionType = getActionType(currentEvent(), this.pointers);
@@ -38,7 +38,7 @@ public final class MotionEventSnapshot {
     }
 
     private static final int getClassification(MotionEvent motionEvent) {
-        if (Build.VERSION.SDK_INT >= 29 && motionEvent != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && motionEvent != null) {
             return motionEvent.getClassification();
         }
         return 0;
@@ -72,8 +72,8 @@ public final class MotionEventSnapshot {
             }
             return (byte) 3;
         }
-        boolean twoFingerSwipe = Build.VERSION.SDK_INT >= 34 && motionEvent.getClassification() == 3;
-        boolean pinch = Build.VERSION.SDK_INT >= 34 && motionEvent.getClassification() == 5;
+        boolean twoFingerSwipe = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && motionEvent.getClassification() == 3;
+        boolean pinch = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && motionEvent.getClassification() == 5;
         switch (motionEvent.getActionMasked()) {
             case 0:
                 return twoFingerSwipe ? (byte) 10 : (byte) 1;

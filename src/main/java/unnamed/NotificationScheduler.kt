@@ -81,7 +81,7 @@ class NotificationScheduler(
             else if (!(viewModel.settings.preferences as SharedPreferences).getBoolean("schedule_notify", false)) {
                 val label = viewModel.formatMessage(res.entry, res.index)
                 if (label != null) viewModel.messages.show(label)
-            } else if (Build.VERSION.SDK_INT < 33
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || application.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
                 val nm = application.getSystemService(NotificationManager::class.java) as NotificationManager?
                 if (nm == null || !nm.areNotificationsEnabled()) viewModel.showError(R.string.notifications_error_disabled)

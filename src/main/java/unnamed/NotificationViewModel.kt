@@ -350,7 +350,7 @@ abstract class Container(application: Application) : ApplicationModel(applicatio
     })
 
     private fun notificationsAllowed(): Boolean {
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             application.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) return false
         return application.getSystemService(NotificationManager::class.java)?.areNotificationsEnabled() ?: false

@@ -26,7 +26,7 @@ public final class PackageInspector {
 
     /** PackageManager.getInstalledPackages(GET_PERMISSIONS); a SecurityException passes on to the caller. */
     public final List<PackageInfo> installedPackages() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS));
         }
         return packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);

@@ -50,7 +50,7 @@ public final class PackageQuery implements QueryContract {
     * Returns an empty list, never null, when no signing data is present.
     */
    public static List getSigners(PackageInfo packageInfo) {
-      if(Build.VERSION.SDK_INT >= 28) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          SigningInfo signingInfo = packageInfo.signingInfo;
          if(signingInfo == null) {
             return EmptyItems.INSTANCE;
@@ -89,7 +89,7 @@ public final class PackageQuery implements QueryContract {
    static {
       // signing certificates (signatures before API 28) plus requested permissions
       int flags;
-      if(Build.VERSION.SDK_INT >= 28) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          flags = 134217728;
       } else {
          flags = 64;
@@ -247,7 +247,7 @@ public final class PackageQuery implements QueryContract {
    public final java.util.ArrayList listActivities() {
       try {
          int flags = PackageManager.GET_ACTIVITIES | PackageManager.MATCH_DISABLED_COMPONENTS;
-         PackageInfo info = Build.VERSION.SDK_INT >= 33
+         PackageInfo info = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                ? packageManager.getPackageInfo("com.google.android.gms", PackageManager.PackageInfoFlags.of(flags))
                : packageManager.getPackageInfo("com.google.android.gms", flags);
          java.util.ArrayList names = new java.util.ArrayList();

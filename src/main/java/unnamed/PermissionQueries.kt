@@ -40,7 +40,7 @@ open class PermissionQueries(context: Context) {
     private fun readGrants(): InstalledAppsResult<Map<String, PermissionGrants>> {
         val source = ProbeLabel("PackageManager.getInstalledPackages(GET_PERMISSIONS)", null)
         return try {
-            val packages: List<PackageInfo> = if (Build.VERSION.SDK_INT >= 33) {
+            val packages: List<PackageInfo> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS.toLong()))
             } else {
                 packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS)

@@ -25,7 +25,7 @@ public final class PermissionScanner {
     /** PackageManager.getInstalledPackages(GET_PERMISSIONS); a SecurityException passes on to the caller. */
     public final List<PackageInfo> installedPackages() {
         PackageManager manager = context.getPackageManager();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return manager.getInstalledPackages(PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS));
         }
         return manager.getInstalledPackages(PackageManager.GET_PERMISSIONS);

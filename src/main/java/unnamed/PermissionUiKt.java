@@ -335,7 +335,7 @@ public abstract class PermissionUiKt {
         if (i == 1) return Shader.TileMode.REPEAT;
         if (i == 2) return Shader.TileMode.MIRROR;
         if (i == 3) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return Shader.TileMode.DECAL;
             }
             return Shader.TileMode.CLAMP;
@@ -710,7 +710,7 @@ public abstract class PermissionUiKt {
             // least 4 processors. For example, a 5-character label is never handed off.
             if (executor != null) {
                 int length = text.length();
-                if (Build.VERSION.SDK_INT >= 28 && length >= 8 && length < 1000) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && length >= 8 && length < 1000) {
                     Boolean multiCore = TextPrefetch.multiCore;
                     // The processor check runs once and is cached in TextPrefetch.multiCore for
                     // later calls.

@@ -32,7 +32,7 @@ public final class ScreenLockReader {
 
     public final QueryResult lockStrength() {
         ProbeLabel label = new ProbeLabel("DevicePolicyManager.getPasswordComplexity()", null);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return new Unavailable(label, "needs Android 10");
         }
         DevicePolicyManager policy = context.getSystemService(DevicePolicyManager.class);

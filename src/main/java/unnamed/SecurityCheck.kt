@@ -231,7 +231,7 @@ class DeviceIntegrityStrongboxCheck(
     override suspend fun produce(p: CheckConfig): CheckOutcome {
         val source = EvidenceSource("PackageManager.FEATURE_STRONGBOX_KEYSTORE", null)
         // Below 28 the read is a CheckError, which reports UNSUPPORTED rather than FAIL.
-        val read: CheckResult<Int?> = if (Build.VERSION.SDK_INT < 28) {
+        val read: CheckResult<Int?> = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             CheckError(source, "needs Android 9")
         } else {
             try {

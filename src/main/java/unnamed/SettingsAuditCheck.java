@@ -1792,7 +1792,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     CheckResult orgOwned;
                     // This is gated on the running device's SDK_INT rather than config.sdkInt,
                     // because the call goes to this device's DevicePolicyManager.
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         orgOwned = new CheckError(source, "needs Android 11 (API 30)");
                     } else {
                         DevicePolicyManager policyManager = platform.getContext().getSystemService(DevicePolicyManager.class);

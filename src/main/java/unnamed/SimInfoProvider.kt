@@ -682,7 +682,7 @@ class SimInfoProvider : VectorAnimation {
             val cards: List<SimCard> =
                 if (slotIndices.isEmpty()) {
                     emptyList()
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val slotCards = ArrayList<SimCard>(Maps.sizeHint(slotIndices))
                     for (slot in slotIndices) {
                         slotCards.add(SimCard(slot, getSubscriptionIdForSlot(slot)))
@@ -722,7 +722,7 @@ class SimInfoProvider : VectorAnimation {
     }
 
     fun getSubscriptionIdForSlot(slotIndex: Int): Int? {
-        val subId: Int? = if (Build.VERSION.SDK_INT >= 34) {
+        val subId: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             SubscriptionManager.getSubscriptionId(slotIndex)
         } else {
             val psm = (this.target as Context).getSystemService(SubscriptionManager::class.java)

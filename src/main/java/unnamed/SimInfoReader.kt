@@ -290,7 +290,7 @@ class SimInfoReader : DeviceServices, IntrinsicsSource, VectorAnimation {
 
         // From API 33, a device can have telephony without SIM subscriptions, which is a separate
         // feature.
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !pm.hasSystemFeature(PackageManager.FEATURE_TELEPHONY_SUBSCRIPTION)) {
             return ReadUnavailable(source, "no SIM support")
         }

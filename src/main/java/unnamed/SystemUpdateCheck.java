@@ -66,7 +66,7 @@ public final class SystemUpdateCheck implements ResultProducer {
         EvidenceSource source = new EvidenceSource(
                 "PackageManager.getPackageInfo(module metadata).versionName", null);
         InstalledAppsResult last;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             last = new Unavailable(source, "needs Android 10 (API 29)");
         } else {
             try {

@@ -34,7 +34,7 @@ class TetheringStateReader(
     }
     // From SDK 30 the "tethering" service is dumped directly. Older levels dump it under
     // "connectivity".
-    val dumpResult: CheckResult<*> = if (Build.VERSION.SDK_INT >= 30) {
+    val dumpResult: CheckResult<*> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       deviceServices.dump("tethering")
     } else {
       deviceServices.dump("connectivity", "tethering")

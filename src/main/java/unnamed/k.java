@@ -39,7 +39,7 @@ public final class k implements xc0, md0 {
             boolean notify = (Boolean) value;
             ((Owner) receiver).getViewModel().setNotify(notify);
             // From Android 13 on, notifying needs POST_NOTIFICATIONS: the activity's permission launcher asks for it.
-            if (notify && android.os.Build.VERSION.SDK_INT >= 33) {
+            if (notify && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 ((io.github.torrenex.droynis.DroynisActivity) receiver).documentLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             return VoidResult.instance;

@@ -122,7 +122,7 @@ public final class DroynisActivity extends ComponentActivity implements Owner {
             }
             clipboard.setPrimaryClip(data);
             // Below API 33 the message is shown even when bit 8 asks to suppress it.
-            if (showToast || Build.VERSION.SDK_INT < 33) {
+            if (showToast || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 activity.getViewModel().showMessage(toastMessage);
             }
         }
