@@ -27,7 +27,7 @@ public final class zl implements CoroutineScope, AutoCloseable, oo, Scope {
     }
 
     public boolean isActive() {
-        Job job = (Job) context.get(Job.Key);
+        Job job = context.get(Job.Key);
         return job == null || job.isActive();
     }
 }

@@ -33,7 +33,7 @@ public abstract class AnnotationRanges {
             ArrayList result = new ArrayList(src.size());
             for (int i = 0; i < src.size(); i++) {
                 TaggedRange item = (TaggedRange) src.get(i);
-                if (((Boolean) predicate.invoke(item.item)).booleanValue()) result.add(item);
+                if (predicate.invoke(item.item).booleanValue()) result.add(item);
             }
             return result;
         }
@@ -41,7 +41,7 @@ public abstract class AnnotationRanges {
         ArrayList filtered = new ArrayList(src.size());
         for (int i = 0; i < src.size(); i++) {
             TaggedRange range = (TaggedRange) src.get(i);
-            boolean include = predicate != null ? ((Boolean) predicate.invoke(range.item)).booleanValue() : true;
+            boolean include = predicate != null ? predicate.invoke(range.item).booleanValue() : true;
             if (!include) continue;
             int rangeStart = range.start;
             int rangeEnd = range.end;

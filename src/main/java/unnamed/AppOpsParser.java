@@ -46,10 +46,10 @@ public final class AppOpsParser {
       }
 
       if (match != null) {
-         Integer user = StringsKt.toIntOrNull((String)((ov0)match.a()).get(1));
+         Integer user = StringsKt.toIntOrNull(match.a().get(1));
          if (user != null) {
             int userId = user;
-            Integer app = StringsKt.toIntOrNull((String)((ov0)match.a()).get(2));
+            Integer app = StringsKt.toIntOrNull(match.a().get(2));
             if (app != null) {
                // Example: "u0a123" gives 0 * 100000 + 10000 + 123 = 10123, and "u10a5" gives
                // 1010005.

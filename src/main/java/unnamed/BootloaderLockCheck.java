@@ -151,7 +151,7 @@ public final class BootloaderLockCheck implements ResultProducer {
                     List detected = dg.A(bypasses);
                     // In the UNKNOWN outcome the root evidence is appended after the regular
                     // items.
-                    return (Outcome) (detected.isEmpty() ? new Outcome(CheckStatus.PASS, "The bootloader is locked (reported by boot properties, not hardware-attested)", items, null) : new Outcome(CheckStatus.UNKNOWN, "Boot properties say the bootloader is locked, but this phone is rooted, so they may be faked", CollectionsKt.plus(items, detected), null));
+                    return (detected.isEmpty() ? new Outcome(CheckStatus.PASS, "The bootloader is locked (reported by boot properties, not hardware-attested)", items, null) : new Outcome(CheckStatus.UNKNOWN, "Boot properties say the bootloader is locked, but this phone is rooted, so they may be faked", CollectionsKt.plus(items, detected), null));
                 }
             } else {
                 return new Outcome(CheckStatus.FAIL, "Verified boot failed (reported by boot properties)", items, null);

@@ -678,7 +678,7 @@ public abstract class ChecksUiUtils {
                 Locale locale = Locale.ROOT;
                 // The query is lowercased the same way as the texts, so matching ignores case.
                 String lowerQuery = query.toLowerCase(locale);
-                Matcher matcher = ((Pattern) splitter.pattern).matcher(lowerQuery);
+                Matcher matcher = splitter.pattern.matcher(lowerQuery);
                 Iterable pieces;
                 // With no separator found, the whole query is one piece. An empty query becomes
                 // one empty piece, which is then dropped.

@@ -1386,7 +1386,7 @@ public abstract class ComposeSupport {
             pm0 lines = new pm0(sb);
             String line = null;
             while (lines.hasNext()) {
-                String next = (String) lines.next();
+                String next = lines.next();
                 if (!vk1.V(next)) {
                     line = next;
                     break;

@@ -277,7 +277,7 @@ DensityProvider {
                     // The chain exists only after generateKeyPair has stored the key under this
                     // alias.
                     Certificate[] certificateChain = keyStore.getCertificateChain(alias);
-                    Certificate certificate = certificateChain != null ? (Certificate)ArraysKt.firstOrNull(certificateChain) : null;
+                    Certificate certificate = certificateChain != null ? ArraysKt.firstOrNull(certificateChain) : null;
                     X509Certificate x509Certificate = certificate instanceof X509Certificate ? (X509Certificate)certificate : null;
                     // Both a null chain and a certificate that is not X.509 end here.
                     if (x509Certificate == null) {

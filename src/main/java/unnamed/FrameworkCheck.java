@@ -86,8 +86,8 @@ public final class FrameworkCheck implements AuditCheckContract {
             // return UNKNOWN.
             pv0 mixedMatch = policyLinePattern.d(StringsKt.trimEnd((String) success.value, new char[]{'\n', '\r'}));
             if (mixedMatch != null) {
-                String lsposedFlag = (String) ((ov0) mixedMatch.a()).get(1);
-                String vectorFlag = (String) ((ov0) mixedMatch.a()).get(2);
+                String lsposedFlag = mixedMatch.a().get(1);
+                String vectorFlag = mixedMatch.a().get(2);
                 List mixedEvidence = CollectionsKt.listOf(new Evidence("LSPosed", Intrinsics.areEqual(lsposedFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Vector", Intrinsics.areEqual(vectorFlag, "true") ? "configured as enabled" : "configured as disabled", success.origin, null, false, null, null, 120), new Evidence("Module scopes", null, success.origin, "Reader did not return the shared configuration", false, null, null, 112));
                 return new CheckOutcome(unknownStatus, "Could not read the shared module list", mixedEvidence, null);
             }
@@ -103,8 +103,8 @@ public final class FrameworkCheck implements AuditCheckContract {
             // marker is present.
             String frameworkEntry = frameworkLine.startsWith("framework=") ? frameworkLine : null;
             pv0 sharedMatch = policyLinePattern.d(frameworkLine);
-            boolean lsposedEnabled = Intrinsics.areEqual(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(1) : null, "true");
-            boolean vectorEnabled = Intrinsics.areEqual(sharedMatch != null ? (String) ((ov0) sharedMatch.a()).get(2) : null, "true");
+            boolean lsposedEnabled = Intrinsics.areEqual(sharedMatch != null ? sharedMatch.a().get(1) : null, "true");
+            boolean vectorEnabled = Intrinsics.areEqual(sharedMatch != null ? sharedMatch.a().get(2) : null, "true");
             String framework = frameworkEntry != null ? StringsKt.removePrefix(frameworkEntry, "framework=") : "LSPosed";
             // Allowed policy values depend on the layout. Shared: LSPosed enabled needs
             // allowed/denied/unknown, only Vector enabled needs not-applicable, neither needs

@@ -8,7 +8,7 @@ public final class GlobalSnapshot extends lz0 {
    @Override
    public final lz0 C(xc0 readObserver, xc0 writeObserver) {
       o8 observers = new o8(readObserver, writeObserver, (byte)8);
-      return (lz0)(fs1)ms1.b(new ee0(observers, (byte)1));
+      return (lz0)ms1.b(new ee0(observers, (byte)1));
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class GlobalSnapshot extends lz0 {
    @Override
    public final fs1 u(xc0 readObserver) {
       ie0 observer = new ie0(readObserver, (byte)0);
-      return (be1)(fs1)ms1.b(new ee0(observer, (byte)1));
+      return (be1)ms1.b(new ee0(observer, (byte)1));
    }
 
    @Override

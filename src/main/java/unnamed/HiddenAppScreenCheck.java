@@ -271,9 +271,9 @@ public final class HiddenAppScreenCheck implements ResultProducer {
                                                     parsed = new ParseFailure("an unexpected line: ".concat(TextUtils.truncate(line, 120)));
                                                     break parse;
                                                 }
-                                                String packageName = (String) ((MatchGroups) match.groupValues()).get(1);
-                                                String countText = (String) ((MatchGroups) match.groupValues()).get(2);
-                                                String timeText = (String) ((MatchGroups) match.groupValues()).get(3);
+                                                String packageName = (String) match.groupValues().get(1);
+                                                String countText = (String) match.groupValues().get(2);
+                                                String timeText = (String) match.groupValues().get(3);
                                                 Integer count = IntegerParser.parseIntOrNull(countText);
                                                 if (count == null) {
                                                     parsed = new ParseFailure("an unexpected count: ".concat(TextUtils.truncate(line, 120)));
@@ -376,9 +376,9 @@ public final class HiddenAppScreenCheck implements ResultProducer {
                                 String detail = shows == 1 ? "showed a screen once, ".concat(when)
                                         : "showed screens " + shows + " times, most recently " + when;
                                 evidence.add(sighting.asEvidence("Showed a screen", read.source, detail,
-                                        ((List) grades.critical).contains(sighting), sighting.origin(), true));
+                                        grades.critical.contains(sighting), sighting.origin(), true));
                             }
-                            ArrayList graded = (ArrayList) grades.flagged;
+                            ArrayList graded = grades.flagged;
                             // Sightings with history can still all grade out, in which case the
                             // check passes with the summary from grades.summary.
                             if (graded.isEmpty()) {

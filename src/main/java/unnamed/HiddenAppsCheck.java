@@ -133,8 +133,8 @@ public final class HiddenAppsCheck implements ResultProducer {
       // The partition yields the hiding apps (apps), the ones that fail the check (failing) and
       // the ones to highlight.
       AppPartition infoReader = AppPartitioner.partition(scancontext, arraylist2);
-      List list1 = (List) infoReader.apps;
-      ArrayList arraylist3 = (ArrayList) infoReader.failing;
+      List list1 = infoReader.apps;
+      ArrayList arraylist3 = infoReader.failing;
 
       // Disabled apps are not inspected; the chip says how many were left out.
       String chip = arraylist1.isEmpty()
@@ -333,7 +333,7 @@ public final class HiddenAppsCheck implements ResultProducer {
         appSighting.getClass();
 
         arraylist7.add(
-            appSighting.toFinding("Hiding", evidencesource, segment, ((List) infoReader.highlighted).contains(appSighting), appSighting.isAboveNotice(), true)
+            appSighting.toFinding("Hiding", evidencesource, segment, infoReader.highlighted.contains(appSighting), appSighting.isAboveNotice(), true)
         );
       }
       Launcher.addAllTo(arraylist7, arraylist4);

@@ -192,9 +192,9 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                                         current = null;
                                         continue;
                                     }
-                                    String userIdText = (String) ((MatchGroups) match.groups()).get(1);
-                                    String packageName = (String) ((MatchGroups) match.groups()).get(2);
-                                    String process = (String) ((MatchGroups) match.groups()).get(3);
+                                    String userIdText = (String) match.groups().get(1);
+                                    String packageName = (String) match.groups().get(2);
+                                    String process = (String) match.groups().get(3);
                                     // Group 1 must be decimal digits within int range, or parseInt
                                     // throws NumberFormatException.
                                     int parsedUserId = Integer.parseInt(userIdText);
@@ -215,7 +215,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                                                 PatternMatch match = ServiceDumpPatterns.find(foregroundPattern, line);
                                                 current = ServiceRecord.copy(
                                                     current,
-                                                    Compare.sameText(((MatchGroups) match.groups()).get(1), "true"),
+                                                    Compare.sameText(match.groups().get(1), "true"),
                                                     false,
                                                     23
                                                 );
@@ -231,7 +231,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                                                 current = ServiceRecord.copy(
                                                     current,
                                                     false,
-                                                    Compare.sameText(((MatchGroups) match.groups()).get(1), "true"),
+                                                    Compare.sameText(match.groups().get(1), "true"),
                                                     15
                                                 );
                                             }
@@ -359,7 +359,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                         AppSighting element = (AppSighting) seededIterator.next();
                         // A null list counts as empty, so a dump that was not read adds no
                         // evidence rather than an error for each app.
-                        Iterable serviceIterable = serviceList != null ? (ArrayList) serviceList.items : null;
+                        Iterable serviceIterable = serviceList != null ? serviceList.items : null;
                         Iterable emptyItems = EmptyList.ITEMS;
                         if (serviceIterable == null) {
                             serviceIterable = emptyItems;
@@ -392,7 +392,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                         // App-op events of this app within the lookback window
                         ArrayList opEvents = new ArrayList();
 
-                        Iterable opIterable = appOpList != null ? (ArrayList) appOpList.items : null;
+                        Iterable opIterable = appOpList != null ? appOpList.items : null;
                         if (opIterable == null) {
                             opIterable = emptyItems;
                         }
@@ -523,7 +523,7 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                             }
                             EvidenceSource evidenceSource;
                             if (evidenceList == null || (evidenceSource = (EvidenceSource) evidenceList.source) == null) {
-                                evidenceSource = (EvidenceSource) launcher.source;
+                                evidenceSource = launcher.source;
                             }
                             String detail = CollectionOps.joinToString(reasons, ", ", null, null, null, 62);
                             finding = new PendingFinding(element, evidenceSource, detail);
@@ -552,13 +552,13 @@ public final class HiddenBackgroundAppsCheck implements ResultProducer {
                             "Runs in the background",
                             findingSource,
                             detail,
-                            ((List) summary.flaggedApps).contains(sighting),
+                            summary.flaggedApps.contains(sighting),
                             sighting.findingLevel(),
                             true
                         ));
                     }
                     Lists.appendAll(findingItems, items);
-                    ArrayList reportedApps = (ArrayList) summary.reportedApps;
+                    ArrayList reportedApps = summary.reportedApps;
                     // Findings that are not reported still appear as items, but the status is left
                     // to the branches below.
                     if (!reportedApps.isEmpty()) {

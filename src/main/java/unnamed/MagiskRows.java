@@ -13,7 +13,7 @@ final class MagiskRows {
     /** Each non-blank line's columns, or null when a line is not in that shape. */
     static java.util.ArrayList parse(String text) {
         java.util.ArrayList rows = new java.util.ArrayList();
-        for (String line : (List<String>) StringsKt.lines(text)) {
+        for (String line : StringsKt.lines(text)) {
             String trimmed = StringsKt.trim(line).toString();
             if (trimmed.isEmpty()) {
                 continue;

@@ -207,7 +207,7 @@ public final class MultiParagraph {
                 lineEnd = layout.getEllipsisStart(localLine) + lineStart;
             } else {
                 ParagraphIntrinsicsImpl paragraphIntrinsics = androidParagraph.getIntrinsics();
-                Layout layout2 = (Layout) paragraphIntrinsics.text;
+                Layout layout2 = paragraphIntrinsics.text;
                 lineEnd = paragraphIntrinsics.mapOffset(layout2.getLineEnd(localLine), layout2.getLineStart(localLine));
             }
         } else {

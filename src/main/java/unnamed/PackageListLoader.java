@@ -164,7 +164,7 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
                         for (Object entry : packages) {
                             PackageInfo info = (PackageInfo) entry;
                             // The app's own package is left out of the scan.
-                            if (!Compare.same(info.packageName, (String) inspector.ownPackageName)) {
+                            if (!Compare.same(info.packageName, inspector.ownPackageName)) {
                                 ApplicationInfo applicationInfo = info.applicationInfo;
                                 // Skip system apps (ApplicationInfo.FLAG_SYSTEM)
                                 if (((applicationInfo != null ? applicationInfo.flags : 0) & 1) == 0) {
@@ -227,7 +227,7 @@ public final class PackageListLoader extends CoroutineLambdaBase implements Bina
                         // mode, and the ping returns normally.
                         if (BinderService.isAvailable() && !BinderService.legacyMode) {
                             try {
-                                ((RemoteService) BinderService.service()).ping();
+                                BinderService.service().ping();
                             } catch (RemoteException e) {
                                 // Wrapping the RemoteException lets the outer catch turn a failed
                                 // ping into false, along with any RuntimeException from

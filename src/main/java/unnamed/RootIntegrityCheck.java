@@ -550,7 +550,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                         // reply is treated as unrecognized.
                         pv0 match = PolicyInventory.ROOT_CONTEXT.d(rootContext);
                         if (match != null) {
-                           String rootShellDomain = (String) ((ov0) match.a()).get(1);
+                           String rootShellDomain = match.a().get(1);
                            if (rootShellDomain != null) {
                               Iterable domainLines = CollectionsKt.dropLast(CollectionsKt.drop(lines, 3), 1);
                               ArrayList domains = new ArrayList<>(uo.q0(domainLines));
@@ -709,7 +709,7 @@ public final class RootIntegrityCheck implements ResultProducer {
          CheckSuccess success = (CheckSuccess) listing;
          String output = (String) success.value;
          ArrayList files = new ArrayList<>();
-         for (String line : (List<String>) StringsKt.lines(output)) {
+         for (String line : StringsKt.lines(output)) {
             if (StringsKt.isBlank(line)) {
                continue;
             }
@@ -720,12 +720,12 @@ public final class RootIntegrityCheck implements ResultProducer {
                files = null;
                break;
             }
-            boolean directory = Intrinsics.areEqual(((ov0) match.a()).get(1), "D");
-            String mode = (String) ((ov0) match.a()).get(2);
-            String owner = (String) ((ov0) match.a()).get(3);
-            long size = Long.parseLong((String) ((ov0) match.a()).get(4));
-            long mtime = Long.parseLong((String) ((ov0) match.a()).get(5));
-            String name = (String) ((ov0) match.a()).get(6);
+            boolean directory = Intrinsics.areEqual(match.a().get(1), "D");
+            String mode = match.a().get(2);
+            String owner = match.a().get(3);
+            long size = Long.parseLong(match.a().get(4));
+            long mtime = Long.parseLong(match.a().get(5));
+            String name = match.a().get(6);
             files.add(new StagedFile(directory, mode, owner, size, mtime, name));
          }
          if (files == null) {
@@ -1157,7 +1157,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                   CheckSuccess success = (CheckSuccess) listing;
                   String output = (String) success.value;
                   ArrayList entries = new ArrayList<>();
-                  for (String line : (List<String>) StringsKt.lines(output)) {
+                  for (String line : StringsKt.lines(output)) {
                      if (StringsKt.isBlank(line)) {
                         continue;
                      }
@@ -1167,10 +1167,10 @@ public final class RootIntegrityCheck implements ResultProducer {
                         entries = null;
                         break;
                      }
-                     boolean directory = Intrinsics.areEqual(((ov0) match.a()).get(1), "D");
-                     String mode = (String) ((ov0) match.a()).get(2);
-                     String owner = (String) ((ov0) match.a()).get(3);
-                     String path = (String) ((ov0) match.a()).get(4);
+                     boolean directory = Intrinsics.areEqual(match.a().get(1), "D");
+                     String mode = match.a().get(2);
+                     String owner = match.a().get(3);
+                     String path = match.a().get(4);
                      entries.add(new BootScript(directory, mode, owner, path));
                   }
                   if (entries == null) {

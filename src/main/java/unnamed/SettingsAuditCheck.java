@@ -679,7 +679,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                         }
                                         pv0 match = (pv0) single;
                                         if (match != null) {
-                                            String value = (String) ((ov0) match.a()).get(1);
+                                            String value = match.a().get(1);
                                             autoJoin = value != null ? StringsKt.toBooleanStrictOrNull(value) : null;
                                         } else {
                                             autoJoin = null;
@@ -1225,7 +1225,7 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                     spellCheckerFlatComponentName = null;
                 }
                 if (spellCheckerFlatComponentName != null) {
-                    CheckResult isInstalled = (CheckResult) ((PackageResolver) this.tertiary).serviceAvailable(spellCheckerFlatComponentName);
+                    CheckResult isInstalled = ((PackageResolver) this.tertiary).serviceAvailable(spellCheckerFlatComponentName);
                     List info = CollectionsKt.plus(result, ResultLabels.row(isInstalled, "Selected service available", new ByteSelector((byte) 5)));
                     // The selected service must be reported available as true; otherwise the
                     // checker is not named.
@@ -1585,10 +1585,10 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     }
                                     ProbeLabel source = (ProbeLabel) inventory.source;
                                     String joined = CollectionsKt.joinToString(traitLabels, ", ", "", "", -1, "...", null);
-                                    rows.add(record.row("Runs in the background", source, joined, ((List) split.trusted).contains(record), record.countsAsFinding(),
+                                    rows.add(record.row("Runs in the background", source, joined, split.trusted.contains(record), record.countsAsFinding(),
                                             true));
                                 }
-                                ArrayList counted = (ArrayList) split.counted;
+                                ArrayList counted = split.counted;
                                 // Only records counted by AppFindings.split can fail the check;
                                 // the others are listed without counting.
                                 if (counted.isEmpty()) {
@@ -1675,8 +1675,8 @@ public final class SettingsAuditCheck implements AuditCheckContract {
                                     // twice makes the whole block an error.
                                     pv0 match = HotspotParser.fieldPattern.d(line);
                                     if (match != null) {
-                                        String key = (String) ((ov0) match.a()).get(1);
-                                        if (fields.put(key, StringsKt.trim((String) ((ov0) match.a()).get(2)).toString()) != null) {
+                                        String key = match.a().get(1);
+                                        if (fields.put(key, StringsKt.trim(match.a().get(2)).toString()) != null) {
                                             parsed = new HotspotParseError(Strings.join3("the hotspot's ", key, " appears twice"));
                                             break parse;
                                         }

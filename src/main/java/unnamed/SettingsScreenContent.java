@@ -170,7 +170,7 @@ public final class SettingsScreenContent implements TriFunction {
                     CheckDefinition check = (CheckDefinition) destination;
                     String checkId = check.id;
                     // Null when this check has no outcome yet, and passed on as is.
-                    CheckOutcome outcome = (CheckOutcome) context.outcomes.get(checkId);
+                    CheckOutcome outcome = context.outcomes.get(checkId);
                     boolean settingsChanged = composer.changed(viewModel);
                     Object settingsRef = composer.rememberedValue();
                     if (settingsChanged || settingsRef == empty) {

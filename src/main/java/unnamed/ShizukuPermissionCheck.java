@@ -117,7 +117,7 @@ public final class ShizukuPermissionCheck implements ResultProducer {
             items.add(map == null ? ItemFactory.describe(appsResult, "Shizuku app") : (map.containsKey(SHIZUKU_PACKAGE)) ? new CheckItem("Shizuku app", appStore.labelOf(SHIZUKU_PACKAGE).concat(" (moe.shizuku.privileged.api)"), appsResult.getSource(), null, false, SHIZUKU_PACKAGE, null, 88) : new CheckItem("Shizuku app", "not installed", appsResult.getSource(), null, false, null, null, 120));
             items.add(ItemFactory.describeWith(uidResult, "Shizuku runs as", new ValueConverter((byte) 7)));
 
-            for (LabelPair entry : (List<LabelPair>) sortedWith) {
+            for (LabelPair entry : sortedWith) {
                 items.add(entry.toItem("Shizuku access", checkSuccess2.source, true, list2.contains(entry)));
             }
             // A "none" row is added so the access section always has a row even when no app holds
@@ -154,7 +154,7 @@ public final class ShizukuPermissionCheck implements ResultProducer {
         items.add(map == null ? ItemFactory.describe(appsResult, "Shizuku app") : (map.containsKey(SHIZUKU_PACKAGE)) ? new CheckItem("Shizuku app", appStore.labelOf(SHIZUKU_PACKAGE).concat(" (moe.shizuku.privileged.api)"), appsResult.getSource(), null, false, SHIZUKU_PACKAGE, null, 88) : new CheckItem("Shizuku app", "not installed", appsResult.getSource(), null, false, null, null, 120));
         items.add(ItemFactory.describeWith(uidResult, "Shizuku runs as", new ValueConverter((byte) 7)));
 
-        for (LabelPair entry : (List<LabelPair>) sortedWith) {
+        for (LabelPair entry : sortedWith) {
             items.add(entry.toItem("Shizuku access", checkSuccess2.source, true, list2.contains(entry)));
         }
         if (sortedWith.isEmpty()) {

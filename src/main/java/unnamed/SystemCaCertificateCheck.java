@@ -98,7 +98,7 @@ public final class SystemCaCertificateCheck implements AuditCheckContract {
         String subject = certificate.subject;
         RegexMatch commonNameMatch = RegexPattern.match(commonNamePattern, subject);
         if (commonNameMatch != null) {
-            MatchGroups matchGroups = (MatchGroups) commonNameMatch.groups();
+            MatchGroups matchGroups = commonNameMatch.groups();
             String commonName = (String) matchGroups.get(1);
             if (commonName != null) {
                 return commonName;

@@ -184,7 +184,7 @@ public final class DroynisActivity extends ComponentActivity implements Owner {
         ArrayList<String> available = new ArrayList<>();
         for (String action : candidates) {
             if (SettingsFilter.isAvailable(action, sdk)) {
-                String feature = (String) SettingsFilter.requiredFeatures.get(action);
+                String feature = SettingsFilter.requiredFeatures.get(action);
                 // Actions that need a system feature the device lacks are dropped.
                 if (feature != null && !getPackageManager().hasSystemFeature(feature)) {
                     continue;
