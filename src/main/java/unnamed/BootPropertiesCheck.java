@@ -158,8 +158,7 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             // Splits the trimmed line on runs of whitespace and drops empty tokens, so an empty
             // line gives an empty map.
             String string = TextUtils.trim(input).toString();
-            Pattern compile = Pattern.compile("\\s+");
-            Pattern pattern = compile;
+            Pattern pattern = Pattern.compile("\\s+");
             Matcher matcher = pattern.matcher(string);
             Iterable pair;
             if (!matcher.find()) {
@@ -308,12 +307,11 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             pairValues[1] = new PairValue("flash.locked", new PairValue(str5, SetFactory.setOf("0", "1")));
             pairValues[2] = new PairValue("vbmeta.device_state", new PairValue(deviceState, SetFactory.setOf("locked", "unlocked")));
             Map expectedProps = CollectionCapacity.mapOf(pairValues);
-            Map e3 = propertiesMap;
             ArrayList arrayList5 = new ArrayList();
             for (Map.Entry entry : (Set<Map.Entry>) expectedProps.entrySet()) {
                 String key = (String) entry.getKey();
                 PairValue expected = (PairValue) entry.getValue();
-                String str19 = (String) e3.get("ro.boot." + key);
+                String str19 = (String) propertiesMap.get("ro.boot." + key);
                 String actual;
                 if (str19 != null) {
                     String str17 = TextUtils.trim(str19).toString();
@@ -361,9 +359,8 @@ public final class BootPropertiesCheck implements AuditCheckContract {
                     arrayList7.add(next2);
                 }
             }
-            ArrayList arrayList8 = arrayList7;
-            if (!arrayList8.isEmpty()) {
-                return new CheckOutcome(OutcomeStatus.FAIL, "Boot properties disagree with Android Keystore: ".concat(ListUtils.joinToString(arrayList8, ", ", null, null, new ActionDispatcher((byte) 15), 30)), arrayList9, null);
+            if (!arrayList7.isEmpty()) {
+                return new CheckOutcome(OutcomeStatus.FAIL, "Boot properties disagree with Android Keystore: ".concat(ListUtils.joinToString(arrayList7, ", ", null, null, new ActionDispatcher((byte) 15), 30)), arrayList9, null);
             }
             // A pass needs the verified boot state and at least one lock property.
             boolean hasVerifiedBootState = false;
@@ -400,9 +397,8 @@ public final class BootPropertiesCheck implements AuditCheckContract {
             // "androidboot.flash.locked".
             arrayList10.add(comparison.toEvidence(checkResult.getLabel(), "androidboot." + comparison.key));
         }
-        ArrayList arrayList11 = arrayList3;
         ArrayList arrayList12 = new ArrayList();
-        Iterator it7 = arrayList11.iterator();
+        Iterator it7 = arrayList3.iterator();
         while (it7.hasNext()) {
             Object next4 = it7.next();
             PropertyComparison comparison = (PropertyComparison) next4;
@@ -411,12 +407,11 @@ public final class BootPropertiesCheck implements AuditCheckContract {
                 arrayList12.add(next4);
             }
         }
-        ArrayList arrayList13 = arrayList12;
         // Passes when every key present on both sides agrees. Unlike the Keystore path, a single
         // matching key is enough here.
-        if (arrayList13.isEmpty()) {
+        if (arrayList12.isEmpty()) {
             return new CheckOutcome(OutcomeStatus.PASS, "Boot properties match the kernel command line", arrayList10, null);
         }
-        return new CheckOutcome(OutcomeStatus.FAIL, "Boot properties disagree with the kernel: ".concat(ListUtils.joinToString(arrayList13, ", ", null, null, new ActionDispatcher((byte) 14), 30)), arrayList10, null);
+        return new CheckOutcome(OutcomeStatus.FAIL, "Boot properties disagree with the kernel: ".concat(ListUtils.joinToString(arrayList12, ", ", null, null, new ActionDispatcher((byte) 14), 30)), arrayList10, null);
     }
 }

@@ -99,9 +99,8 @@ public final class DebugSignedAppsCheck implements ResultProducer {
                String disabledNote = disabledApps.isEmpty() ? null : Formatting.formatPlural("disabled app", disabledApps.size()).concat(" included");
                ArrayList evidence = ListFactory.arrayListOf(new CheckItem[]{new CheckItem("User apps inspected",
                      String.valueOf(matched.size()), evidenceSource, disabledNote, false, null, null, 112)});
-               ArrayList inspected = matched;
                ArrayList debugHits = new ArrayList<>();
-               int count = inspected.size();
+               int count = matched.size();
                int index = 0;
                SignerKind kind;
                while (true) {
@@ -111,7 +110,7 @@ public final class DebugSignedAppsCheck implements ResultProducer {
                   if (index >= count) {
                      break;
                   }
-                  AppSighting app = (AppSighting) inspected.get(index);
+                  AppSighting app = (AppSighting) matched.get(index);
                   index++;
                   ArrayList signatures = app.footprint.signatures;
                   ArrayList certificates = new ArrayList<>(CollectionSizes.sizeOrDefault(signatures));

@@ -130,8 +130,7 @@ DensityProvider {
      * so a slow or failing keystore blocks every caller until it returns.
      */
     public static CheckResult getKeyAttestation() {
-        Object object = lock;
-        synchronized (object) {
+        synchronized (lock) {
             CheckResult checkResult = cachedResult;
             if (checkResult == null) {
                 CheckResult checkResult2 = attestKeystore(false);

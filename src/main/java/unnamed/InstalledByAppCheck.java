@@ -57,14 +57,13 @@ public final class InstalledByAppCheck implements AuditCheckContract {
             Object element = iterator.next();
             packageTable.put(((InstalledApp) element).packageName, element);
         }
-        List withInstall = new ArrayList();
+        List userApps = new ArrayList();
         for (InstalledApp element : (Iterable<InstalledApp>) allApps) {
             // Only enabled non-system apps are inspected.
             if (!element.system && element.enabled) {
-                withInstall.add(element);
+                userApps.add(element);
             }
         }
-        List userApps = withInstall;
         int skippedDisabled = 0;
         // Counts disabled user apps for the note. An empty collection skips the loop.
         if (!(allApps instanceof Collection && ((Collection) allApps).isEmpty())) {

@@ -65,10 +65,9 @@ public final class ScanSummaryCard implements TernaryFunction {
              // True when any filter narrows the list: a filter other than ALL, or a category or
              // status being set.
              boolean hasFacets = (filter != CheckFilter.ALL || leading != null || trailing != null);
-             List findings = items;
              // Each branch uses its own group key, so switching between the empty and non-empty
              // titles replaces the group.
-             if (findings.isEmpty()) {
+             if (items.isEmpty()) {
                  string = Strings.groupedString(composer, -1965601768, R.string.report_summary_clean_title, composer, false);
              } else {
                  composer.startReplaceGroup(-1965503033);
@@ -81,20 +80,16 @@ public final class ScanSummaryCard implements TernaryFunction {
              // The click action is rebuilt only when one of the four callbacks changed or nothing
              // is remembered yet. Otherwise the remembered instance is reused.
              boolean invalid = composer.changed(onPrimary);
-             Consumer1 consumer1 = onSecondary;
-             invalid |= composer.changed(consumer1);
-             Consumer1 consumer12 = onTertiary;
-             invalid |= composer.changed(consumer12);
-             Consumer1 consumer13 = onQuaternary;
-             Consumer1 onClick = consumer13;
-             invalid |= composer.changed(consumer13);
+             invalid |= composer.changed(onSecondary);
+             invalid |= composer.changed(onTertiary);
+             invalid |= composer.changed(onQuaternary);
              Object value = composer.rememberedValue();
              if (invalid || value == Empty.value) {
-                 CallbackAction action = new CallbackAction(onPrimary, consumer1, consumer12, onClick, (byte) 1);
+                 CallbackAction action = new CallbackAction(onPrimary, onSecondary, onTertiary, onQuaternary, (byte) 1);
                  composer.updateRememberedValue(action);
                  value = action;
              }
-             ListFactory.button((Action) value, null, false, null, null, null, null, ColorUtils2.composableLambda(432865087, new SummaryContent(findings, hasFacets, (byte) 2), composer), composer, 805306368, 510);
+             ListFactory.button((Action) value, null, false, null, null, null, null, ColorUtils2.composableLambda(432865087, new SummaryContent(items, hasFacets, (byte) 2), composer), composer, 805306368, 510);
              composer.end(true);
          } else {
              // Skipping keeps the previously emitted content.

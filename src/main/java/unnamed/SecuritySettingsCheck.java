@@ -340,7 +340,6 @@ public final class SecuritySettingsCheck implements ResultProducer {
                             String str2 = holder2.source.description + (trustedProvider ? "; trusted by you, not counted" : downloadedApp2 ? "" : "; not counted");
                             newEvidence.add(new CheckItem(label, str, evidenceSource, str2, false, holder2.app.packageName, PhraseFormatter.highlight(downloadedApp2, trustedProvider), 16));
                         }
-                        List initialList = newEvidence;
                         // True exactly when at least one listed provider came with the phone,
                         // because enabled holds all the others.
                         boolean hasStaleProvider = holders.size() > enabled.size();
@@ -353,7 +352,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                             while (trustedIterator.hasNext()) {
                                 trustedNames.add(((ProviderEntry) trustedIterator.next()).app.label);
                             }
-                            app4 = new Outcome(CheckStatus.PASS, PhraseFormatter.joinPhrase("provide passkeys and passwords", trustedNames, null, trustSuffix, 4), initialList, null);
+                            app4 = new Outcome(CheckStatus.PASS, PhraseFormatter.joinPhrase("provide passkeys and passwords", trustedNames, null, trustSuffix, 4), newEvidence, null);
                         } else if (untrusted.isEmpty()) {
                             List fromPhone = new ArrayList(uo.q0(holders));
                             Iterator phoneIterator = holders.iterator();
@@ -362,7 +361,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
                                 fromPhone.add(inventory.app.label);
                             }
 
-                            app4 = new Outcome(CheckStatus.PASS, "Only providers that came with the phone are turned on: " + Formatting.formatListWithOverflow(2, fromPhone), initialList, null);
+                            app4 = new Outcome(CheckStatus.PASS, "Only providers that came with the phone are turned on: " + Formatting.formatListWithOverflow(2, fromPhone), newEvidence, null);
                         } else {
                             List download = new ArrayList();
                             Iterator untrustedFilter = untrusted.iterator();
@@ -380,7 +379,6 @@ public final class SecuritySettingsCheck implements ResultProducer {
                                 ProviderEntry sideloaded = (ProviderEntry) downloadIterator.next();
                                 fromStore.add(sideloaded.app.label);
                             }
-                            List downloadProviders = fromStore;
                             int untrustedCount = untrusted.size();
                             String untrustedNoun = Formatting.formatPlural("app", untrustedCount);
                             // The verb agrees with the count: one untrusted provider "provides",
@@ -395,7 +393,7 @@ public final class SecuritySettingsCheck implements ResultProducer {
 
                             // The severity is raised to WARNING only when at least one untrusted
                             // provider was sideloaded. Otherwise null is passed.
-                            return new Outcome(CheckStatus.FAIL, untrustedNoun + " " + verb + " passkeys and passwords: " + Formatting.formatListWithOverflow(2, untrustedNames) + (downloadProviders.isEmpty() ? "" : "; " + Formatting.formatListWithOverflow(2, downloadProviders) + " " + (downloadProviders.size() == 1 ? "comes" : "come") + " from outside an app store"), initialList, downloadProviders.isEmpty() ? null : Severity.WARNING);
+                            return new Outcome(CheckStatus.FAIL, untrustedNoun + " " + verb + " passkeys and passwords: " + Formatting.formatListWithOverflow(2, untrustedNames) + (fromStore.isEmpty() ? "" : "; " + Formatting.formatListWithOverflow(2, fromStore) + " " + (fromStore.size() == 1 ? "comes" : "come") + " from outside an app store"), newEvidence, fromStore.isEmpty() ? null : Severity.WARNING);
                         }
                     }
                 } else if (value4 instanceof Unavailable) {

@@ -8,11 +8,10 @@ public abstract class ThreadScopedProvider {
      * same instance.
      */
     public static ThreadState current() {
-        ThreadLocal local = threadLocal;
-        ThreadState threadState = (ThreadState) local.get();
+        ThreadState threadState = (ThreadState) threadLocal.get();
         if (threadState == null) {
             threadState = new ThreadHolder(Thread.currentThread());
-            local.set(threadState);
+            threadLocal.set(threadState);
         }
         return threadState;
     }
