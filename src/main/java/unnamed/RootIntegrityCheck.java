@@ -1222,7 +1222,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      if (!script.isUnsafe()) {
                         String path = script.path;
                         String folderPath = "";
-                        int slash = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
+                        int slash = path.lastIndexOf('/');
                         if (slash != -1) {
                            folderPath = path.substring(0, slash);
                         }
@@ -1242,7 +1242,7 @@ public final class RootIntegrityCheck implements ResultProducer {
                      rowIndex++;
                      BootScript script = (BootScript) element;
                      String path = script.path;
-                     int slash = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
+                     int slash = path.lastIndexOf('/');
                      // This repeats the folder lookup above so the row can name the unsafe folder.
                      // A safe or unlisted folder gives no folder note.
                      BootScript folder = (BootScript) foldersByPath.get(slash == -1 ? "" : path.substring(0, slash));

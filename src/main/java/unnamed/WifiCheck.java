@@ -307,7 +307,7 @@ public final class WifiCheck implements ResultProducer {
                                 // Connection lines are picked from the whole output, not just the
                                 // saved-network section. A line counts only when the SSID marker
                                 // is found and the text before it passes StringsKt.isBlank.
-                                int ssidAt = StringsKt.indexOf(line, "mWifiInfo SSID: ", 0, false);
+                                int ssidAt = line.indexOf("mWifiInfo SSID: ");
                                 if (ssidAt >= 0 && StringsKt.isBlank(line.substring(0, ssidAt))) {
                                     String infoLine = line.substring(ssidAt);
                                     pv0 addresses = Pattern2.match(ConfigStrings.addressPattern, infoLine);
