@@ -205,7 +205,7 @@ class SettingsResolver : dd1 {
                     return value
                 }
             }
-            val loaded = loader.invoke() as f61
+            val loaded = loader() as f61
             // Only e61 results are cached, so failed reads are retried on every call.
             if (loaded is e61) {
                 delegate = Pair(nanoTime, loaded)
