@@ -32,7 +32,7 @@ public final class CanvasDrawOp implements Consumer1 {
     }
 
     @Override
-    public final Object draw(Object receiver) {
+    public final Object invoke(Object receiver) {
         VoidResult unit = VoidResult.instance;
         switch(this.opType) {
         case 0: {

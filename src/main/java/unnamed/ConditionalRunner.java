@@ -18,7 +18,7 @@ public final class ConditionalRunner implements Consumer1 {
     }
 
     @Override
-    public final Object run(Object obj) {
+    public final Object invoke(Object obj) {
         DrawContext drawScope = (DrawContext) obj;
         // The content is drawn before the condition is read, so it still appears when the block is
         // skipped.

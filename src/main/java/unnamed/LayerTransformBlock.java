@@ -20,7 +20,7 @@ public final class LayerTransformBlock extends ArityLambda implements Consumer1 
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         float alphaFactor;
         GraphicsLayerState graphicsLayerState = (GraphicsLayerState) obj;
         // The field named scale supplies the base alpha. A null source gives a base of 1.

@@ -17,7 +17,7 @@ public final class PipelineStep implements Consumer1 {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a boxed Long and producer.state a PipelineState, or the casts
         // throw; every run returns the unit instance.
         long l = (long) obj;

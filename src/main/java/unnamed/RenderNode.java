@@ -64,14 +64,14 @@ public final class RenderNode {
 
     /**
      * Does work only while dirty, and always clears dirty afterwards. With clipping off and
-     * rotationX not above zero, the layer gets no outline at all.
+     * shadow elevation not above zero, the layer gets no outline at all.
      */
     public final void updateOutline() {
         if (this.dirty) {
             boolean clip = this.clipEnabled;
             Outline layerOutline = null;
             LayerNode layer = this.graphicsLayer;
-            if (!clip && !(layer.getRotationX() > 0.0F)) {
+            if (!clip && !(layer.getShadowElevation() > 0.0F)) {
                 layer.setClip(false);
                 layer.setOutline(null, 0L);
             } else {

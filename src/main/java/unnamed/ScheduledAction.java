@@ -8,8 +8,8 @@ public final class ScheduledAction extends DelayedTask {
     public final EventLoopBase target;
 
     public ScheduledAction(EventLoopBase eventLoop, long time, ResumableContinuation continuation) {
-        this.target = eventLoop;
         super(time);
+        this.target = eventLoop;
         this.callback = continuation;
     }
 

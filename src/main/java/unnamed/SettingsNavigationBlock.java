@@ -25,7 +25,7 @@ public final class SettingsNavigationBlock implements Consumer1 {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutNodeScope layoutNodeScope = (LayoutNodeScope) obj;
         Action aboutAction = this.aboutContent;
         layoutNodeScope.getClass();
